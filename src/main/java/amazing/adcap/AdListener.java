@@ -1,0 +1,18 @@
+package amazing.adcap;
+
+public interface AdListener {
+
+    void onAdReady();
+    void onAdClicked();
+    void onAdClosed();
+    void onAdShow();
+
+    final class Helper {
+
+        public static void check(AdListener l) {
+            amazing.pe.j.e(l, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+}

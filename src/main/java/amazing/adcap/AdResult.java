@@ -1,0 +1,3 @@
+package amazing.adcap;
+
+public interface AdResult {}

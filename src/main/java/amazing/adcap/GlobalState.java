@@ -1,0 +1,114 @@
+package amazing.adcap;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.applovin.adview.AppLovinFullscreenActivity;
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.bytedance.applog.AppLog;
+import com.google.android.gms.ads.AdActivity;
+
+import amazing.analytics.Analytics;
+import amazing.cache2.PageCache;
+import amazing.cache2.PageParser;
+import amazing.cache2.StatsCache;
+import amazing.cache2.StatsParser;
+import amazing.codec.ByteStrings;
+import amazing.config.ThresholdReporter;
+import amazing.impression.ImpressionTracker;
+
+public final class GlobalState {
+    private static Context appContext;
+    private static boolean initialized;
+    private static boolean enabled = true;
+    private static long userId;
+    private static ProgressListener listener;
+    private static final amazing.de.f observer$delegate = amazing.de.g.a(ObserverFactory.INSTANCE);
+
+    private static void initTrackers() {
+        PageCache.loadIndex(PageParser.parseIndex(AdDataStore.getPrimaryId()));
+        StatsCache.loadIndex(StatsParser.parseStatsIndex(AdDataStore.getSecondaryId()));
+        ImpressionTracker.init();
+        ThresholdReporter.init();
+    }
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public static ProgressListener getListener() {
+        return listener;
+    }
+
+    private static SsidObserver getObserver() {
+        return (SsidObserver) observer$delegate.getValue();
+    }
+
+    // Read once from the key-value store; 0 means it has not been loaded yet.
+    public static long getUserId() {
+        if (userId == 0L) {
+            userId = KeyValueStore.getLong(ByteStrings.decode(new byte[]{},
+                    new byte[]{}));
+        }
+        return userId;
+    }
+
+    public static boolean isEnabled() {
+        return enabled;
+    }
+
+    public static boolean isInitialized() {
+        return initialized;
+    }
+
+    private static void initAppLovin(Context context) {
+        AppLovinSdk instance = AppLovinSdk.getInstance(context);
+        instance.setMediationProvider(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        AppLovinSdk.initializeSdk(context, configuration -> onSdkInitialized(configuration));
+    }
+
+    private static void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+        Analytics.sendEvent(ByteStrings.decode(new byte[]{},
+                new byte[]{}), JsonAttributeSetter.INSTANCE);
+    }
+
+    public static void init(Context context) {
+        amazing.pe.j.e(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        appContext = context.getApplicationContext();
+        initialized = true;
+        initTrackers();
+        syncUserIdentifier();
+        initAppLovin(context);
+    }
+
+    public static boolean isFullscreenAd(Activity activity) {
+        amazing.pe.j.e(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        return (activity instanceof AdActivity) || (activity instanceof AppLovinFullscreenActivity);
+    }
+
+    public static void setListener(ProgressListener listener) {
+        amazing.pe.j.e(listener, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        GlobalState.listener = listener;
+    }
+
+    public static void refresh() {
+        if (!isInitialized()) {
+            return;
+        }
+        initTrackers();
+    }
+
+    // Without a known ssid yet, waits for AppLog to load it.
+    public static void syncUserIdentifier() {
+        String ssid = AppLog.getSsid();
+        if (ssid == null || ssid.length() == 0) {
+            AppLog.addDataObserver(getObserver());
+            return;
+        }
+        Context context = getAppContext();
+        if (context != null) {
+            AppLovinSdk.getInstance(context).setUserIdentifier(ssid);
+        }
+    }
+}

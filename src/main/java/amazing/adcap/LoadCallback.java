@@ -1,0 +1,6 @@
+package amazing.adcap;
+
+public interface LoadCallback {
+    void onLoaded();
+    void onFailed();
+}

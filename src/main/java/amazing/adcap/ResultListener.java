@@ -1,0 +1,6 @@
+package amazing.adcap;
+
+public interface ResultListener {
+    void onShown(AdResult result);
+    void onFailed(AdError error);
+}

@@ -1,0 +1,5 @@
+package amazing.adcap;
+
+public interface TimeoutResultListener extends ResultListener {
+    void onTimeout();
+}

@@ -1,0 +1,7 @@
+package amazing.ads;
+
+/**
+ * Has no fields or methods, so instances carry no state.
+ */
+public final class EmptyTypeA {
+}

@@ -1,0 +1,52 @@
+package amazing.anim;
+
+import amazing.core.Unit;
+import amazing.callable.ZeroArgFunction;
+import amazing.shared.LottieAnimUtils;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.welsatra.security.R;
+
+final public class ConfirmLottieAnimator extends ViewHolderBase {
+
+    private LottieAnimationView animationView;
+    private boolean started;
+
+    final private ZeroArgFunction<Unit> callback;
+
+    public ConfirmLottieAnimator(ViewFinderLegacy finder, ZeroArgFunction<Unit> callback) {
+        super(finder);
+        this.callback = callback;
+    }
+
+    @Override
+    public void findViews() {
+        this.animationView = getFinder().findView(R.id.xo);
+    }
+
+    @Override
+    public void playAnimation() {
+        if (animationView != null) {
+            LottieAnimUtils
+                    .playSegmentUntil(
+                            animationView, 240, 450, 480,
+                            () -> started, () -> {
+                                callback.invoke();
+                                return Unit.INSTANCE;
+                            }
+                    );
+        }
+    }
+
+    public void markStarted() {
+        this.started = true;
+    }
+
+    public final ZeroArgFunction<Unit> getCallback() {
+        return callback;
+    }
+
+    public void stop() {
+        if (animationView != null) animationView.r();
+    }
+}

@@ -1,0 +1,47 @@
+package amazing.anim;
+
+import amazing.core.Unit;
+import amazing.shared.LottieAnimUtils;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.welsatra.module.R;
+
+public final class FadeLottieAnimator extends AnimatorBase {
+
+    private LottieAnimationView animationView;
+    private boolean started;
+
+    public FadeLottieAnimator(ViewFinder finder) {
+        super(finder);
+    }
+
+    @Override
+    public void findViews() {
+        this.animationView = getFinder().findView(R.id.n0);
+    }
+
+    @Override
+    public void playAnimation() {
+        if (animationView != null) {
+            LottieAnimUtils
+                    .playSegmentUntil(
+                            animationView, 240, 450, 480,
+                            () -> started, () -> Unit.INSTANCE
+                    );
+        }
+    }
+
+    public void start() {
+        this.markStarted();
+
+        if (animationView != null) animationView.h();
+    }
+
+    public void markStarted() {
+        this.started = true;
+    }
+
+    public void stop() {
+        if (animationView != null) animationView.r();
+    }
+}

@@ -1,0 +1,53 @@
+package amazing.anim;
+
+import amazing.core.Unit;
+import amazing.shared.LottieAnimUtils;
+
+import android.animation.Animator;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.welsatra.module.R;
+
+public final class TopLottieAnimator extends AnimatorBase {
+
+    private LottieAnimationView animationView;
+    private boolean started;
+
+    public TopLottieAnimator(ViewFinder finder) {
+        super(finder);
+    }
+
+    @Override
+    public void findViews() {
+        this.animationView = getFinder().findView(R.id.w);
+    }
+
+    @Override
+    public void playAnimation() {
+        if (animationView != null) {
+            LottieAnimUtils
+                    .playSegmentUntil(
+                            animationView, 180, 300, 440,
+                            () -> started, () -> Unit.INSTANCE
+                    );
+        }
+    }
+
+    public void addAnimatorListener(Animator.AnimatorListener listener) {
+        if (animationView != null) animationView.e(listener);
+    }
+
+    public void start() {
+        this.markStarted();
+
+        if (animationView != null) animationView.h();
+    }
+
+    public void markStarted() {
+        this.started = true;
+    }
+
+    public void stop() {
+        if (animationView != null) animationView.r();
+    }
+}

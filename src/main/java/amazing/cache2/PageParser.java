@@ -1,0 +1,108 @@
+package amazing.cache2;
+
+import amazing.codec.ByteStrings;
+import amazing.pe.j;
+import amazing.we.g;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class PageParser {
+    private static final List<PageInfo> parsePageInfos(JSONArray jSONArray) {
+        if (jSONArray.length() <= 0) {
+            return null;
+        }
+        List<PageInfo> arrayList = new ArrayList<>();
+        int length = jSONArray.length();
+        int i = 0;
+        while (i < length) {
+            int i2 = i + 1;
+            JSONObject optJSONObject = jSONArray.optJSONObject(i);
+            if (optJSONObject != null) {
+                arrayList.add(parsePageInfo(optJSONObject));
+            }
+            i = i2;
+        }
+        return arrayList;
+    }
+
+    private static final Map<String, PageGroup> parseGroups(JSONObject jSONObject) {
+        Iterator<String> keys = jSONObject.keys();
+        if (keys == null) {
+            return null;
+        }
+        Map<String, PageGroup> linkedHashMap = new LinkedHashMap<>();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            JSONObject optJSONObject = jSONObject.optJSONObject(key);
+            if (optJSONObject != null) {
+                JSONArray optJSONArray = optJSONObject.optJSONArray(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                if (optJSONArray == null) {
+                    j.d(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    linkedHashMap.put(key, new PageGroup(null));
+                } else {
+                    j.d(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    linkedHashMap.put(key, new PageGroup(parsePageInfos(optJSONArray)));
+                }
+            }
+        }
+        return linkedHashMap;
+    }
+
+    private static final PageInfo parsePageInfo(JSONObject jSONObject) {
+        PageInfo pageInfo = new PageInfo();
+        String optString = jSONObject.optString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        j.d(optString, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        pageInfo.setName(optString);
+        String optString2 = jSONObject.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+        j.d(optString2, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        pageInfo.setUrl(optString2);
+        String optString3 = jSONObject.optString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        j.d(optString3, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        pageInfo.setToken(optString3);
+        pageInfo.setLoadedAt(jSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        pageInfo.setExpiresAt(jSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        return pageInfo;
+    }
+
+    public static final PageIndex parseIndex(String str) {
+        j.e(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        if (!(str.length() == 0) && !g.k(str)) {
+            try {
+                JSONObject jSONObject = new JSONObject(str);
+                PageIndex pageIndex = new PageIndex(null, 1, null);
+                JSONObject optJSONObject = jSONObject.optJSONObject(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                if (optJSONObject == null) {
+                    return pageIndex;
+                }
+                Iterator<String> keys = optJSONObject.keys();
+                if (keys == null) {
+                    return pageIndex;
+                }
+                pageIndex.setIndex(new LinkedHashMap<>());
+                while (keys.hasNext()) {
+                    String key = keys.next();
+                    JSONObject optJSONObject2 = optJSONObject.optJSONObject(key);
+                    if (optJSONObject2 != null) {
+                        Map<String, PageGroup> parseGroups = parseGroups(optJSONObject2);
+                        Map<String, Map<String, PageGroup>> index;
+                        if (parseGroups != null && (index = pageIndex.getIndex()) != null) {
+                            j.d(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                            index.put(key, parseGroups);
+                        }
+                    }
+                }
+                return pageIndex;
+            } catch (Exception e) {
+                return null;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,4 @@
+package amazing.config;
+
+public final class ConfigStub {
+}

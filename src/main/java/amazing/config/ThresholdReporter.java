@@ -1,0 +1,343 @@
+package amazing.config;
+
+import amazing.adcap.AdsBootstrap;
+import amazing.adcap.KeyValueStore;
+import amazing.analytics.Analytics;
+import amazing.codec.ByteStrings;
+import amazing.impression.ImpressionType;
+import amazing.callable.l;
+import amazing.pe.j;
+import amazing.pe.k;
+
+import android.os.Bundle;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ThresholdReporter {
+    private static ConfigBundle provider;
+
+    public static final void init() {
+        provider = ConfigLoader.loadAll();
+    }
+
+    private static final void reportRatio(float amount, String source, String eventName) {
+        ConfigBundle bundle = provider;
+        PrimaryConfig config = bundle == null ? null : bundle.getPrimary();
+        if (config == null) {
+            return;
+        }
+        if (!(config.getScore() <= 0.0d) && config.getTimestamp() > 0) {
+            if (!(config.getName().length() > 0) || amazing.we.g.s(config.getName().toLowerCase(Locale.ENGLISH), eventName.toLowerCase(Locale.ENGLISH), false, 2, null)) {
+                if (!(config.getLabel().length() > 0) || isAllowed(config.getLabel(), source)) {
+                    if (KeyValueStore.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                        return;
+                    }
+                    // Only active within the configured number of minutes after the start time
+                    long delta = System.currentTimeMillis() - AdsBootstrap.getStartTime();
+                    long thresholdMs = TimeUnit.MINUTES.toMillis(config.getTimestamp());
+                    if (thresholdMs - delta <= 0) {
+                        return;
+                    }
+                    float prev = KeyValueStore.getFloat(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    float sample = prev + amount;
+                    if (prev >= 1000000.0f || sample >= 1000000.0f || amount >= 1000000.0f) {
+                        // Implausible values are only logged, never accumulated
+                        final class OverflowJson extends k implements l {
+                            public final void write(JSONObject it) {
+                                try {
+                                    j.e(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(prev));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(amount));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(sample));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                } catch (JSONException thrown) {
+                                    throw sneakyThrow(thrown);
+                                }
+                            }
+
+                            @Override
+                            public Object invoke(Object o) {
+                                write((JSONObject) o);
+                                return amazing.de.q.a;
+                            }
+
+                            OverflowJson() {
+                                super(1);
+                            }
+                        }
+                        Analytics.logJson(ByteStrings.decode(new byte[]{}, new byte[]{}), new OverflowJson());
+                        return;
+                    }
+                    KeyValueStore.putFloat(ByteStrings.decode(new byte[]{}, new byte[]{}), sample);
+                    if (sample >= config.getScore()) {
+                        final class ReachedJson extends k implements l {
+                            public final void write(JSONObject it) {
+                                try {
+                                    j.e(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(sample));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getName());
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getLabel());
+                                } catch (JSONException thrown) {
+                                    throw sneakyThrow(thrown);
+                                }
+                            }
+
+                            @Override
+                            public Object invoke(Object o) {
+                                write((JSONObject) o);
+                                return amazing.de.q.a;
+                            }
+
+                            ReachedJson() {
+                                super(1);
+                            }
+                        }
+                        Analytics.logJson(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedJson());
+                        final class ReachedBundle extends k implements l {
+                            public final void write(Bundle bundle2) {
+                                j.e(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), sample);
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getName());
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getLabel());
+                            }
+
+                            @Override
+                            public Object invoke(Object o) {
+                                write((Bundle) o);
+                                return amazing.de.q.a;
+                            }
+
+                            ReachedBundle() {
+                                super(1);
+                            }
+                        }
+                        Analytics.logBundle(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedBundle());
+                        KeyValueStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), true);
+                    }
+                }
+            }
+        }
+    }
+
+    private static final void reportCount(float amount, String source, String eventName) {
+        ConfigBundle bundle = provider;
+        SecondaryConfig config = bundle == null ? null : bundle.getSecondary();
+        if (config == null) {
+            return;
+        }
+        if (config.getTimestamp() > 0) {
+            if (!(config.getName().length() > 0) || amazing.we.g.s(config.getName().toLowerCase(Locale.ENGLISH), eventName.toLowerCase(Locale.ENGLISH), false, 2, null)) {
+                if (!(config.getLabel().length() > 0) || isAllowed(config.getLabel(), source)) {
+                    if (KeyValueStore.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                        return;
+                    }
+                    long delta = System.currentTimeMillis() - AdsBootstrap.getStartTime();
+                    long thresholdMs = TimeUnit.MINUTES.toMillis(config.getTimestamp());
+                    if (thresholdMs - delta <= 0) {
+                        return;
+                    }
+                    int sample = KeyValueStore.getInt(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    // Only events reaching the configured score are counted
+                    if (amount >= config.getScore()) {
+                        sample++;
+                        KeyValueStore.putInt(ByteStrings.decode(new byte[]{}, new byte[]{}), sample);
+                    }
+                    if (sample >= config.getCount()) {
+                        final class ReachedJson extends k implements l {
+                            public final void write(JSONObject it) {
+                                try {
+                                    j.e(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getScore());
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getName());
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getLabel());
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getCount());
+                                } catch (JSONException thrown) {
+                                    throw sneakyThrow(thrown);
+                                }
+                            }
+
+                            @Override
+                            public Object invoke(Object o) {
+                                write((JSONObject) o);
+                                return amazing.de.q.a;
+                            }
+
+                            ReachedJson() {
+                                super(1);
+                            }
+                        }
+                        Analytics.logJson(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedJson());
+                        final class ReachedBundle extends k implements l {
+                            public final void write(Bundle bundle2) {
+                                j.e(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getScore());
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getName());
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getLabel());
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getCount());
+                            }
+
+                            @Override
+                            public Object invoke(Object o) {
+                                write((Bundle) o);
+                                return amazing.de.q.a;
+                            }
+
+                            ReachedBundle() {
+                                super(1);
+                            }
+                        }
+                        Analytics.logBundle(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedBundle());
+                        KeyValueStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), true);
+                    }
+                }
+            }
+        }
+    }
+
+    private static final void reportTimed(float amount, String source, String eventName) {
+        ConfigBundle bundle = provider;
+        SessionConfig config = bundle == null ? null : bundle.getSession();
+        if (config == null) {
+            return;
+        }
+        if (config.getTimestamp() > 0) {
+            if (!(config.getName().length() > 0) || amazing.we.g.s(config.getName().toLowerCase(Locale.ENGLISH), eventName.toLowerCase(Locale.ENGLISH), false, 2, null)) {
+                if (!(config.getLabel().length() > 0) || isAllowed(config.getLabel(), source)) {
+                    if (KeyValueStore.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                        return;
+                    }
+                    long delta = System.currentTimeMillis() - AdsBootstrap.getStartTime();
+                    long thresholdMs = TimeUnit.MINUTES.toMillis(config.getTimestamp());
+                    if (thresholdMs - delta <= 0) {
+                        return;
+                    }
+                    float prev = KeyValueStore.getFloat(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    float sample = prev + amount;
+                    if (prev >= 1000000.0f || sample >= 1000000.0f || amount >= 1000000.0f) {
+                        final class OverflowJson extends k implements l {
+                            public final void write(JSONObject it) {
+                                try {
+                                    j.e(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(prev));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(amount));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(sample));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                } catch (JSONException thrown) {
+                                    throw sneakyThrow(thrown);
+                                }
+                            }
+
+                            @Override
+                            public Object invoke(Object o) {
+                                write((JSONObject) o);
+                                return amazing.de.q.a;
+                            }
+
+                            OverflowJson() {
+                                super(1);
+                            }
+                        }
+                        Analytics.logJson(ByteStrings.decode(new byte[]{}, new byte[]{}), new OverflowJson());
+                        return;
+                    }
+                    KeyValueStore.putFloat(ByteStrings.decode(new byte[]{}, new byte[]{}), sample);
+                    if (sample >= config.getScore()) {
+                        final class ReachedJson extends k implements l {
+                            public final void write(JSONObject it) {
+                                try {
+                                    j.e(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(sample));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getName());
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getLabel());
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getCount());
+                                } catch (JSONException thrown) {
+                                    throw sneakyThrow(thrown);
+                                }
+                            }
+
+                            @Override
+                            public Object invoke(Object o) {
+                                write((JSONObject) o);
+                                return amazing.de.q.a;
+                            }
+
+                            ReachedJson() {
+                                super(1);
+                            }
+                        }
+                        Analytics.logJson(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedJson());
+                        final class ReachedBundle extends k implements l {
+                            public final void write(Bundle bundle2) {
+                                j.e(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), sample);
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getName());
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getLabel());
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getCount());
+                            }
+
+                            @Override
+                            public Object invoke(Object o) {
+                                write((Bundle) o);
+                                return amazing.de.q.a;
+                            }
+
+                            ReachedBundle() {
+                                super(1);
+                            }
+                        }
+                        Analytics.logBundle(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedBundle());
+                        // Start accumulating again and count how often the threshold was reached
+                        KeyValueStore.putFloat(ByteStrings.decode(new byte[]{}, new byte[]{}), 0.0f);
+                        int reached = KeyValueStore.getInt(ByteStrings.decode(new byte[]{}, new byte[]{})) + 1;
+                        KeyValueStore.putInt(ByteStrings.decode(new byte[]{}, new byte[]{}), reached);
+                        int limit = config.getCount();
+                        if (1 <= limit && limit <= reached) {
+                            KeyValueStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), true);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    private static final boolean isAllowed(String label, String source) {
+        if (j.a(label, ImpressionType.Rewarded.getLabel())) {
+            if (j.a(source, ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                return true;
+            }
+        } else if (j.a(label, ImpressionType.Interstitial.getLabel()) && j.a(source, ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+            return true;
+        }
+        return false;
+    }
+
+    public static final void onEvent(float amount, String source, String eventName) {
+        j.e(source, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        j.e(eventName, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        reportRatio(amount, source, eventName);
+        reportCount(amount, source, eventName);
+        reportTimed(amount, source, eventName);
+    }
+
+    // Rethrows without wrapping, as the callbacks must not declare checked exceptions
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

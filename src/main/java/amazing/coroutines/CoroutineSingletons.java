@@ -1,0 +1,9 @@
+package amazing.coroutines;
+
+public enum CoroutineSingletons {
+  COROUTINE_SUSPENDED,
+
+  UNDECIDED,
+
+  RESUMED
+}

@@ -1,0 +1,6 @@
+package amazing.executor;
+
+public enum ThreadMode {
+  LOW_POWER,
+  HIGH_SPEED
+}

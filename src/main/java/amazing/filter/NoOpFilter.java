@@ -1,0 +1,8 @@
+package amazing.filter;
+
+public class NoOpFilter {
+
+  public boolean isAllowed(String name) {
+    return false;
+  }
+}

@@ -1,0 +1,141 @@
+package amazing.guide;
+
+import amazing.codec.ByteStrings;
+import amazing.de.Unit;
+import amazing.feature.Prompt;
+import amazing.callable.Function0;
+import amazing.callable.Function1;
+import amazing.pe.Intrinsics;
+import amazing.pe.Lambda;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+import com.welsatra.cleaner.databinding.HomeFunctionGuideCleanBinding;
+import com.welsatra.lib.view.a;
+import com.bytedance.applog.tracker.Tracker;
+
+public final class CleanGuideCardHolder implements GuideCard<HomeFunctionGuideCleanBinding> {
+    private final Context context;
+    private final HomeFunctionGuideCleanBinding binding;
+    private final View anchor;
+    private final Prompt item;
+    private final Function1<Prompt, Unit> onShown;
+    private final Function1<Prompt, Unit> onAction;
+    private final Function0<Unit> onDismiss;
+    private final a popup;
+
+    public CleanGuideCardHolder(Context context, HomeFunctionGuideCleanBinding binding, View anchor, Prompt item, Function1<? super Prompt, Unit> onShown, Function1<? super Prompt, Unit> onAction, Function0<Unit> onDismiss) {
+        Intrinsics.e(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.e(binding, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.e(anchor, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.e(item, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.e(onShown, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.e(onAction, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.e(onDismiss, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        this.context = context;
+        this.binding = binding;
+        this.anchor = anchor;
+        this.item = item;
+        this.onShown = (Function1<Prompt, Unit>) onShown;
+        this.onAction = (Function1<Prompt, Unit>) onAction;
+        this.onDismiss = onDismiss;
+        a popup = a.c.b(getContext()).i(getAnchor()).h(a.e.b).d(getBinding().getRoot()).e(a.d.e_3).f(100, 0).c(Color.parseColor(ByteStrings.decode(new byte[]{}, new byte[]{}))).a();
+        Intrinsics.d(popup, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        this.popup = popup;
+        bindViews();
+    }
+
+    public Context getContext() {
+        return this.context;
+    }
+
+    @Override // amazing.guide.GuideCard
+    public void hide() {
+        if (!getItem().shouldShow()) {
+            getPopup().h();
+        }
+    }
+
+    public Prompt getItem() {
+        return this.item;
+    }
+
+    public a getPopup() {
+        return this.popup;
+    }
+
+    public HomeFunctionGuideCleanBinding getBinding() {
+        return this.binding;
+    }
+
+    public Function0<Unit> getDismissAction() {
+        return this.onDismiss;
+    }
+
+    public Function1<Prompt, Unit> getOnAction() {
+        return this.onAction;
+    }
+
+    public Function1<Prompt, Unit> getOnShown() {
+        return this.onShown;
+    }
+
+    public View getAnchor() {
+        return this.anchor;
+    }
+
+    private final class ActionCallback extends Lambda implements Function0 {
+        @Override
+        public Object invoke() {
+            runAction();
+            return Unit.a;
+        }
+
+        ActionCallback() {
+            super(0);
+        }
+
+        public final void runAction() {
+            CleanGuideCardHolder.this.getPopup().h();
+            CleanGuideCardHolder.this.getOnAction().invoke(CleanGuideCardHolder.this.getItem());
+        }
+    }
+
+    private static final void onDismissClick(Function0 zeroArgFunction, View view) {
+        Tracker.onClick(view);
+        Intrinsics.e(zeroArgFunction, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        zeroArgFunction.invoke();
+    }
+
+    private static final void onActionClick(CleanGuideCardHolder cleanGuideCardHolder, View view) {
+        Tracker.onClick(view);
+        Intrinsics.e(cleanGuideCardHolder, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        cleanGuideCardHolder.getPopup().h();
+        cleanGuideCardHolder.getDismissAction().invoke();
+    }
+
+    private static final void onHighlightClick(Function0 zeroArgFunction) {
+        Intrinsics.e(zeroArgFunction, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        zeroArgFunction.invoke();
+    }
+
+    public void bindViews() {
+        final Function0 action = new ActionCallback();
+        HomeFunctionGuideCleanBinding binding = getBinding();
+        binding.text.setText(getItem().getDescription());
+        binding.button.setText(getItem().getButtonText());
+        binding.button.setOnClickListener(view -> onDismissClick(action, view));
+        binding.icon.setOnClickListener(view -> onActionClick(CleanGuideCardHolder.this, view));
+        getPopup().setOnHighLightListener(() -> onHighlightClick(action));
+    }
+
+    public void dismiss() {
+        getItem().recordShown();
+        Function1<Prompt, Unit> onShown = getOnShown();
+        Prompt item = getItem();
+        onShown.invoke(item);
+        getPopup().l();
+    }
+}

@@ -1,0 +1,141 @@
+package amazing.guide;
+
+import amazing.codec.ByteStrings;
+import amazing.de.Unit;
+import amazing.feature.Prompt;
+import amazing.callable.Function0;
+import amazing.callable.Function1;
+import amazing.pe.Intrinsics;
+import amazing.pe.Lambda;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+import com.welsatra.cleaner.databinding.HomeFunctionGuideCardItemBinding;
+import com.welsatra.lib.view.a;
+import com.bytedance.applog.tracker.Tracker;
+
+public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuideCardItemBinding> {
+    private final Context context;
+    private final HomeFunctionGuideCardItemBinding binding;
+    private final View anchor;
+    private final Prompt item;
+    private final Function1<Prompt, Unit> onShown;
+    private final Function1<Prompt, Unit> onAction;
+    private final Function0<Unit> onDismiss;
+    private final a popup;
+
+    public FunctionGuideCardHolder(Context context, HomeFunctionGuideCardItemBinding binding, View anchor, Prompt item, Function1<? super Prompt, Unit> onShown, Function1<? super Prompt, Unit> onAction, Function0<Unit> onDismiss) {
+        Intrinsics.e(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.e(binding, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.e(anchor, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.e(item, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.e(onShown, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.e(onAction, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.e(onDismiss, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        this.context = context;
+        this.binding = binding;
+        this.anchor = anchor;
+        this.item = item;
+        this.onShown = (Function1<Prompt, Unit>) onShown;
+        this.onAction = (Function1<Prompt, Unit>) onAction;
+        this.onDismiss = onDismiss;
+        a popup = a.c.b(getContext()).i(getAnchor()).h(a.e.d).d(getBinding().getRoot()).e(a.d.c).g(10).f(0, 0).c(Color.parseColor(ByteStrings.decode(new byte[]{}, new byte[]{}))).a();
+        Intrinsics.d(popup, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        this.popup = popup;
+        bindViews();
+    }
+
+    public Context getContext() {
+        return this.context;
+    }
+
+    @Override // amazing.guide.GuideCard
+    public void hide() {
+        if (!getItem().shouldShow()) {
+            getPopup().h();
+        }
+    }
+
+    public Prompt getItem() {
+        return this.item;
+    }
+
+    public a getPopup() {
+        return this.popup;
+    }
+
+    public HomeFunctionGuideCardItemBinding getBinding() {
+        return this.binding;
+    }
+
+    public Function0<Unit> getDismissAction() {
+        return this.onDismiss;
+    }
+
+    public Function1<Prompt, Unit> getOnAction() {
+        return this.onAction;
+    }
+
+    public Function1<Prompt, Unit> getOnShown() {
+        return this.onShown;
+    }
+
+    public View getAnchor() {
+        return this.anchor;
+    }
+
+    private final class ActionCallback extends Lambda implements Function0 {
+        ActionCallback() {
+            super(0);
+        }
+
+        @Override
+        public Object invoke() {
+            runAction();
+            return Unit.a;
+        }
+
+        public final void runAction() {
+            FunctionGuideCardHolder.this.getPopup().h();
+            FunctionGuideCardHolder.this.getOnAction().invoke(FunctionGuideCardHolder.this.getItem());
+        }
+    }
+
+    private static final void onDismissClick(Function0 zeroArgFunction, View view) {
+        Tracker.onClick(view);
+        Intrinsics.e(zeroArgFunction, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        zeroArgFunction.invoke();
+    }
+
+    private static final void onActionClick(FunctionGuideCardHolder functionGuideCardHolder, View view) {
+        Tracker.onClick(view);
+        Intrinsics.e(functionGuideCardHolder, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        functionGuideCardHolder.getPopup().h();
+        functionGuideCardHolder.getDismissAction().invoke();
+    }
+
+    private static final void onHighlightClick(Function0 zeroArgFunction) {
+        Intrinsics.e(zeroArgFunction, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        zeroArgFunction.invoke();
+    }
+
+    public void bindViews() {
+        final Function0 action = new ActionCallback();
+        HomeFunctionGuideCardItemBinding binding = getBinding();
+        binding.titleText.setText(getItem().getDescription());
+        binding.guideButton.setText(getItem().getButtonText());
+        binding.guideButton.setOnClickListener(view -> onDismissClick(action, view));
+        binding.icon.setOnClickListener(view -> onActionClick(FunctionGuideCardHolder.this, view));
+        getPopup().setOnHighLightListener(() -> onHighlightClick(action));
+    }
+
+    public void dismiss() {
+        getItem().recordShown();
+        Function1<Prompt, Unit> onShown = getOnShown();
+        Prompt item = getItem();
+        onShown.invoke(item);
+        getPopup().l();
+    }
+}

@@ -1,0 +1,6 @@
+package amazing.imageloader;
+
+import android.graphics.Bitmap;
+
+public interface BitmapCache extends Cache<String, Bitmap> {
+}

@@ -1,0 +1,4 @@
+package amazing.imageloader;
+
+public interface ByteCache extends Cache<String, byte[]> {
+}

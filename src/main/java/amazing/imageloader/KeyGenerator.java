@@ -1,0 +1,8 @@
+package amazing.imageloader;
+
+public interface KeyGenerator {
+
+    String generateKey(ImageRequest request);
+
+    String generateFileName(ImageRequest request);
+}

@@ -1,0 +1,6 @@
+package amazing.imageloader;
+
+public interface Listener {
+
+  void onEvent(String key);
+}

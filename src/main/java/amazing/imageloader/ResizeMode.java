@@ -1,0 +1,10 @@
+package amazing.imageloader;
+
+public enum ResizeMode {
+
+    AUTO,
+
+    BITMAP,
+
+    RAW
+}

@@ -1,0 +1,9 @@
+package amazing.imageloader;
+
+public interface Spec {
+  String getUrl();
+
+  boolean isMemoryCacheable();
+
+  boolean isCacheable();
+}

@@ -1,0 +1,6 @@
+package amazing.imageloader;
+
+public enum ThreadMode {
+    IO,
+    MAIN
+}

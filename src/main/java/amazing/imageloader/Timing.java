@@ -1,0 +1,6 @@
+package amazing.imageloader;
+
+public interface Timing {
+
+    long getDuration();
+}

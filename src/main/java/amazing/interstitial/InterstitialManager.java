@@ -1,0 +1,173 @@
+package amazing.interstitial;
+
+import amazing.adcap.AdDataStore;
+import amazing.adcap.AdError;
+import amazing.adcap.AdFrequency;
+import amazing.adcap.AdResult;
+import amazing.adcap.KeyedResultListener;
+import amazing.adcap.LoadCallback;
+import amazing.analytics.Analytics;
+import amazing.cache2.PageInfo;
+import amazing.codec.ByteStrings;
+import amazing.ee.i;
+import amazing.pe.j;
+
+import android.app.Activity;
+
+import com.gg.ads.AdState;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class InterstitialManager implements KeyedResultListener {
+    public static final InterstitialManager instance = new InterstitialManager();
+
+    private InterstitialManager() {
+    }
+
+    @Override
+    public void onShownFor(AdResult ad, String placementId) {
+        j.e(ad, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        j.e(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        addAd(placementId, (BaseInterstitialAdapter) ad);
+        if (AdStateRegistry.getStatesByPlacement().get(placementId) == AdState.LOADING) {
+            AdStateRegistry.getStatesByPlacement().put(placementId, AdState.LOADED);
+            LoadCallback adCallback = (LoadCallback) AdStateRegistry.getCallbacksByPlacement().get(placementId);
+            if (adCallback != null) {
+                adCallback.onLoaded();
+            }
+            Object obj = (Long) AdStateRegistry.getLoadTimes().get(placementId);
+            if (obj == null) {
+                obj = 0L;
+            }
+            long loadStartTime = ((Number) obj).longValue();
+            long durationMs = loadStartTime != 0 ? System.currentTimeMillis() - loadStartTime : 0L;
+            Analytics.log(ByteStrings.decode(new byte[]{}, new byte[]{}), new RevenueLogger(placementId, durationMs, ad));
+        }
+    }
+
+    @Override
+    public void onFailedFor(AdError error, String placementId) {
+        j.e(error, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        j.e(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        if (AdStateRegistry.getStatesByPlacement().get(placementId) == AdState.LOADING) {
+            AdStateRegistry.getStatesByPlacement().put(placementId, AdState.FAILED);
+            LoadCallback adCallback = (LoadCallback) AdStateRegistry.getCallbacksByPlacement().get(placementId);
+            if (adCallback != null) {
+                adCallback.onFailed();
+            }
+            Object obj = (Long) AdStateRegistry.getLoadTimes().get(placementId);
+            if (obj == null) {
+                obj = 0L;
+            }
+            long startTime = ((Number) obj).longValue();
+            long durationMs = startTime != 0 ? System.currentTimeMillis() - startTime : 0L;
+            Analytics.log(ByteStrings.decode(new byte[]{}, new byte[]{}), new FailureLogger(placementId, durationMs));
+        }
+    }
+
+    private final synchronized void addAd(String placementId, BaseInterstitialAdapter ad) {
+        List<BaseInterstitialAdapter> list = (List) AdStateRegistry.getAdsByPlacement().get(placementId);
+        if (list == null) {
+            AdStateRegistry.getAdsByPlacement().put(placementId, i.i(new BaseInterstitialAdapter[]{ad}));
+        } else {
+            list.add(ad);
+        }
+    }
+
+    private final boolean isLoading(String placementId) {
+        return AdStateRegistry.getStatesByPlacement().get(placementId) == AdState.LOADING;
+    }
+
+    private final void startLoad(String placementId, List<PageInfo> adUnits, Activity activity, LoadCallback callback) {
+        boolean isReloading = isLoading(placementId);
+        Analytics.log(ByteStrings.decode(new byte[]{}, new byte[]{}), new LoadStateLogger(placementId, isReloading));
+        if (isReloading) {
+            return;
+        }
+        AdFrequency.saveTimestampFor(AdStateRegistry.getSdk(), placementId);
+        AdStateRegistry.getStatesByPlacement().put(placementId, AdState.LOADING);
+        AdStateRegistry.getCallbacksByPlacement().put(placementId, callback);
+        AdStateRegistry.getLoadTimes().put(placementId, Long.valueOf(System.currentTimeMillis()));
+        new AdLoader(adUnits, placementId, this).start(activity);
+    }
+
+    public final boolean hasAds(String placementId) {
+        j.e(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        pruneExpired(placementId);
+        List list = (List) AdStateRegistry.getAdsByPlacement().get(placementId);
+        int size = list != null ? list.size() : 0;
+        return size > 0;
+    }
+
+    private final synchronized void pruneExpired(String placementId) {
+        Iterator iterator;
+        List<BaseInterstitialAdapter> list = (List) AdStateRegistry.getAdsByPlacement().get(placementId);
+        if (!(list == null || list.isEmpty()) && (iterator = list.iterator()) != null) {
+            while (iterator.hasNext()) {
+                BaseInterstitialAdapter ad = (BaseInterstitialAdapter) iterator.next();
+                if (ad.isExpired()) {
+                    iterator.remove();
+                }
+            }
+        }
+    }
+
+    public final BaseInterstitialAdapter getNextAd(String placementId) {
+        j.e(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        pruneExpired(placementId);
+        List list = (List) AdStateRegistry.getAdsByPlacement().get(placementId);
+        if (list != null) {
+            return (BaseInterstitialAdapter) i.r(list, 0);
+        }
+        return null;
+    }
+
+    public final void showAd(Activity activity, String placementId) {
+        j.e(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        j.e(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        showAdWithCallback(activity, placementId, null);
+    }
+
+    public final void showAdWithCallback(Activity activity, String placementId, LoadCallback callback) {
+        j.e(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        j.e(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            if (callback != null) {
+                callback.onFailed();
+                return;
+            }
+            return;
+        }
+        if (!AdFrequency.isAllowedFor(AdStateRegistry.getSdk(), placementId)) {
+            if (callback != null) {
+                callback.onFailed();
+                return;
+            }
+            return;
+        }
+        if (hasAds(placementId)) {
+            if (callback != null) {
+                callback.onLoaded();
+                return;
+            }
+            return;
+        }
+        List<PageInfo> adUnits = AdDataStore.loadAds(AdStateRegistry.getSdk(), placementId);
+        if (adUnits == null || adUnits.isEmpty()) {
+            if (callback != null) {
+                callback.onFailed();
+                return;
+            }
+            return;
+        }
+        if (!AdFrequency.isCooldownOverFor(AdStateRegistry.getSdk(), placementId)) {
+            if (callback != null) {
+                callback.onFailed();
+                return;
+            }
+            return;
+        }
+        startLoad(placementId, adUnits, activity, callback);
+    }
+}

@@ -1,0 +1,115 @@
+package amazing.model;
+
+import android.graphics.drawable.Drawable;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class Item implements Parcelable {
+    private String title;
+    private String subtitle;
+
+    private String uri;
+    private long timestamp;
+    private String extra;
+    private boolean flagA;
+    private boolean flagB;
+    private boolean flagC;
+    private String tag;
+
+    public Item() {
+
+    }
+
+    protected Item(Parcel in) {
+        title = in.readString();
+        subtitle = in.readString();
+        uri = in.readString();
+        timestamp = in.readLong();
+        extra = in.readString();
+        flagA = in.readByte() != 0;
+        flagB = in.readByte() != 0;
+        tag = in.readString();
+        flagC = in.readByte() != 0;
+    }
+
+    public void attachIcon(Drawable icon) {
+    }
+
+    public String getUri() {
+        return uri;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public void setFlagC(boolean flagC) {
+        this.flagC = flagC;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
+    }
+
+    public void setUri(String uri) {
+        this.uri = uri;
+    }
+
+    public void setFlagB(boolean flagB) {
+        this.flagB = flagB;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(title);
+        dest.writeString(subtitle);
+        dest.writeString(uri);
+        dest.writeLong(timestamp);
+        dest.writeString(extra);
+        dest.writeByte((byte) (flagA ? 1 : 0));
+        dest.writeByte((byte) (flagB ? 1 : 0));
+        dest.writeString(this.tag);
+        dest.writeByte((byte) (flagC ? 1 : 0));
+    }
+
+    public static final Creator<Item> CREATOR = new Creator<Item>() {
+        @Override
+        public Item createFromParcel(Parcel in) {
+            return new Item(in);
+        }
+
+        @Override
+        public Item[] newArray(int size) {
+            return new Item[size];
+        }
+    };
+
+    public void setTitle(String text3) {
+        this.title = text3;
+    }
+
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+    public void setExtra(String extra) {
+        this.extra = extra;
+    }
+}

@@ -1,0 +1,5 @@
+package amazing.model;
+
+public class ToggleItem extends Toggle {
+
+}

@@ -1,0 +1,42 @@
+package amazing.nativead;
+
+import amazing.adcap.AdInfo;
+import amazing.pe.Intrinsics;
+import amazing.codec.ByteStrings;
+
+import android.view.ViewGroup;
+
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
+
+public final class MaxNativeAdWrapper extends NativeAdBase {
+    private final MaxNativeAdView adView;
+    private final AdInfo adRequest;
+
+    public MaxNativeAdWrapper(MaxNativeAdView maxNativeAdView,
+                              AdInfo adInfo) {
+        super(adInfo);
+        Intrinsics.checkNotNullParameter(maxNativeAdView, ByteStrings.decode(new byte[]{},
+                new byte[]{}));
+        Intrinsics.checkNotNullParameter(adInfo, ByteStrings.decode(new byte[]{},
+                new byte[]{}));
+        this.adView = maxNativeAdView;
+        this.adRequest = adInfo;
+    }
+
+    public final AdInfo getAdRequest() {
+        return this.adRequest;
+    }
+
+    @Override
+    public boolean attachToContainer(ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(viewGroup, ByteStrings.decode(new byte[]{},
+                new byte[]{}));
+        if (!super.attachToContainer(viewGroup)) {
+            return false;
+        }
+        end();
+        viewGroup.removeAllViews();
+        viewGroup.addView(this.adView);
+        return true;
+    }
+}

@@ -1,0 +1,105 @@
+package amazing.notification;
+
+import amazing.codec.ByteStrings;
+import amazing.intent.IntentFactory;
+import amazing.shared.RouteResolver;
+import amazing.shared.TextHelper;
+import amazing.util.PendingIntentUtils;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.text.Spanned;
+
+import com.welsatra.notification.R;
+import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.j;
+
+/**
+ * 应用图标通知
+ */
+public final class AppIconNotification extends BaseNotification {
+
+    /**
+     * 获取通知描述
+     */
+    @Override
+    public CharSequence getDescription() {
+        return TextHelper.getStringResWithDefaults(R.string.f, null, 1, null);
+    }
+
+    /**
+     * 获取通知消息
+     */
+    @Override
+    public Spanned getMessage() {
+        String string = TextHelper.getStringResWithDefaults(R.string.j, null, 1, null);
+        return TextHelper.fromHtmlText(string);
+    }
+
+    /**
+     * 获取通知图标资源ID
+     */
+    @Override
+    public int getIconRes() {
+        return R.drawable.j;
+    }
+
+    /**
+     * 获取目标页面名称
+     */
+    @Override
+    public String getTargetName() {
+        String decoded = ByteStrings.decode(new byte[0], new byte[0]);
+        return decoded;
+    }
+
+    /**
+     * 创建通知PendingIntent
+     */
+    @Override
+    public PendingIntent createPendingIntent(String sourceName) {
+        Intent primaryIntent = IntentFactory.createIntent(
+            ByteStrings.decode(new byte[0], new byte[0]),
+            sourceName
+        );
+
+        Intent secondaryIntent = new Intent(j.a(),
+            RouteResolver.resolveRouteClass(ByteStrings.decode(new byte[0], new byte[0]))
+        ).putExtra(
+            ByteStrings.decode(new byte[0], new byte[0]),
+            sourceName
+        ).putExtra(
+            ByteStrings.decode(new byte[0], new byte[0]),
+            ByteStrings.decode(new byte[0], new byte[0])
+        );
+
+        PendingIntent pendingIntent = PendingIntent.getActivities(
+            j.a(),
+            10000,
+            new Intent[]{primaryIntent, secondaryIntent},
+            PendingIntentUtils.getPendingIntentFlags()
+        );
+
+        return pendingIntent;
+    }
+
+    /**
+     * 获取应用图标
+     */
+    public final Drawable getIcon() {
+        var icon = d.a(iconName);
+        return icon;
+    }
+
+    public AppIconNotification() {
+        this(null);
+    }
+
+    // 用于传入 iconName（如果需要）
+    public AppIconNotification(String iconName) {
+        this.iconName = iconName;
+    }
+
+    private final String iconName;
+}

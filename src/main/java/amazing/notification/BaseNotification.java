@@ -1,0 +1,79 @@
+package amazing.notification;
+
+import amazing.codec.ByteStrings;
+import amazing.intent.IntentFactory;
+import amazing.resources.ResourceStrings;
+import amazing.shared.RouteResolver;
+import amazing.util.PendingIntentUtils;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.Spanned;
+
+import com.welsatra.notification.R;
+import com.blankj.utilcode.util.j;
+
+/**
+ * 通知基类
+ */
+public abstract class BaseNotification {
+
+    public BaseNotification() {
+    }
+
+    /**
+     * 获取通知标题
+     */
+    public final CharSequence getTitle() {
+        String string = ResourceStrings.getString(R.string.a);
+        return string;
+    }
+
+    /**
+     * 获取通知描述
+     */
+    public abstract CharSequence getDescription();
+
+    /**
+     * 获取通知消息
+     */
+    public abstract Spanned getMessage();
+
+    /**
+     * 获取通知图标资源ID
+     */
+    public abstract int getIconRes();
+
+    /**
+     * 获取目标页面名称
+     */
+    public abstract String getTargetName();
+
+    /**
+     * 加载大图标
+     */
+    public final Bitmap loadLargeIcon() {
+        Bitmap bitmap = BitmapFactory.decodeResource(j.a().getResources(), getIconRes());
+        return bitmap;
+    }
+
+    /**
+     * 创建PendingIntent
+     */
+    public final PendingIntent buildPendingIntent(String targetName) {
+        Intent primaryIntent = IntentFactory.createIntent(getTargetName(), targetName);
+        Intent secondaryIntent = new Intent(j.a(), RouteResolver.resolveRouteClass(ByteStrings.decode(new byte[0], new byte[0])));
+        secondaryIntent.putExtra(ByteStrings.decode(new byte[0], new byte[0]), targetName);
+        secondaryIntent.putExtra(ByteStrings.decode(new byte[0], new byte[0]), ByteStrings.decode(new byte[0], new byte[0]));
+        Intent[] intents = new Intent[]{primaryIntent, secondaryIntent};
+        PendingIntent pendingIntent = PendingIntent.getActivities(j.a(), 9999, intents, PendingIntentUtils.getPendingIntentFlags());
+        return pendingIntent;
+    }
+
+    /**
+     * 创建通知PendingIntent
+     */
+    public abstract PendingIntent createPendingIntent(String targetName);
+}

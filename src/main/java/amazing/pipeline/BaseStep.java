@@ -1,0 +1,4 @@
+package amazing.pipeline;
+
+public abstract class BaseStep implements Step {
+}

@@ -1,0 +1,6 @@
+package amazing.player;
+
+public interface MuteListener {
+
+    void setSoundMute(boolean shouldMute);
+}

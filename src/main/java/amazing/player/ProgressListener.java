@@ -1,0 +1,8 @@
+package amazing.player;
+
+public interface ProgressListener {
+
+    void onStart();
+
+    void setTimeUpdate(int playTime);
+}

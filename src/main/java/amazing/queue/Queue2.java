@@ -1,0 +1,11 @@
+package amazing.queue;
+
+public interface Queue2<T> {
+    void clear();
+
+    boolean isEmpty();
+
+    boolean offer(T t);
+
+    T poll() throws Exception;
+}

@@ -1,0 +1,17 @@
+package amazing.random;
+
+import java.util.Random;
+
+public abstract class AbstractRandom extends RandomBase {
+    public abstract Random getRandom();
+
+    @Override // amazing.random.RandomBase
+    public int nextIntBounded(int bound) {
+        return RandomKt.e(getRandom().nextInt(), bound);
+    }
+
+    @Override // amazing.random.RandomBase
+    public int nextInt2() {
+        return getRandom().nextInt();
+    }
+}

@@ -1,0 +1,68 @@
+package amazing.random;
+
+import amazing.pe.DefaultConstructorMarker;
+
+import java.io.Serializable;
+
+public abstract class RandomBase {
+    public static final Default DEFAULT = new Default(null);
+    private static final RandomBase IMPLEMENTATION = amazing.je.b.a.b();
+
+    public abstract int nextIntBounded(int i);
+
+    public abstract int nextInt2();
+
+    public int nextIntInRange(int i, int i2) {
+        RandomKt.b(i, i2);
+        int i3 = i2 - i;
+        if (i3 > 0 || i3 == Integer.MIN_VALUE) {
+            int offset;
+            if (((-i3) & i3) == i3) {
+                // range size is a power of two: take the needed number of bits
+                offset = nextIntBounded(RandomKt.c(i3));
+            } else {
+                // rejection sampling to avoid modulo bias
+                int value;
+                do {
+                    value = nextInt2() >>> 1;
+                    offset = value % i3;
+                } while (value - offset + (i3 - 1) < 0);
+            }
+            return i + offset;
+        } else {
+            int nextInt22 = nextInt2();
+            while (!(i <= nextInt22 && nextInt22 < i2)) {
+                nextInt22 = nextInt2();
+            }
+            return nextInt22;
+        }
+    }
+
+    public static final class Default extends RandomBase implements Serializable {
+        private Default() {
+        }
+
+        public Default(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        @Override // amazing.random.RandomBase
+        public int nextIntBounded(int i) {
+            return RandomBase.getImplementation().nextIntBounded(i);
+        }
+
+        @Override // amazing.random.RandomBase
+        public int nextInt2() {
+            return RandomBase.getImplementation().nextInt2();
+        }
+
+        @Override // amazing.random.RandomBase
+        public int nextIntInRange(int i, int i2) {
+            return RandomBase.getImplementation().nextIntInRange(i, i2);
+        }
+    }
+
+    public static final RandomBase getImplementation() {
+        return IMPLEMENTATION;
+    }
+}

@@ -1,0 +1,43 @@
+package amazing.shared;
+
+import amazing.runtime.Intrinsics;
+import amazing.codec.ByteStrings;
+
+import android.app.Dialog;
+import android.view.Window;
+
+import androidx.annotation.DrawableRes;
+import androidx.fragment.app.DialogFragment;
+
+public final class DialogWindowUtils {
+    public static final void setBackgroundResource(DialogFragment fragment, @DrawableRes int res) {
+        Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Dialog dialog = fragment.getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                window.setBackgroundDrawableResource(res);
+            }
+        }
+    }
+
+    public static final void applyDialogGravity(DialogFragment fragment, int gravity) {
+        Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Dialog dialog = fragment.getDialog();
+        if (dialog != null) {
+            Window window = dialog.getWindow();
+            if (window != null) {
+                Window it = window;
+                it.getAttributes().gravity = gravity;
+                window.getAttributes().width = -1;
+                window.getAttributes().height = -2;
+                it.getDecorView().setPadding(0, 0, 0, 0);
+            }
+        }
+    }
+
+    public static final void placeAtBottom(DialogFragment fragment) {
+        Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        applyDialogGravity(fragment, 80);
+    }
+}

@@ -1,0 +1,27 @@
+package amazing.shared;
+
+import amazing.runtime.Intrinsics;
+import amazing.codec.ByteStrings;
+
+import android.text.Spanned;
+
+import androidx.core.text.HtmlCompat;
+
+public final class TextHelper {
+    public static final Spanned fromHtmlText(String htmlText) {
+        Intrinsics.checkNotNullParameter(htmlText, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Spanned fromHtml = HtmlCompat.fromHtml(htmlText, 0);
+        Intrinsics.checkNotNullExpressionValue(fromHtml, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        return fromHtml;
+    }
+
+    public static final String getStringRes(int resource, Object formatArg) {
+        String string = com.blankj.utilcode.util.j.a().getString(resource, formatArg);
+        Intrinsics.checkNotNullExpressionValue(string, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        return string;
+    }
+
+    public static String getStringRes$default(int resource, Object formatArg, int mask, Object marker) {
+        return getStringRes(resource, (mask & 1) != 0 ? null : formatArg);
+    }
+}

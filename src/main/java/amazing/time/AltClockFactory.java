@@ -1,0 +1,21 @@
+package amazing.time;
+
+public final class AltClockFactory implements amazing.k7.b<Clock> {
+
+    private static final class InstanceHolder {
+        private static final AltClockFactory INSTANCE = new AltClockFactory();
+    }
+
+    public static AltClockFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static Clock provideClock() {
+        return amazing.k7.d.c(ClockModule.provideElapsedClock(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Clock get() {
+        return provideClock();
+    }
+}

@@ -1,0 +1,8 @@
+package amazing.time;
+
+/**
+ * Source of the current time in milliseconds.
+ */
+public interface Clock {
+    long now();
+}

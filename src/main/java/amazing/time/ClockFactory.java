@@ -1,0 +1,20 @@
+package amazing.time;
+
+public final class ClockFactory implements amazing.k7.b<Clock> {
+    private static final class InstanceHolder {
+        private static final ClockFactory INSTANCE = new ClockFactory();
+    }
+
+    public static ClockFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static Clock provideClock() {
+        return amazing.k7.d.c(ClockModule.provideWallClock(), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    @Override
+    public Clock get() {
+        return provideClock();
+    }
+}

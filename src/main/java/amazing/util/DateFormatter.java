@@ -1,0 +1,27 @@
+package amazing.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import amazing.codec.ByteStrings;
+
+public class DateFormatter {
+
+    static {
+        new SimpleDateFormat(
+                ByteStrings.decode(
+                        new byte[]{},
+                        new byte[]{}
+                ),
+                Locale.getDefault());
+    }
+
+    public static String formatDate(long timestamp) {
+        return new SimpleDateFormat(
+                ByteStrings.decode(
+                        new byte[]{},
+                        new byte[]{}
+                ), Locale.getDefault()).format(new Date(timestamp));
+    }
+}

@@ -1,0 +1,5 @@
+package amazing.versioning;
+
+public interface HeartBeatInfo {
+  String getHeartBeatValue();
+}

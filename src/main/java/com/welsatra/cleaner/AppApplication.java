@@ -1,0 +1,366 @@
+package com.welsatra.cleaner;
+
+import amazing.adcap.AdPolicy;
+import amazing.adcap.AdsBootstrap;
+import amazing.adcap.ProgressListener;
+import amazing.analytics2.AnalyticHelperKt;
+import amazing.analytics2.EventParams;
+import amazing.codec.ActivityLifecycleListener;
+import amazing.codec.ByteStrings;
+import amazing.codec.DefaultConfig;
+import amazing.codec.Timestamp;
+import amazing.collections.MapUtils;
+import amazing.context.AppContext;
+import amazing.internal.Intrinsics;
+import amazing.lang.Pairs;
+import amazing.lifecycle.DefaultLifecycleImpls;
+import amazing.notify.NotificationScheduler;
+import amazing.notify.NotificationTicker;
+import amazing.referrer.InstallReferrerTracker;
+import amazing.remote.Attribution;
+import amazing.remote.Config;
+import amazing.router.RouterHub;
+import amazing.shared.ActivityNavigator;
+import amazing.shared.KvStore;
+import amazing.telemetry.Telemetry;
+import amazing.text.StringSplitter;
+import amazing.util.ProcessUtils;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Build;
+import android.os.SystemClock;
+import android.support.multidex.MultiDex;
+import android.webkit.WebView;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.AJX;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAttribution;
+import com.adjust.sdk.AdjustConfig;
+import com.adjust.sdk.AdjustEvent;
+import com.adjust.sdk.LogLevel;
+import com.welsatra.cleaner.core.AmazingWorker;
+import com.welsatra.cleaner.ui.SplashActivity;
+import com.welsatra.cleaner.ui.TabMainActivity;
+import com.welsatra.module.battery.FuncBatteryActivity;
+import com.welsatra.module.boost.FuncBoostActivity;
+import com.welsatra.module.cpucooler.FuncCpuActivity;
+import com.welsatra.module.junkui.FuncJunkCleanActivity;
+import com.welsatra.security.R;
+import com.bytedance.applog.AppLog;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+import com.tencent.mmkv.MMKV;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import me.weishu.reflection.Reflection;
+
+import org.json.JSONObject;
+
+public final class AppApplication extends Application {
+    private Activity currentActivity;
+    private long lastStopTime;
+
+    public static final Activity getCurrentActivity(AppApplication application) {
+        return application.currentActivity;
+    }
+
+    public static final long getLastStopTime(AppApplication application) {
+        return application.lastStopTime;
+    }
+
+    public static final void setCurrentActivity(AppApplication application, Activity activity) {
+        application.currentActivity = activity;
+    }
+
+    public static final void setLastStopTime(AppApplication application, long lastStopTime) {
+        application.lastStopTime = lastStopTime;
+    }
+
+    private final void initAnalytics(AppApplication application) {
+        RouterHub.init(this);
+    }
+
+    private final void initAdjust() {
+        AdjustConfig config = new AdjustConfig(this, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+        config.setLogLevel(LogLevel.SUPRESS);
+        config.setOnAttributionChangedListener(attribution -> onAttributionChanged(attribution));
+        Adjust.onCreate(config);
+        registerActivityLifecycleCallbacks(new ActivityLifecycleListener() {
+            @Override
+            public void onActivityPaused(Activity activity) {
+                Adjust.onPause();
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                Adjust.onResume();
+            }
+        });
+    }
+
+    private static final void onAttributionChanged(AdjustAttribution attribution) {
+        Map attribution_map = MapUtils.mapOf(
+                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.network),
+                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.creative),
+                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.adgroup),
+                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.adid),
+                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.clickLabel),
+                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.trackerName),
+                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.trackerToken),
+                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.campaign),
+                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.costType),
+                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), String.valueOf(attribution.costAmount)),
+                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.costCurrency));
+        Map createMap = new LinkedHashMap(MapUtils.mapCapacity(attribution_map.size()));
+        Iterator it = attribution_map.entrySet().iterator();
+        while (it.hasNext()) {
+            Map.Entry entry = (Map.Entry) it.next();
+            createMap.put(Intrinsics.stringPlus(ByteStrings.decode(new byte[]{}, new byte[]{}), entry.getKey()), entry.getValue());
+        }
+        AppLog.profileSet(new JSONObject(createMap));
+        String decode = ByteStrings.decode(new byte[]{}, new byte[]{});
+        EventParams eventParams = new EventParams();
+        eventParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+        String decode2 = ByteStrings.decode(new byte[]{}, new byte[]{});
+        String str = attribution.network;
+        eventParams.put(decode2, str);
+        AppLog.onEventV3(decode, eventParams.toMap());
+        KvStore.putString(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.network);
+        FirebaseAnalytics firebaseAnalytis = FirebaseAnalytics.getInstance(com.blankj.utilcode.util.j.a());
+        String decode3 = ByteStrings.decode(new byte[]{}, new byte[]{});
+        String str2 = attribution.network;
+        firebaseAnalytis.setUserProperty(decode3, StringSplitter.truncate(str2, 36));
+        String str3 = attribution.campaign;
+        String truncate = StringSplitter.truncate(StringSplitter.substringBefore$default(str3, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 2, null), 36);
+        firebaseAnalytis.setUserProperty(ByteStrings.decode(new byte[]{}, new byte[]{}), truncate);
+        Attribution.report$default(Intrinsics.stringPlus(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.network), null, 2, null);
+    }
+
+    private final void registerPeriodicSync() {
+        String string = getString(R.string.cg);
+        String string2 = getResources().getString(R.string.bu);
+        String string3 = getString(R.string.cf);
+        AJX.addPeriodicSync(string, string2, string3);
+    }
+
+    private final void schedulePeriodicWork() {
+        WorkRequest build = new PeriodicWorkRequest.Builder(AmazingWorker.class,
+                15 * 60 * 1000, TimeUnit.MILLISECONDS).addTag(
+                ByteStrings.decode(new byte[]{}, new byte[]{})).build();
+        PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) build;
+        WorkManager instance = WorkManager.getInstance(AppContext.getContext());
+        WorkRequest workRequest = periodicRequest;
+        instance.enqueue(workRequest);
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        Reflection.unseal(base);
+        MultiDex.install(this);
+    }
+
+    public static void onCreateInternal(AppApplication application) {
+        application.callSuperOnCreate();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            String processName = Application.getProcessName();
+            if (!Intrinsics.areEqual(application.getPackageName(), processName)) {
+                WebView.setDataDirectorySuffix(processName);
+            }
+        }
+        if (ProcessUtils.isMainProcess(application)) {
+            Timestamp.setTimestamp(System.currentTimeMillis());
+            // 清理所有WorkManager任务
+            WorkManager.getInstance(AppContext.getContext()).cancelAllWork();
+            MMKV.initialize(application);
+            if (KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                Telemetry.getInstance().start();
+            }
+            String string = KvStore.getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            String appLogKey = ByteStrings.decode(new byte[]{}, new byte[]{});
+            if (string == null || string.length() == 0) {
+                string = ByteStrings.decode(new byte[]{}, new byte[]{});
+            }
+            AnalyticHelperKt.initAppLog(appLogKey, string);
+            application.initAnalytics(application);
+            application.initAdjust();
+            Config.apply(DefaultConfig.getDefaults(), RefreshAction.INSTANCE);
+            InstallReferrerTracker.fetchInstallReferrer();
+            if (!KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                KvStore.putLong(ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+                AnalyticHelperKt.reportEvent(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            }
+            AdsBootstrap.setListener(new ProgressListener() {
+                @Override
+                public void onProgress(int stage, float progress) {
+                    AdjustEvent event = null;
+                    if (stage == 0) {
+                        event = new AdjustEvent(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    } else if (stage == 1) {
+                        event = new AdjustEvent(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    }
+                    if (event != null) {
+                        event.setRevenue((double) progress, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    }
+                    Adjust.trackEvent(event);
+                }
+
+                @Override
+                public void onFinish() {
+                    Adjust.trackEvent(new AdjustEvent(ByteStrings.decode(new byte[]{}, new byte[]{})));
+                }
+
+                @Override
+                public void onTick(int stage) {
+                    AdjustEvent event = null;
+                    if (stage == 0) {
+                        event = new AdjustEvent(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    } else if (stage == 1) {
+                        event = new AdjustEvent(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    }
+                    if (event != null) {
+                        Adjust.trackEvent(event);
+                    }
+                }
+            });
+            AdsBootstrap.init(application);
+            AnalyticHelperKt.reportUsage();
+            AnalyticHelperKt.reportUsageWithCallbacks$default(null, TrackEventAction.INSTANCE, 1, null);
+            application.registerPeriodicSync();
+            application.schedulePeriodicWork();
+            NotificationTicker.instance.start(application);
+            NotificationScheduler.INSTANCE.init(application);
+        }
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onStart(LifecycleOwner owner) {
+                DefaultLifecycleImpls.onStart(this, owner);
+                AppContext.setForeground(true);
+                if (!KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                    long elapsed = System.currentTimeMillis() - KvStore.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    long limitSeconds = Config.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    // at least one day since the recorded time, and within the configured limit (none if not positive)
+                    if (elapsed >= 86400000L && elapsed <= (limitSeconds <= 0L ? Integer.MAX_VALUE : limitSeconds * 1000L)) {
+                        Adjust.trackEvent(new AdjustEvent(ByteStrings.decode(new byte[]{}, new byte[]{})));
+                        AnalyticHelperKt.reportEvent(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                        KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), true);
+                    }
+                }
+                if (!KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+                    return;
+                }
+                // the splash screen is shown again only when returning to an ordinary screen
+                Activity current = AppApplication.getCurrentActivity(application);
+                boolean skipSplash = true;
+                if (current != null && !(current instanceof SplashActivity)
+                        && !(current instanceof FuncBoostActivity)
+                        && !(current instanceof FuncJunkCleanActivity)
+                        && !(current instanceof FuncCpuActivity)
+                        && !(current instanceof FuncBatteryActivity)) {
+                    if (!AdsBootstrap.isAdActivity(current)) {
+                        skipSplash = false;
+                    }
+                }
+                long intervalMillis = TimeUnit.SECONDS.toMillis(Config.getLong(ByteStrings.decode(new byte[]{}, new byte[]{})));
+                if (!skipSplash && SystemClock.elapsedRealtime() - intervalMillis > AppApplication.getLastStopTime(application) && AdPolicy.canShowOpenAd()) {
+                    Activity activity = AppApplication.getCurrentActivity(application);
+                    if (activity != null) {
+                        ActivityNavigator.startActivity$default(activity, SplashActivity.class,
+                                MapUtils.mapOfSingle(Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), Boolean.TRUE)),
+                                false, 4, null);
+                    }
+                }
+            }
+
+            @Override
+            public void onStop(LifecycleOwner owner) {
+                DefaultLifecycleImpls.onStop(this, owner);
+                AppContext.setForeground(false);
+                AppApplication.setLastStopTime(application, SystemClock.elapsedRealtime());
+            }
+
+            @Override
+            public void onCreate(LifecycleOwner owner) {
+                DefaultLifecycleImpls.onCreate(this, owner);
+            }
+
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                DefaultLifecycleImpls.onDestroy(this, owner);
+            }
+
+            @Override
+            public void onPause(LifecycleOwner owner) {
+                DefaultLifecycleImpls.onPause(this, owner);
+            }
+
+            @Override
+            public void onResume(LifecycleOwner owner) {
+                DefaultLifecycleImpls.onResume(this, owner);
+            }
+        });
+        application.registerActivityLifecycleCallbacks(new ActivityLifecycleListener() {
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                super.onActivityDestroyed(activity);
+                if (Intrinsics.areEqual(activity, AppApplication.getCurrentActivity(application))) {
+                    AppApplication.setCurrentActivity(application, null);
+                }
+            }
+
+            @Override
+            public void onActivityPostResumed(Activity activity) {
+                super.onActivityPostResumed(activity);
+                if (activity instanceof TabMainActivity) {
+                    application.getActivityClasses().clear();
+                } else {
+                    application.getActivityClasses().add(activity.getClass());
+                }
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                super.onActivityStarted(activity);
+                AppApplication.setCurrentActivity(application, activity);
+            }
+        });
+    }
+
+    private final List<Class<?>> activityClasses = new ArrayList();
+
+    public final List<Class<?>> getActivityClasses() {
+        return activityClasses;
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+    }
+
+    @Override
+    public void onCreate() {
+        Logger.d("SafeDK|SafeDK: App> Lcom/welsatra/cleaner/AppApplication;->onCreate()V");
+        DexBridge.appClassOnCreateBefore(this);
+        onCreateInternal(this);
+    }
+
+    private void callSuperOnCreate() {
+        super.onCreate();
+    }
+}

@@ -1,0 +1,47 @@
+package com.welsatra.cleaner.ui;
+
+import amazing.callable.ZeroArgFunction;
+import amazing.codec.ByteStrings;
+import amazing.internal.Lambda;
+
+import android.view.LayoutInflater;
+
+import androidx.activity.ComponentActivity;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.welsatra.cleaner.databinding.ActivitySettingBinding;
+
+public final class BindingFactory extends Lambda implements ZeroArgFunction {
+    final ComponentActivity activity;
+
+    @Override // amazing.callable.ZeroArgFunction
+    public final ViewBinding invoke() {
+        try {
+            Object invoke = ActivitySettingBinding.class.getMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), LayoutInflater.class).invoke(null, this.activity.getLayoutInflater());
+            if (invoke != null) {
+                ViewBinding viewBinding = (ActivitySettingBinding) invoke;
+                ComponentActivity componentActivity = this.activity;
+                componentActivity.setContentView(viewBinding.getRoot());
+                ViewDataBinding viewDataBinding = viewBinding instanceof ViewDataBinding ? (ViewDataBinding) viewBinding : null;
+                if (viewDataBinding != null) {
+                    viewDataBinding.setLifecycleOwner(componentActivity);
+                }
+                return viewBinding;
+            }
+            throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    public BindingFactory(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    // Rethrows the original throwable unchanged, bypassing checked-exception declarations.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,81 @@
+package com.welsatra.cleaner.ui;
+
+import amazing.codec.ByteStrings;
+import amazing.internal.Intrinsics;
+import amazing.lazy.Lazy;
+import amazing.lazy.LazyKt;
+import amazing.shared.KvStore;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.welsatra.cleaner.databinding.ActivityNotificationSettingBinding;
+import com.welsatra.lib.controller.BaseActivity;
+import com.welsatra.security.R;
+import com.bytedance.applog.tracker.Tracker;
+
+public final class NotificationSettingActivity extends BaseActivity {
+
+    private final Lazy binding =
+        LazyKt.lazy(new NotificationSettingBinder(this));
+
+    public NotificationSettingActivity() {
+        super();
+    }
+
+    private final ActivityNotificationSettingBinding getBinding() {
+        return (ActivityNotificationSettingBinding) this.binding.getValue();
+    }
+    private static final void onBackClicked(NotificationSettingActivity activity, View view) {
+        Tracker.onClick(view);
+        Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        activity.finish();
+    }
+    private static final void onSwitch1Changed(CompoundButton button, boolean isChecked) {
+        Tracker.onCheckedChanged(button, isChecked);
+        KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), isChecked);
+    }
+    private static final void onSwitch2Changed(CompoundButton button, boolean isChecked) {
+        Tracker.onCheckedChanged(button, isChecked);
+        KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), isChecked);
+    }
+    private static final void onSwitch3Changed(CompoundButton button, boolean isChecked) {
+        Tracker.onCheckedChanged(button, isChecked);
+        KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), isChecked);
+    }
+    private static final void onSwitch4Changed(CompoundButton button, boolean isChecked) {
+        Tracker.onCheckedChanged(button, isChecked);
+        KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), isChecked);
+    }
+    private static final void onSwitch5Changed(CompoundButton button, boolean isChecked) {
+        Tracker.onCheckedChanged(button, isChecked);
+        KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), isChecked);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.a_);
+        ActivityNotificationSettingBinding binding = getBinding();
+        final var activity = this;
+        binding.toolbar.setOnClickListener(
+            view -> NotificationSettingActivity.onBackClicked(activity, view));
+        binding.fourthSwitch.setChecked(KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        binding.firstSwitch.setChecked(KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        binding.secondSwitch.setChecked(KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        binding.thirdSwitch.setChecked(KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        binding.fifthSwitch.setChecked(KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        binding.fourthSwitch.setOnCheckedChangeListener(
+            (buttonView, isChecked) -> NotificationSettingActivity.onSwitch1Changed(buttonView, isChecked));
+        binding.firstSwitch.setOnCheckedChangeListener(
+            (buttonView, isChecked) -> NotificationSettingActivity.onSwitch2Changed(buttonView, isChecked));
+        binding.secondSwitch.setOnCheckedChangeListener(
+            (buttonView, isChecked) -> NotificationSettingActivity.onSwitch3Changed(buttonView, isChecked));
+        binding.thirdSwitch.setOnCheckedChangeListener(
+            (buttonView, isChecked) -> NotificationSettingActivity.onSwitch4Changed(buttonView, isChecked));
+        binding.fifthSwitch.setOnCheckedChangeListener(
+            (buttonView, isChecked) -> NotificationSettingActivity.onSwitch5Changed(buttonView, isChecked));
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.welsatra.cleaner.ui;
+
+import amazing.callable.ZeroArgFunction;
+import amazing.codec.ByteStrings;
+import amazing.internal.Intrinsics;
+import amazing.internal.Lambda;
+
+import android.view.LayoutInflater;
+
+import androidx.activity.ComponentActivity;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.welsatra.cleaner.databinding.ActivityNotificationSettingBinding;
+
+public final class NotificationSettingBinder extends Lambda implements ZeroArgFunction {
+    final ComponentActivity host;
+
+    public NotificationSettingBinder(ComponentActivity componentActivity) {
+        super(0);
+        this.host = componentActivity;
+    }
+
+    @Override
+    public final ViewBinding invoke() {
+        try {
+            LayoutInflater layoutInflater = this.host.getLayoutInflater();
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Object invoke = ActivityNotificationSettingBinding.class.getMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), LayoutInflater.class).invoke(null, layoutInflater);
+            if (invoke != null) {
+                ViewBinding binding = (ActivityNotificationSettingBinding) invoke;
+                ComponentActivity activity = this.host;
+                activity.setContentView(binding.getRoot());
+                if (binding instanceof ViewDataBinding) {
+                    ((ViewDataBinding) binding).setLifecycleOwner(activity);
+                }
+                return binding;
+            }
+            throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // rethrows any throwable, checked ones included, without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,21 @@
+package com.welsatra.cleaner.ui;
+
+import amazing.app.AppContext;
+import amazing.callable.ZeroArgFunction;
+import amazing.internal.Lambda;
+import amazing.id.ExternalStorageScanner;
+
+final class TabManagerFactory extends Lambda<ExternalStorageScanner> implements ZeroArgFunction<ExternalStorageScanner> {
+    public static final TabManagerFactory INSTANCE = new TabManagerFactory();
+
+    @Override
+    public final ExternalStorageScanner invoke() {
+        ExternalStorageScanner scanner = new ExternalStorageScanner(AppContext.get());
+        scanner.setListener(new TabListListener());
+        return scanner;
+    }
+
+    TabManagerFactory() {
+        super(0);
+    }
+}

@@ -1,0 +1,52 @@
+package com.welsatra.cleaner.ui.security;
+
+import amazing.codec.ByteStrings;
+import amazing.callable.a;
+import amazing.pe.j;
+import amazing.pe.k;
+
+import android.view.LayoutInflater;
+
+import androidx.activity.ComponentActivity;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBinding;
+
+import com.welsatra.cleaner.databinding.ActivitySecurityBinding;
+
+/**
+ * Inflates the activity's binding by reflection and sets it as the content view.
+ */
+public final class ViewBindingInitializer extends k implements a {
+    final ComponentActivity activity;
+
+    public ViewBindingInitializer(ComponentActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public ViewBinding invoke() {
+        try {
+            LayoutInflater layoutInflater = activity.getLayoutInflater();
+            j.d(layoutInflater, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Object result = ActivitySecurityBinding.class.getMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), LayoutInflater.class)
+                    .invoke(null, layoutInflater);
+            if (result == null) throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            ViewBinding binding = (ActivitySecurityBinding) result;
+            ComponentActivity activity = this.activity;
+            activity.setContentView(binding.getRoot());
+            if (binding instanceof ViewDataBinding) {
+                ((ViewDataBinding) binding).setLifecycleOwner(activity);
+            }
+            return binding;
+        } catch (Throwable thrown) {
+            throw ViewBindingInitializer.<RuntimeException>sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows the original throwable unchanged, checked or not
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,216 @@
+package com.welsatra.cleaner.ui.security.adapter;
+
+import amazing.binding.ViewBindings2;
+import amazing.codec.ByteStrings;
+import amazing.de.f;
+import amazing.de.g;
+import amazing.de.q;
+import amazing.callable.p;
+import amazing.pe.j;
+import amazing.resources.ResourceStrings;
+import amazing.scan.model.ItemDetail;
+import amazing.scan.model.ItemGroup;
+import amazing.scan.model.ItemIcon;
+import amazing.scan.model.ScanItem;
+import amazing.util.DateFormatter;
+import amazing.util.PackageInfoUtils;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.welsatra.cleaner.databinding.ItemVirusDetailBinding;
+import com.welsatra.cleaner.databinding.ItemVirusSafeBinding;
+import com.welsatra.cleaner.databinding.ItemVirusTitleBinding;
+import com.welsatra.security.R;
+import com.bytedance.applog.tracker.Tracker;
+import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem, BaseViewHolder> {
+    private p<? super Integer, ? super amazing.scan.model.AppInfo, q> itemClickListener;
+
+    public AppInfoListAdapter(List<ScanItem> data) {
+        super(data);
+        j.e(data, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        c0(new ItemTypeProvider());
+        amazing.z5.a<ScanItem> provider = b0();
+        if (provider != null) {
+            provider.a(0, R.layout.c0);
+            provider.a(1, R.layout.bx);
+            provider.a(2, R.layout.bz);
+        }
+    }
+
+    private final void removeItemByPath(int headerIndex, ItemGroup itemGroup, String dataKey) {
+        if (itemGroup == null) return;
+        Collection children = itemGroup.getChildren();
+        j.c(children);
+        if (children.isEmpty()) return;
+
+        children = itemGroup.getChildren();
+        j.c(children);
+        Iterator<ScanItem> it = children.iterator();
+        while (it.hasNext()) {
+            amazing.scan.model.AppInfo appInfo = ((ItemIcon) it.next()).getApp();
+            if (j.a(appInfo == null ? null : appInfo.packageName, dataKey)) {
+                it.remove();
+                break;
+            }
+        }
+        if (headerIndex >= 0 && headerIndex < u().size()) {
+            notifyItemChanged(headerIndex);
+        }
+    }
+
+    private PackageManager getPackageManager() {
+        return (PackageManager) packageManagerLazy.getValue();
+    }
+
+    private final f packageManagerLazy = g.a(PackageManagerProvider.instance);
+
+    @Override
+    protected void m(final BaseViewHolder holder,
+                     ScanItem item) {
+        j.e(holder, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        j.e(item, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        switch (holder.getItemViewType()) {
+            case 0:
+                ItemGroup headerItem = (ItemGroup) item;
+                j.d(holder.itemView, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                TextView textView = ViewBindings2.getBinding(holder.itemView, ItemVirusTitleBinding.class).title;
+                textView.setText(ResourceStrings.getString(headerItem.getCount(),
+                        new Object[]{headerItem.getChildren() != null ? headerItem.getChildren().size() : null}));
+                break;
+
+            case 1:
+                ItemIcon appIcon = (ItemIcon) item;
+                j.d(holder.itemView, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                ItemVirusDetailBinding vb = ViewBindings2.getBinding(holder.itemView, ItemVirusDetailBinding.class);
+                vb.getRoot().setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        trackViewClick(v);
+                    }
+                });
+                final amazing.scan.model.AppInfo appData = appIcon.getApp();
+                PackageInfo pi = appData == null ? null : getPackageManager().getPackageArchiveInfo(appData.apkPath, PackageManager.GET_ACTIVITIES);
+                if (pi != null) {
+                    ApplicationInfo appInfo = pi.applicationInfo;
+                    appInfo.sourceDir = appData.apkPath;
+                    appInfo.publicSourceDir = appData.apkPath;
+                    Drawable drawable = appInfo.loadIcon(getPackageManager());
+                    if (drawable == null) {
+                        vb.virusIcon.icon.setImageResource(android.R.mipmap.sym_def_app_icon);
+                        appIcon.applyIcon(vb.getRoot().getContext().getDrawable(android.R.mipmap.sym_def_app_icon));
+                    } else {
+                        vb.virusIcon.icon.setImageDrawable(drawable);
+                        appIcon.applyIcon(drawable);
+                    }
+                    vb.title.setText(appData.appName + "(" + appData.categoryEn + ")");
+                    vb.time.setText(vb.getRoot().getContext().getString(R.string.la, appData.virusName));
+                    vb.summary.setText(vb.getRoot().getContext().getString(R.string.l9, appData.summaryEn));
+
+                    if (appData.isApk) {
+                        vb.status.setText(vb.getRoot().getContext().getString(R.string.ew,
+                                DateFormatter.formatDate(new File(appData.apkPath).lastModified())));
+                    } else {
+                        vb.status.setText(vb.getRoot().getContext().getString(R.string.gc,
+                                DateFormatter.formatDate(PackageInfoUtils.getInstallTime(appData.packageName))));
+                    }
+                    vb.button.setOnClickListener(v -> dispatchItemClick(this, holder, appData, v));
+                }
+                break;
+
+            case 2:
+                ItemDetail safeItem = (ItemDetail) item;
+                j.d(holder.itemView, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                ItemVirusSafeBinding safeBinding = ViewBindings2.getBinding(holder.itemView, ItemVirusSafeBinding.class);
+                safeBinding.status.setText(safeItem.getTitle());
+                safeBinding.title.setText(safeItem.getDescription());
+                safeBinding.icon.setImageResource(safeItem.getSize());
+                safeBinding.button.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    private static final void trackViewClick(View view) {
+        Tracker.onClick(view);
+    }
+
+    private static final void dispatchItemClick(AppInfoListAdapter adapter, BaseViewHolder holder, amazing.scan.model.AppInfo info, View view) {
+        Tracker.onClick(view);
+        j.e(adapter, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        j.e(holder, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        if (adapter.itemClickListener != null) {
+            adapter.itemClickListener.invoke(holder.getAbsoluteAdapterPosition(), info);
+        }
+    }
+
+    public final boolean isAllSafe() {
+        for (ScanItem si : u()) {
+            if (si instanceof ItemIcon) return false;
+        }
+        return true;
+    }
+
+    public final void setItemClickListener(p<? super Integer, ? super amazing.scan.model.AppInfo, q> itemClickListener) {
+        j.e(itemClickListener, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        this.itemClickListener = itemClickListener;
+    }
+
+    public final void removeItemAt(int index) {
+        if (index >= 0 && index < u().size()) {
+            u().remove(index);
+            notifyItemRemoved(index);
+        }
+    }
+
+    // Removes the first entry whose app is no longer installed, then the first group left empty.
+    public final void removeStaleItems() {
+        int deleteIndex = -1;
+        int headerIndex = -1;
+        ItemGroup headerItem = null;
+        for (int i = 0, size = u().size(); i < size; i++) {
+            ScanItem si = u().get(i);
+            if (si instanceof ItemGroup) {
+                headerItem = (ItemGroup) si;
+                headerIndex = i;
+            } else if (si instanceof ItemIcon) {
+                amazing.scan.model.AppInfo appInfo = ((ItemIcon) si).getApp();
+                j.c(appInfo);
+                if (!appInfo.isApk && !com.blankj.utilcode.util.d.l(appInfo.packageName)) {
+                    j.d(appInfo.packageName, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    removeItemByPath(headerIndex, headerItem, appInfo.packageName);
+                    deleteIndex = i;
+                    break;
+                }
+            }
+        }
+        if (deleteIndex > -1) {
+            u().remove(deleteIndex);
+            notifyItemRemoved(deleteIndex);
+        }
+
+        for (int i = 0, size = u().size(); i < size; i++) {
+            ScanItem si = u().get(i);
+            if (si instanceof ItemGroup) {
+                ItemGroup group = (ItemGroup) si;
+                boolean empty = group.getChildren() != null && group.getChildren().isEmpty();
+                if (empty) {
+                    u().remove(i);
+                    notifyItemRemoved(i);
+                    break;
+                }
+            }
+        }
+    }
+}

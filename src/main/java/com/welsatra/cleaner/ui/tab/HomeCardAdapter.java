@@ -1,0 +1,50 @@
+package com.welsatra.cleaner.ui.tab;
+
+import amazing.binding.ViewBindings;
+import amazing.codec.ByteStrings;
+import amazing.model.CardItem;
+import amazing.pe.j;
+import amazing.shared.DensityUtils;
+import amazing.util.DisplayUtils;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.welsatra.cleaner.databinding.ItemHomeCardBinding;
+import com.welsatra.security.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+public final class HomeCardAdapter extends BaseQuickAdapter<CardItem, BaseViewHolder> {
+
+    public HomeCardAdapter(List<CardItem> data) {
+        super(R.layout.bs, data);
+    }
+
+    @Override
+    protected void m(BaseViewHolder holder, CardItem item) {
+        j.e(holder, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        j.e(item, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        View view = holder.itemView;
+        j.d(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        ItemHomeCardBinding binding = ViewBindings.bind(view, ItemHomeCardBinding.class);
+        if (!DisplayUtils.isWideDisplay()) {
+            ViewParent parent = binding.text.getParent().getParent();
+            if (parent == null) {
+                throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            }
+            ViewGroup container = (ViewGroup) parent;
+            ViewGroup.LayoutParams params = container.getLayoutParams();
+            if (params == null) {
+                throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            }
+            params.height = DensityUtils.dpToPx(100);
+            container.setLayoutParams(params);
+        }
+        binding.text.setText(item.getTitle());
+        binding.text.setCompoundDrawablesWithIntrinsicBounds(0, item.getIcon(), 0, 0);
+    }
+}

@@ -1,0 +1,309 @@
+package com.welsatra.cleaner.ui.tab;
+
+import amazing.analytics2.AnalyticHelperKt;
+import amazing.analytics2.EventParams;
+import amazing.anim.WaveAnimator;
+import amazing.app.AppContext;
+import amazing.binding.ViewBindingProperty;
+import amazing.codec.ByteStrings;
+import amazing.common.PermissionUtils;
+import amazing.common.ResourceUtils;
+import amazing.cooldown.Cooldown;
+import amazing.de.f;
+import amazing.navigation.FragmentNavigator;
+import amazing.pe.j;
+import amazing.pe.n;
+import amazing.pe.r;
+import amazing.shared.ActivityNavigator;
+import amazing.shared.DensityUtils;
+import amazing.stats.StorageStats;
+import amazing.storage.StorageHelper;
+import amazing.ue.g;
+import amazing.upgrade.UpgradeInfo;
+import amazing.upgrade.UpgradeManager;
+import amazing.util.DisplayUtils;
+import amazing.util.FileSizeFormatter;
+
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welsatra.cleaner.databinding.FragmentHomeBinding;
+import com.welsatra.cleaner.ui.AppUpgradeDialog;
+import com.welsatra.cleaner.ui.SettingActivity;
+import com.welsatra.cleaner.view.waveview.WaveView;
+import com.welsatra.lib.controller.BaseFragment;
+import com.welsatra.module.battery.FuncBatteryActivity;
+import com.welsatra.module.boost.FuncBoostActivity;
+import com.welsatra.module.cpucooler.FuncCpuActivity;
+import com.welsatra.module.junkui.FuncJunkCleanActivity;
+import com.welsatra.security.R;
+import com.blankj.utilcode.util.i;
+import com.bytedance.applog.tracker.Tracker;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.h;
+
+public class HomeFragment extends BaseFragment {
+    static final g[] delegatedProperties;
+    private boolean waveAnimStarted;
+    private final ViewBindingProperty binding = new ViewBindingProperty<>(FragmentHomeBinding.class);
+    private final f viewModelLazy;
+
+    static {
+        g[] properties = new g[1];
+        String name = ByteStrings.decode(new byte[]{}, new byte[]{});
+        byte[] signatureBytes = new byte[]{};
+        String signature = ByteStrings.decode(signatureBytes, new byte[]{});
+        Class<HomeFragment> ownerClass = HomeFragment.class;
+        properties[0] = r.d(new n(ownerClass, name, signature, 0));
+        delegatedProperties = properties;
+    }
+
+    public HomeFragment() {
+        super(R.layout.bm);
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, r.b(HomeViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+    }
+
+    private final FragmentHomeBinding getBinding() {
+        return (FragmentHomeBinding) binding.getValue(this, delegatedProperties[0]);
+    }
+
+    private final HomeViewModel getViewModel() {
+        return (HomeViewModel) viewModelLazy.getValue();
+    }
+
+    private static final void onJunkClick(HomeFragment fragment, View clicked) {
+        Tracker.onClick(clicked);
+        j.e(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        byte[] input = new byte[]{};
+        byte[] key = new byte[]{};
+        FragmentNavigator.launchFragmentActivityDefaults(fragment, FuncJunkCleanActivity.class, 1, ByteStrings.decode(input, key), null, 8, null);
+    }
+
+    private static final void onSettingClick(HomeFragment fragment, View clicked) {
+        Tracker.onClick(clicked);
+        j.e(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        ActivityNavigator.startFragmentWithExtrasDefaults(fragment, SettingActivity.class, null, 2, null);
+    }
+
+    private static final void onCardItemClick(HomeFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        String event_name;
+        j.e(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        j.e(adapter, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        j.e(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        ByteStrings.decode(new byte[]{}, new byte[]{});
+        switch (position) {
+            case 0:
+                byte[] boostInput = new byte[]{};
+                byte[] boostKey = new byte[]{};
+                FragmentNavigator.launchFragmentActivityDefaults(fragment, FuncBoostActivity.class, 0, ByteStrings.decode(boostInput, boostKey), null, 10, null);
+                EventParams boostParams = new EventParams();
+                boostParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                event_name = boostParams.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), event_name, boostParams);
+                return;
+            case 1:
+                byte[] cpuInput = new byte[]{};
+                byte[] cpuKey = new byte[]{};
+                FragmentNavigator.launchFragmentActivityDefaults(fragment, FuncCpuActivity.class, 0, ByteStrings.decode(cpuInput, cpuKey), null, 10, null);
+                EventParams cpuParams = new EventParams();
+                cpuParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                event_name = cpuParams.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), event_name, cpuParams);
+                return;
+            case 2:
+                byte[] batteryInput = new byte[]{};
+                byte[] batteryKey = new byte[]{};
+                FragmentNavigator.launchFragmentActivityDefaults(fragment, FuncBatteryActivity.class, 0, ByteStrings.decode(batteryInput, batteryKey), null, 10, null);
+                EventParams batteryParams = new EventParams();
+                batteryParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                event_name = batteryParams.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), event_name, batteryParams);
+                return;
+            case 3:
+                byte[] junkInput = new byte[]{};
+                byte[] junkKey = new byte[]{};
+                FragmentNavigator.launchFragmentActivityDefaults(fragment, FuncJunkCleanActivity.class, 1, ByteStrings.decode(junkInput, junkKey), null, 8, null);
+                EventParams junkParams = new EventParams();
+                junkParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+                event_name = junkParams.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), event_name, junkParams);
+                return;
+            default:
+                return;
+        }
+    }
+
+    private final void refreshPermissionState() {
+        boolean ready = !Cooldown.isWithinCooldown(1) && (PermissionUtils.hasPermission(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{})) || StorageHelper.isScopedStorage()) && (!StorageHelper.isScopedStorage() || StorageHelper.hasPersistedUriPermission(AppContext.getApplication()));
+        if (!ready) {
+            setWaveActive(false);
+            showIdleState();
+            return;
+        }
+        if (StorageStats.getInstance().getTotalSize() <= 0) {
+            setSummaryText(FileSizeFormatter.formatFileSize(AppContext.getApplication(), 0L));
+            getViewModel().getScanBuilder().startScan();
+        } else {
+            setSummaryText(FileSizeFormatter.formatFileSize(AppContext.getApplication(), StorageStats.getInstance().getTotalSize()));
+        }
+        setWaveActive(true);
+    }
+
+    private final void startTextBgAnim() {
+        ValueAnimator anim = ValueAnimator.ofInt(ResourceUtils.getColor(R.color.bf), -65536);
+        anim.setEvaluator(new ArgbEvaluator());
+        anim.setDuration(3000L);
+        anim.addUpdateListener(animation -> onAnimUpdate(this, animation));
+        getViewLifecycleOwner().getLifecycle().addObserver(new TextBgAnimObserver(anim));
+        anim.start();
+    }
+
+    private static final void onAnimUpdate(HomeFragment fragment, ValueAnimator animation) {
+        j.e(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        j.e(animation, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Object animatedValue = animation.getAnimatedValue();
+        if (animatedValue == null) {
+            throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        }
+        int color = ((Integer) animatedValue).intValue();
+        Activity activity = fragment.getActivity();
+        boolean active = true;
+        if (activity == null || activity.isFinishing()) {
+            active = false;
+        }
+        if (active) {
+            fragment.getBinding().firstText.setTextColor(color);
+        }
+    }
+
+    public void setSummaryText(String size) {
+        getBinding().fifthText.setText(Html.fromHtml(getString(R.string.gh, size)));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        h bar = h.j0(this);
+        j.b(bar, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        bar.a0(true);
+        bar.B();
+        getBinding().sixthText.setText(FileSizeFormatter.formatShortFileSize(com.blankj.utilcode.util.j.a(), i.b() - i.a()));
+        getBinding().fourthText.setText(FileSizeFormatter.formatShortFileSize(com.blankj.utilcode.util.j.a(), i.a()));
+        refreshPermissionState();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        j.e(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        super.onViewCreated(view, savedInstanceState);
+        EventParams param = new EventParams();
+        param.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+        String event_name = param.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), event_name, param);
+        UpgradeInfo pending = UpgradeManager.getPendingUpgrade();
+        if (pending != null) {
+            AppUpgradeDialog.Companion companion = AppUpgradeDialog.Companion;
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            j.d(childFragmentManager, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            companion.show(childFragmentManager, pending);
+        }
+        getBinding().icon.setOnClickListener(clicked -> onSettingClick(this, clicked));
+        RecyclerView recyclerView = getBinding().recyclerView;
+        BaseQuickAdapter adapter = new HomeCardAdapter(getViewModel().getItems());
+        adapter.Y((itemAdapter, itemView, position) -> onCardItemClick(this, itemAdapter, itemView, position));
+        recyclerView.setAdapter(adapter);
+        View[] clickableViews = new View[5];
+        WaveView root = getBinding().bigCleanButton.getRoot();
+        j.d(root, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        clickableViews[0] = root;
+        TextView secondText = getBinding().secondText;
+        j.d(secondText, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        clickableViews[1] = secondText;
+        TextView thirdText = getBinding().thirdText;
+        j.d(thirdText, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        clickableViews[2] = thirdText;
+        TextView fourthText = getBinding().fourthText;
+        j.d(fourthText, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        clickableViews[3] = fourthText;
+        TextView sixthText = getBinding().sixthText;
+        j.d(sixthText, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        clickableViews[4] = sixthText;
+        for (View clickable : clickableViews) {
+            clickable.setOnClickListener(clicked -> onJunkClick(this, clicked));
+        }
+        LiveData<Long> scannedSize = getViewModel().getScannedSize();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        j.d(viewLifecycleOwner, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        scannedSize.observe(viewLifecycleOwner, new Observer<Long>() {
+            @Override
+            public final void onChanged(Long size) {
+                HomeFragment.this.setSummaryText(FileSizeFormatter.formatFileSize(AppContext.getApplication(), size));
+            }
+        });
+        LiveData<Boolean> cleanFinished = getViewModel().getCleanFinished();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        j.d(viewLifecycleOwner2, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        cleanFinished.observe(viewLifecycleOwner2, new Observer<Boolean>() {
+            @Override
+            public final void onChanged(Boolean success) {
+                j.d(success, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                if (success.booleanValue()) {
+                    HomeFragment.this.onRefreshRequested();
+                }
+            }
+        });
+        if (!DisplayUtils.isWideDisplay()) {
+            getBinding().secondText.setTextSize(1, 12.0f);
+            getBinding().thirdText.setTextSize(1, 12.0f);
+            getBinding().sixthText.setTextSize(1, 18.0f);
+            getBinding().fourthText.setTextSize(1, 18.0f);
+            View v = getBinding().layout;
+            j.d(v, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            ViewGroup.LayoutParams params = v.getLayoutParams();
+            if (params == null) {
+                throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            }
+            params.width = DensityUtils.dpToPx(340);
+            v.setLayoutParams(params);
+        }
+    }
+
+    public void onRefreshRequested() {
+    }
+
+    public void showIdleState() {
+        int percentage = (int) ((1.0f - ((i.a() * 1.0f) / i.b())) * 100.0f);
+        getBinding().fifthText.setText(Html.fromHtml(getString(R.string.li, Integer.valueOf(percentage))));
+        getBinding().bigCleanButton.waveView.stopAnimation();
+    }
+
+    public void setWaveActive(boolean active) {
+        if (active) {
+            getBinding().bigCleanButton.waveView.setWaterLevelRatio(0.6f);
+            if (!this.waveAnimStarted) {
+                new WaveAnimator(getBinding().bigCleanButton.waveView).start();
+                startTextBgAnim();
+                getBinding().bigCleanButton.waveView.startAnimation();
+            }
+            this.waveAnimStarted = true;
+            return;
+        }
+        getBinding().bigCleanButton.waveView.setWaterLevelRatio(-1.0f);
+        getBinding().fifthText.setText(R.string.dr);
+        getBinding().firstText.setTextColor(ResourceUtils.getColor(R.color.bf));
+    }
+}

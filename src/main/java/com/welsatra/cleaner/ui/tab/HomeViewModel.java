@@ -1,0 +1,106 @@
+package com.welsatra.cleaner.ui.tab;
+
+import amazing.callable.ZeroArgFunction;
+import amazing.cleaner.CacheScanner;
+import amazing.app.AppContext;
+import amazing.scan.ScanListener;
+import amazing.core.Lazy;
+import amazing.core.LazyKt;
+import amazing.collections.ArrayLists;
+import amazing.entry.ScanEntry;
+import amazing.res.ResourceStrings;
+import amazing.card.CardItem;
+import amazing.util.AnimatedLong;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.welsatra.security.R;
+
+import java.util.List;
+
+public final class HomeViewModel extends ViewModel {
+
+  private final List<CardItem> items;
+
+  private final MutableLiveData<Long> scannedSize;
+
+  private final MutableLiveData<Boolean> cleanFinished;
+
+  private final Lazy scanTaskLazy;
+
+  private AnimatedLong getScanTaskInstance() {
+    return (AnimatedLong) scanTaskLazy.getValue();
+  }
+
+  private final Lazy scanBuilderLazy;
+
+  {
+    items =
+        ArrayLists.listOf(
+            new CardItem(ResourceStrings.getString(R.string.jq), R.drawable.hl),
+            new CardItem(ResourceStrings.getString(R.string.ed), R.drawable.hn),
+            new CardItem(ResourceStrings.getString(R.string.cq), R.drawable.hj),
+            new CardItem(ResourceStrings.getString(R.string.kw), R.drawable.hm));
+    scannedSize = new MutableLiveData<>();
+    cleanFinished = new MutableLiveData<>();
+    scanTaskLazy =
+        LazyKt.lazy(
+            new ZeroArgFunction<AnimatedLong>() {
+              @Override
+              public AnimatedLong invoke() {
+                AnimatedLong task = new AnimatedLong();
+                task.setListener(size -> postScannedSize(HomeViewModel.this, size));
+                return task;
+              }
+
+              private void postScannedSize(HomeViewModel viewModel, long size) {
+                viewModel.getScannedSize().setValue(size);
+              }
+            });
+    scanBuilderLazy =
+        LazyKt.lazy(
+            new ZeroArgFunction<CacheScanner>() {
+              @Override
+              public CacheScanner invoke() {
+                return CacheScanner.newBuilder(AppContext.get())
+                    .setListener(
+                        new ScanListener() {
+                          // Running total of the bytes reported so far.
+                          private long scannedBytes;
+
+                          @Override
+                          public void finish(List<ScanEntry> list) {
+                            cleanFinished.setValue(true);
+                          }
+
+                          @Override
+                          public void update(int progress) {}
+
+                          @Override
+                          public void update(String name, long bytes) {
+                            scannedBytes += bytes;
+                            getScanTaskInstance().animateTo(scannedBytes);
+                          }
+                        })
+                    .build();
+              }
+            });
+  }
+
+  public List<CardItem> getItems() {
+    return items;
+  }
+
+  public MutableLiveData<Boolean> getCleanFinished() {
+    return cleanFinished;
+  }
+
+  public MutableLiveData<Long> getScannedSize() {
+    return scannedSize;
+  }
+
+  public CacheScanner getScanBuilder() {
+    return (CacheScanner) scanBuilderLazy.getValue();
+  }
+}

@@ -1,0 +1,285 @@
+package com.welsatra.cleaner.ui.tab;
+
+import amazing.analytics2.AnalyticHelperKt;
+import amazing.analytics2.EventParams;
+import amazing.anim.WaterLevelAnimation;
+import amazing.app.AppContext;
+import amazing.binding.ViewBindingProperty;
+import amazing.codec.ByteStrings;
+import amazing.cooldown.Cooldown;
+import amazing.core.Lazy;
+import amazing.helper.ColorUtils;
+import amazing.helper.PermissionUtils;
+import amazing.navigation.FragmentNavigator;
+import amazing.reflect.KProperty;
+import amazing.runtime.Intrinsics;
+import amazing.runtime.PropertyReference;
+import amazing.runtime.Reflection;
+import amazing.shared.ActivityNavigator;
+import amazing.shared.DensityUtils;
+import amazing.stats.StorageStats;
+import amazing.storage.StorageHelper;
+import amazing.upgrade.UpgradeInfo;
+import amazing.upgrade.UpgradeManager;
+import amazing.util.DisplayUtils;
+import amazing.util.FileSizeFormatter;
+
+import android.animation.ArgbEvaluator;
+import android.animation.ValueAnimator;
+import android.app.Activity;
+import android.os.Bundle;
+import android.text.Html;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welsatra.cleaner.databinding.FragmentHomeBinding;
+import com.welsatra.cleaner.ui.AppUpgradeDialog;
+import com.welsatra.cleaner.ui.SettingActivity;
+import com.welsatra.cleaner.ui.security.SecurityActivity;
+import com.welsatra.lib.controller.BaseFragment;
+import com.welsatra.module.battery.FuncBatteryActivity;
+import com.welsatra.module.boost.FuncBoostActivity;
+import com.welsatra.module.cpucooler.FuncCpuActivity;
+import com.welsatra.module.junkui.FuncJunkCleanActivity;
+import com.welsatra.security.R;
+import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.j;
+import com.bytedance.applog.tracker.Tracker;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.gyf.immersionbar.h;
+
+public class SecurityHomeFragment extends BaseFragment {
+
+    private final ViewBindingProperty<FragmentHomeBinding> binding = new ViewBindingProperty<>(FragmentHomeBinding.class);
+
+    private final Lazy viewModel;
+
+    private boolean waveStarted;
+
+    public SecurityHomeFragment() {
+        super(R.layout.bm);
+
+        FragmentProvider viewModelProvider = new FragmentProvider(this);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(viewModelProvider), null);
+    }
+
+    private final FragmentHomeBinding getBinding() {
+        return binding.getValue(this, delegatedProperties[0]);
+    }
+
+    private HomeViewModel getViewModel() {
+        return (HomeViewModel)viewModel.getValue();
+    }
+
+    private static final void onScanClick(SecurityHomeFragment this_, View view) {
+        Tracker.onClick(view);
+        Intrinsics.checkNotNullParameter(this_, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        FragmentNavigator.start(this_, SecurityActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
+    }
+    private static final void onSettingsClick(SecurityHomeFragment this_, View view) {
+        Tracker.onClick(view);
+        Intrinsics.checkNotNullParameter(this_, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        ActivityNavigator.startActivity(this_, SettingActivity.class, null, 2, null);
+    }
+
+    private static final void onFeatureItemClick(SecurityHomeFragment this_, BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(this_, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adapter, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        ByteStrings.decode(new byte[]{}, new byte[]{});
+
+        switch (position) {
+        case 0:
+
+            FragmentNavigator.start(this_, FuncBoostActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
+
+            EventParams eventParams5 = new EventParams();
+            eventParams5.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+            String eventName5 = eventParams5.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), eventName5, eventParams5);
+
+            break;
+        case 1:
+
+            FragmentNavigator.start(this_, FuncCpuActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
+
+            EventParams eventParams4 = new EventParams();
+            eventParams4.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+            String eventName4 = eventParams4.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), eventName4, eventParams4);
+
+            break;
+        case 2:
+
+            FragmentNavigator.start(this_, FuncBatteryActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
+
+            EventParams eventParams3 = new EventParams();
+            eventParams3.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+            String eventName3 = eventParams3.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), eventName3, eventParams3);
+
+            break;
+        case 3:
+
+            FragmentNavigator.start(this_, FuncJunkCleanActivity.class, 1, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 8, null);
+
+            EventParams eventParams2 = new EventParams();
+            eventParams2.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+            String eventName2 = eventParams2.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), eventName2, eventParams2);
+
+            break;
+        }
+    }
+
+    private void refreshState() {
+        // Show the junk size only outside the cooldown and when storage access is available
+        if (!Cooldown.isWithinCooldown(1)
+                && (PermissionUtils.isGranted(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}))
+                        || StorageHelper.isScopedStorage())
+                && (!StorageHelper.isScopedStorage() || StorageHelper.hasPersistedUriPermission(AppContext.getApp()))) {
+            if (StorageStats.getInstance().getJunkSize() > 0) {
+                setSummaryText(FileSizeFormatter.formatFileSize(AppContext.getApp(), StorageStats.getInstance().getJunkSize()));
+            } else {
+                setSummaryText(FileSizeFormatter.formatFileSize(AppContext.getApp(), 0L));
+                getViewModel().getScanBuilder().startScan();
+            }
+            updateWaveState(true);
+        } else {
+            updateWaveState(false);
+            showUsedPercent();
+        }
+    }
+
+    private void startTextBgAnim() {
+        ValueAnimator valAnim = ValueAnimator.ofInt(ColorUtils.getColor(R.color.bf), 0xFFFF0000);
+        valAnim.setEvaluator(new ArgbEvaluator());
+        valAnim.setDuration(3000);
+        valAnim.addUpdateListener(animation -> onTextAnimUpdate(this, animation));
+        getViewLifecycleOwner().getLifecycle().addObserver(new TextAnimLifecycleObserver(valAnim));
+        valAnim.start();
+    }
+
+    private static final void onTextAnimUpdate(SecurityHomeFragment this_, ValueAnimator valAnim) {
+        Intrinsics.checkNotNullParameter(this_, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(valAnim, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Object animatedValue = valAnim.getAnimatedValue();
+        if (animatedValue != null) {
+            int currentColor = (Integer) animatedValue;
+            Activity activity = this_.getActivity();
+            if (activity != null && !activity.isFinishing()) {
+                this_.getBinding().firstText.setTextColor(currentColor);
+            }
+        } else {
+            throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void setSummaryText(String text) {
+        getBinding().fifthText.setText(Html.fromHtml(getString(R.string.gh, text)));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        h immersionBar = h.j0(this);
+        Intrinsics.checkExpressionValueIsNotNull(immersionBar, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        immersionBar.a0(true);
+        immersionBar.B();
+
+        getBinding().sixthText.setText(FileSizeFormatter.formatShortFileSize(j.a(), i.b() - i.a()));
+        getBinding().fourthText.setText(FileSizeFormatter.formatShortFileSize(j.a(), i.a()));
+        refreshState();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        super.onViewCreated(view, savedInstanceState);
+
+        EventParams eventParams = new EventParams();
+        eventParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+        String eventName = eventParams.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), eventName, eventParams);
+
+        UpgradeInfo info = UpgradeManager.getUpgradeInfo();
+        if (info != null) {
+            AppUpgradeDialog.Companion companion = AppUpgradeDialog.companion;
+            FragmentManager childFragmentManager = this.getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            companion.show(childFragmentManager, info);
+        }
+
+        binding.getValue(this, delegatedProperties[0]).icon.setOnClickListener(v -> onSettingsClick(this, v));
+        RecyclerView recyclerView = binding.getValue(this, delegatedProperties[0]).recyclerView;
+        BaseQuickAdapter adapter = new SecurityHomeCardAdapter(getViewModel().getCards());
+        adapter.Y((quickAdapter, v, position) -> onFeatureItemClick(SecurityHomeFragment.this, quickAdapter, v, position));
+        recyclerView.setAdapter(adapter);
+        final View[] bigClickArray = new View[] {binding.getValue(this, delegatedProperties[0]).bigCleanButton.getRoot(), binding.getValue(this, delegatedProperties[0]).secondText, binding.getValue(this, delegatedProperties[0]).thirdText, binding.getValue(this, delegatedProperties[0]).fourthText, binding.getValue(this, delegatedProperties[0]).sixthText};
+        for (View clickView: bigClickArray) {
+            clickView.setOnClickListener(v -> onScanClick(SecurityHomeFragment.this, v));
+        }
+        getViewModel().getJunkSize().observe(getViewLifecycleOwner(), size -> setSummaryText(FileSizeFormatter.formatFileSize(AppContext.getApp(), size)));
+        getViewModel().getScanFinished().observe(getViewLifecycleOwner(), finished -> {
+            if (finished) {
+                onRefreshed();
+            }
+        });
+
+        if (!DisplayUtils.isWideDisplay()) {
+            getBinding().secondText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
+            getBinding().thirdText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
+            getBinding().sixthText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f);
+            getBinding().fourthText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f);
+
+            View itemView = binding.getValue(this, delegatedProperties[0]).layout;
+            ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
+            Object object = layoutParams;
+            if (object != null) {
+                ViewGroup.LayoutParams layoutParams2 = (ViewGroup.LayoutParams)object;
+                layoutParams2.width = DensityUtils.dpToPx(340);
+                itemView.setLayoutParams(layoutParams2);
+            } else {
+                throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public void showUsedPercent() {
+        long useSize = i.a();
+        long totalSize = i.b();
+        final float percent = (useSize * 1.0f) / totalSize;
+        final int percentProgress = (int)((1f - percent) * 100f);
+        getBinding().fifthText.setText(Html.fromHtml(getString(R.string.li, percentProgress)));
+        getBinding().bigCleanButton.waveView.stopWave();
+    }
+
+    public void updateWaveState(boolean scanable) {
+        if (scanable) {
+            getBinding().bigCleanButton.waveView.setWaterLevelRatio(0.6f);
+            if (!waveStarted) {
+                WaterLevelAnimation wla = new WaterLevelAnimation(getBinding().bigCleanButton.waveView);
+                wla.start();
+                startTextBgAnim();
+                getBinding().bigCleanButton.waveView.startWave();
+            }
+            waveStarted = true;
+        } else {
+            getBinding().bigCleanButton.waveView.setWaterLevelRatio(-1);
+            getBinding().fifthText.setText(R.string.dr);
+            getBinding().firstText.setTextColor(ColorUtils.getColor(R.color.bf));
+        }
+    }
+
+    public void onRefreshed() {
+
+    }
+
+    static final KProperty[] delegatedProperties={Reflection.property1(new PropertyReference(SecurityHomeFragment.class,ByteStrings.decode(new byte[]{}, new byte[]{}),ByteStrings.decode(new byte[]{}, new byte[]{}),0))};
+}

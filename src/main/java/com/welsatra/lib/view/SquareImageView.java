@@ -1,0 +1,16 @@
+package com.welsatra.lib.view;
+
+import android.view.View;
+
+public class SquareImageView extends androidx.appcompat.widget.AppCompatImageView {
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        setMeasuredDimension(width, width);
+    }
+
+    protected SquareImageView() {
+        super(null);
+    }
+}

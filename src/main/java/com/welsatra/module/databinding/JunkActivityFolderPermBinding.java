@@ -1,0 +1,66 @@
+package com.welsatra.module.databinding;
+
+import amazing.codec.ByteStrings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.welsatra.module.R$id;
+import com.welsatra.module.R$layout;
+
+public final class JunkActivityFolderPermBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private JunkActivityFolderPermBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout container, @NonNull TextView tvConfirm) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static JunkActivityFolderPermBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static JunkActivityFolderPermBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R$layout.r, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static JunkActivityFolderPermBinding bind(@NonNull View rootView) {
+    ConstraintLayout container = (ConstraintLayout) rootView;
+
+    int id;
+    missingId: {
+      id = R$id.B0;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      return new JunkActivityFolderPermBinding((ConstraintLayout) rootView, container, tvConfirm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(ByteStrings.decode(new byte[] {}, new byte[] {}).concat(missingId));
+  }
+}

@@ -9,7 +9,7 @@ unpack() { # aar, classes dir
   local aar=$1 out=$2 tmp
   tmp=$(mktemp -d)
   unzip -qo "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$tmp" 2>/dev/null || true
-  for j in "$tmp"/classes.jar "$tmp"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -x 'META-INF/*' -d "$out"; done
+  for j in "$tmp"/classes.jar "$tmp"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out"; done
   echo "$tmp"
 }
 RES=() PKGS=()

@@ -91,6 +91,7 @@ fun reportUsageStats() {
     }
 }
 
+@JvmOverloads
 fun reportUsage(block30: () -> Unit = {}, block24: () -> Unit = {}) {
     val last = KvStore.getLong(ByteStrings.decode(byteArrayOf(), byteArrayOf()))
     val current = System.currentTimeMillis()
@@ -125,6 +126,8 @@ fun reportEventIfNotListed(event: String, key: String?, params: EventParams) {
     }
     AppLog.onEventV3(event, params.toBundle())
 }
+
+fun logEvent(event: String, key: String?, params: EventParams) = reportEventIfNotListed(event, key, params)
 
 fun reportEvent(name: String) {
     AppLog.onEventV3(name)

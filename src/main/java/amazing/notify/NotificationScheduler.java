@@ -2,7 +2,7 @@ package amazing.notify;
 
 import amazing.analytics2.AnalyticHelperKt;
 import amazing.analytics2.EventParams;
-import amazing.appstate.AppContext;
+import amazing.app.AppContext;
 import amazing.bus.BusEvent;
 import amazing.bus.EventRegistry;
 import amazing.codec.ByteStrings;

@@ -1,7 +1,7 @@
 package com.pl.packagelistener;
 
 import amazing.codec.ByteStrings;
-import amazing.context.AppContext;
+import amazing.app.AppContext;
 import amazing.events.Callback;
 import amazing.startup.StartupManager;
 

@@ -10,7 +10,8 @@ import amazing.codec.ByteStrings;
 import amazing.codec.DefaultConfig;
 import amazing.codec.Timestamp;
 import amazing.collections.MapUtils;
-import amazing.context.AppContext;
+import amazing.config.Config;
+import amazing.app.AppContext;
 import amazing.internal.Intrinsics;
 import amazing.lang.Pairs;
 import amazing.lifecycle.DefaultLifecycleImpls;
@@ -18,7 +19,6 @@ import amazing.notify.NotificationScheduler;
 import amazing.notify.NotificationTicker;
 import amazing.referrer.InstallReferrerTracker;
 import amazing.remote.Attribution;
-import amazing.remote.Config;
 import amazing.router.RouterHub;
 import amazing.shared.ActivityNavigator;
 import amazing.shared.KvStore;
@@ -241,7 +241,7 @@ public final class AppApplication extends Application {
             });
             AdsBootstrap.init(application);
             AnalyticHelperKt.reportUsage();
-            AnalyticHelperKt.reportUsageWithCallbacks$default(null, TrackEventAction.INSTANCE, 1, null);
+            AnalyticHelperKt.reportUsage(() -> kotlin.Unit.INSTANCE, TrackEventAction.INSTANCE);
             application.registerPeriodicSync();
             application.schedulePeriodicWork();
             NotificationTicker.instance.start(application);
@@ -281,7 +281,7 @@ public final class AppApplication extends Application {
                 if (!skipSplash && SystemClock.elapsedRealtime() - intervalMillis > AppApplication.getLastStopTime(application) && AdPolicy.canShowOpenAd()) {
                     Activity activity = AppApplication.getCurrentActivity(application);
                     if (activity != null) {
-                        ActivityNavigator.startActivity$default(activity, SplashActivity.class,
+                        ActivityNavigator.startActivityWithExtras$default(activity, SplashActivity.class,
                                 MapUtils.mapOfSingle(Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), Boolean.TRUE)),
                                 false, 4, null);
                     }

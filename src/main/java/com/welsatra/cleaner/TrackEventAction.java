@@ -1,14 +1,15 @@
 package com.welsatra.cleaner;
 
-import amazing.callable.ZeroArgFunction;
 import amazing.codec.ByteStrings;
-import amazing.internal.Lambda;
-import amazing.lang.Unit;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 
-final class TrackEventAction extends Lambda implements ZeroArgFunction {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class TrackEventAction extends Lambda implements Function0 {
     public static final TrackEventAction INSTANCE = new TrackEventAction();
 
     TrackEventAction() {

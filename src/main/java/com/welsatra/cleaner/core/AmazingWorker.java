@@ -8,6 +8,8 @@ import amazing.shared.KvStore;
 import amazing.util.AccessibilityUtils;
 import amazing.util.SafUtils;
 
+import com.welsatra.cleaner.TrackEventAction;
+
 import android.content.Context;
 import android.text.format.DateUtils;
 
@@ -33,7 +35,7 @@ public final class AmazingWorker extends Worker {
     @NonNull
     @Override
     public Worker.Result doWork() {
-        AnalyticHelperKt.runAction(null, TrackEventAction.INSTANCE, 1, null);
+        AnalyticHelperKt.reportUsage(() -> kotlin.Unit.INSTANCE, TrackEventAction.INSTANCE);
         // The state report below is sent at most once per day.
         if (DateUtils.isToday(KvStore.getLong(ByteStrings.decode(new byte[]{}, new byte[]{})))) {
             return Worker.Result.success();

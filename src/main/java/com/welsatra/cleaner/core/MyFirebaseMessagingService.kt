@@ -2,7 +2,7 @@ package com.welsatra.cleaner.core
 
 import amazing.codec.ByteStrings
 import amazing.codec.Timestamp
-import amazing.context.AppContext
+import amazing.app.AppContext
 import amazing.shared.KvStore
 import android.os.Bundle
 import com.adjust.sdk.Adjust
@@ -17,7 +17,7 @@ import org.json.JSONObject
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun logPushEvent(data: String) {
         val now = System.currentTimeMillis()
-        val elapsed = now - Timestamp.timestamp
+        val elapsed = now - Timestamp.getTimestamp()
 
         val timeRange: String = when {
             elapsed < 1000 -> ByteStrings.decode(byteArrayOf(), byteArrayOf())
@@ -44,7 +44,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun sendRegistrationToServer(token: String) {
         MainScope().launch(Dispatchers.IO) {
 
-            Adjust.setPushToken(token, AppContext.context)
+            Adjust.setPushToken(token, AppContext.getContext())
 
             AppLog.profileSet(JSONObject().also { json ->
                 json.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), token)

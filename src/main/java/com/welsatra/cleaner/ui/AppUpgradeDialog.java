@@ -1,6 +1,6 @@
 package com.welsatra.cleaner.ui;
 
-import amazing.binding.BindingDelegate;
+import amazing.binding.ViewBindingDelegate;
 import amazing.codec.ByteStrings;
 import amazing.internal.DefaultArgsMarker;
 import amazing.internal.Intrinsics;
@@ -30,7 +30,7 @@ public final class AppUpgradeDialog extends BaseDialog {
         ByteStrings.decode(new byte[]{}, new byte[]{});
     }
     public static final String argumentKey = ByteStrings.decode(new byte[]{}, new byte[]{});
-    private final BindingDelegate binding = new BindingDelegate<>(DialogAppUpgradeBinding.class);
+    private final ViewBindingDelegate binding = new ViewBindingDelegate<>(DialogAppUpgradeBinding.class);
     static final KProperty[] propertyDelegates = {Reflection.property1(new PropertyReference(AppUpgradeDialog.class, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}), 0))};
     public static final Companion companion = new Companion(null);
 

@@ -3,7 +3,7 @@ package com.welsatra.cleaner.ui;
 import amazing.analytics2.AnalyticHelperKt;
 import amazing.analytics2.EventParams;
 import amazing.codec.ByteStrings;
-import amazing.context.AppContext;
+import amazing.app.AppContext;
 import amazing.de.f;
 import amazing.de.g;
 import amazing.dialog.DialogBuilder;

@@ -1,6 +1,6 @@
 package com.welsatra.cleaner.ui.tab;
 
-import amazing.binding.ViewBindings;
+import amazing.binding.ViewBindings2;
 import amazing.codec.ByteStrings;
 import amazing.model.CardItem;
 import amazing.pe.j;
@@ -30,7 +30,7 @@ public final class HomeCardAdapter extends BaseQuickAdapter<CardItem, BaseViewHo
         j.e(item, ByteStrings.decode(new byte[]{}, new byte[]{}));
         View view = holder.itemView;
         j.d(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        ItemHomeCardBinding binding = ViewBindings.bind(view, ItemHomeCardBinding.class);
+        ItemHomeCardBinding binding = ViewBindings2.bind(view, ItemHomeCardBinding.class);
         if (!DisplayUtils.isWideDisplay()) {
             ViewParent parent = binding.text.getParent().getParent();
             if (parent == null) {

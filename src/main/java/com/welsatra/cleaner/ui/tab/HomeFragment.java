@@ -4,7 +4,7 @@ import amazing.analytics2.AnalyticHelperKt;
 import amazing.analytics2.EventParams;
 import amazing.anim.WaveAnimator;
 import amazing.app.AppContext;
-import amazing.binding.ViewBindingProperty;
+import amazing.binding.ViewBindingDelegate;
 import amazing.codec.ByteStrings;
 import amazing.common.PermissionUtils;
 import amazing.common.ResourceUtils;
@@ -58,7 +58,7 @@ import com.gyf.immersionbar.h;
 public class HomeFragment extends BaseFragment {
     static final g[] delegatedProperties;
     private boolean waveAnimStarted;
-    private final ViewBindingProperty binding = new ViewBindingProperty<>(FragmentHomeBinding.class);
+    private final ViewBindingDelegate binding = new ViewBindingDelegate<>(FragmentHomeBinding.class);
     private final f viewModelLazy;
 
     static {

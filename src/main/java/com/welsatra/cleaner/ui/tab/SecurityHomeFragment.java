@@ -4,7 +4,7 @@ import amazing.analytics2.AnalyticHelperKt;
 import amazing.analytics2.EventParams;
 import amazing.anim.WaterLevelAnimation;
 import amazing.app.AppContext;
-import amazing.binding.ViewBindingProperty;
+import amazing.binding.ViewBindingDelegate;
 import amazing.codec.ByteStrings;
 import amazing.cooldown.Cooldown;
 import amazing.core.Lazy;
@@ -55,7 +55,7 @@ import com.gyf.immersionbar.h;
 
 public class SecurityHomeFragment extends BaseFragment {
 
-    private final ViewBindingProperty<FragmentHomeBinding> binding = new ViewBindingProperty<>(FragmentHomeBinding.class);
+    private final ViewBindingDelegate<FragmentHomeBinding> binding = new ViewBindingDelegate<>(FragmentHomeBinding.class);
 
     private final Lazy viewModel;
 

@@ -3,7 +3,7 @@ package com.welsatra.cleaner.ui.security.fragment;
 import amazing.anim.AppScanner;
 import amazing.anim.ConfirmLottieAnimator;
 import amazing.anim.ViewHolderBase;
-import amazing.binding.FragmentBindingDelegate;
+import amazing.binding.ViewBindingDelegate;
 import amazing.callback2.DefaultListener;
 import amazing.codec.ByteStrings;
 import amazing.cooldown.Cooldown;
@@ -51,7 +51,7 @@ import kotlin.reflect.KProperty;
 public final class SecurityScanFragment extends BaseFragment implements Function2, ViewHolderBase.ViewFinderLegacy {
     // Property reference handed to the view binding delegate
     static final KProperty[] propertyRefs = {Reflection.property1(new PropertyReference1Impl(SecurityScanFragment.class, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}), 0))};
-    private final FragmentBindingDelegate binding = new FragmentBindingDelegate<>(FragmentSecurityScanBinding.class);
+    private final ViewBindingDelegate binding = new ViewBindingDelegate<>(FragmentSecurityScanBinding.class);
     private final Lazy scanner;
     private final List<AppInfo> results = new ArrayList<>();
     private boolean hasThreats;

@@ -18,7 +18,6 @@ import amazing.reactive.Emitter;
 import amazing.reactive.Flowable;
 import amazing.reactive.Publisher;
 import amazing.reactive.Subscriber;
-import amazing.res.ResourceStrings;
 import amazing.result.ScanItem;
 import amazing.scan.BaseScanner;
 import amazing.id.ExternalStorageScanner;
@@ -52,6 +51,7 @@ import com.v.junk.R;
 import com.v.junk.bean.cachepaths.AppCachePath;
 import com.v.junk.bean.cachepaths.CachePath;
 import com.v.junk.database.db.ExpressDatabase;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -159,7 +159,7 @@ public class CacheScanner {
 
             if (packageList.size() > 0) {
                 section.setItems(packageList);
-                section.setTitle(ResourceStrings.get(R.string.a));
+                section.setTitle(StringUtils.getString(R.string.a));
                 section.setExpanded(false);
                 section.setSelected(true);
             }
@@ -246,7 +246,7 @@ public class CacheScanner {
 
             if (toggles.size() > 0) {
                 section.setItems(toggles);
-                section.setTitle(ResourceStrings.get(R.string.c));
+                section.setTitle(StringUtils.getString(R.string.c));
                 section.setExpanded(false);
                 section.setSelected(true);
             }
@@ -367,7 +367,7 @@ public class CacheScanner {
 
         if (itemList.size() > 0) {
             s.setItems(itemList);
-            s.setTitle(ResourceStrings.get(R.string.m));
+            s.setTitle(StringUtils.getString(R.string.m));
             s.setExpanded(false);
             s.setSelected(true);
         }
@@ -431,7 +431,7 @@ public class CacheScanner {
                     section.setItems(listCaption);
                     section.setExpanded(false);
                     section.setSelected(true);
-                    section.setTitle(ResourceStrings.get(R.string.b));
+                    section.setTitle(StringUtils.getString(R.string.b));
                 }
                 emitter.onNext(section);
                 emitter.onComplete();
@@ -549,7 +549,7 @@ public class CacheScanner {
                 subGroup.setSize(totalSize);
                 subGroup.setSelected(true);
                 if (labelAPattern.matcher(file.getName()).matches()) {
-                    subGroup.setName(ResourceStrings.get(R.string.a));
+                    subGroup.setName(StringUtils.getString(R.string.a));
                 } else if (labelJPattern.matcher(file.getName()).matches()) {
                     subGroup.setName(context.getString(R.string.j));
                 } else if (labelIPattern.matcher(file.getName()).matches()) {
@@ -869,7 +869,7 @@ public class CacheScanner {
                             EntityItem externalItem = new EntityItem();
                             externalItem.setExternal(true);
                             externalItem.setPackageName(entity.getPackageName());
-                            externalItem.setName(entity.getName() + ResourceStrings.get(R.string.e));
+                            externalItem.setName(entity.getName() + StringUtils.getString(R.string.e));
                             externalItem.setSize(entity.getSize());
                             sumCacheItems.add(externalItem);
                         }

@@ -1,7 +1,6 @@
 package amazing.navigation;
 
 import amazing.codec.ByteStrings;
-import amazing.resources.ResourceStrings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,6 +15,7 @@ import com.welsatra.module.cpucooler.FuncCpuActivity;
 import com.welsatra.module.result.FuncDoneActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.safedk.android.utils.Logger;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class ActivityRouter {
         if (activities != null && !activities.isEmpty()) {
             startActivityFromActivity(activity, i);
         } else {
-            ToastUtils.r(ResourceStrings.getString(R.string.D));
+            ToastUtils.r(StringUtils.getString(R.string.D));
         }
     }
 

@@ -1,6 +1,5 @@
 package amazing.navigation;
 
-import amazing.checks.NullChecks;
 import amazing.codec.ByteStrings;
 import amazing.cooldown.Cooldown;
 
@@ -11,15 +10,26 @@ import androidx.fragment.app.Fragment;
 
 import com.safedk.android.utils.Logger;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FragmentNavigator {
     public static void launchFragmentActivity$default(Fragment fragment, Class cls, int requestCode, String from, String whereFrom, int mask, Object ignored) {
         launchFragmentActivity(fragment, cls, (mask & 2) != 0 ? Integer.MIN_VALUE : requestCode, from, (mask & 8) != 0 ? null : whereFrom);
     }
 
+    // The same default form under the other names its callers use
+    public static void launchFragmentActivityDefaults(Fragment fragment, Class cls, int requestCode, String from, String whereFrom, int mask, Object ignored) {
+        launchFragmentActivity$default(fragment, cls, requestCode, from, whereFrom, mask, ignored);
+    }
+
+    public static void start(Fragment fragment, Class cls, int requestCode, String from, String whereFrom, int mask, Object ignored) {
+        launchFragmentActivity$default(fragment, cls, requestCode, from, whereFrom, mask, ignored);
+    }
+
     public static final <T extends Activity> void launchFragmentActivity(Fragment fragment, Class<T> clazz, int requestCode, String from, String whereFrom) {
-        NullChecks.checkNotNull(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNull(clazz, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNull(from, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(clazz, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(from, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intent intent = new Intent(fragment.getActivity(), clazz);
         if (Cooldown.isWithinCooldown(ActivityRouter.resolveActivityType(clazz))) {
             intent.putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), true);

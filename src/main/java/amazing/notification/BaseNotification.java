@@ -2,7 +2,6 @@ package amazing.notification;
 
 import amazing.codec.ByteStrings;
 import amazing.intent.IntentFactory;
-import amazing.resources.ResourceStrings;
 import amazing.shared.RouteResolver;
 import amazing.util.PendingIntentUtils;
 
@@ -14,6 +13,7 @@ import android.text.Spanned;
 
 import com.welsatra.notification.R;
 import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * 通知基类
@@ -27,7 +27,7 @@ public abstract class BaseNotification {
      * 获取通知标题
      */
     public final CharSequence getTitle() {
-        String string = ResourceStrings.getString(R.string.a);
+        String string = StringUtils.getString(R.string.a);
         return string;
     }
 

@@ -75,7 +75,7 @@ public final class DoneGuideController {
             String value = params.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
             AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), value, params);
             ShortcutEntry entry = getCard().getTarget();
-            ActivityNavigator.startActivityWithExtras(activity, entry.getActivity(), Maps.mapOf(Pairs.to(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}))), false, 4, null);
+            ActivityNavigator.startActivityWithExtras$default(activity, entry.getActivity(), Maps.mapOf(Pairs.to(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}))), false, 4, null);
             activity.finish();
         }
     }

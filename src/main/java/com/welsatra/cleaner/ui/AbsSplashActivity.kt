@@ -39,10 +39,7 @@ abstract class AbsSplashActivity : BaseActivity() {
 
     // Inflates the binding through its static factory and sets it as the content view.
     val binding: ActivitySplashBinding by lazy {
-        (ActivitySplashBinding::class.java.getMethod(ByteStrings.decode(byteArrayOf(), byteArrayOf()), LayoutInflater::class.java)
-            .invoke(null, layoutInflater)
-            ?: throw NullPointerException(ByteStrings.decode(byteArrayOf(), byteArrayOf())))
-            .let { it as ActivitySplashBinding }
+        ActivitySplashBinding.inflate(layoutInflater)
             .also { setContentView(it.root) }
             .also {
                 val viewBinding: ViewBinding = it
@@ -100,7 +97,7 @@ abstract class AbsSplashActivity : BaseActivity() {
         }
         ViewClickUtils.setClickListeners(
             binding,
-            binding.message
+            arrayOf(binding.message)
         ) {
             onClick(it)
         }

@@ -59,7 +59,7 @@ class AppRatingDialog : BaseDialog(R.layout.bi) {
 
                     2 -> {
                         dismiss()
-                        IntentUtils.openUri(requireContext())
+                        IntentUtils.openUriWithDefaults(requireContext(), null, null, 6, null)
                     }
                 }
             }

@@ -50,7 +50,7 @@ public final class AppUpgradeDialog extends BaseDialog {
         Intrinsics.checkNotNullExpressionValue(requireContext, ByteStrings.decode(new byte[]{}, new byte[]{}));
         String uri = d.f();
         Intrinsics.checkNotNullExpressionValue(uri, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        IntentUtils.openUriWithDefaults$default(requireContext, uri, null, 4, null);
+        IntentUtils.openUriWithDefaults(requireContext, uri, null, 4, null);
         if (info.getType() != 2) {
             dialog.dismiss();
         }

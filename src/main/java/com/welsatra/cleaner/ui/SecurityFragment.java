@@ -168,7 +168,7 @@ public final class SecurityFragment extends BaseFragment {
    private static final void onSettingsClick(SecurityFragment fragment, View it) {
       Tracker.onClick(it);
       Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
-      ActivityNavigator.startFragmentWithExtrasDefaults(fragment, SettingActivity.class, null, 2, null);
+      ActivityNavigator.startFragmentWithExtras$default(fragment, SettingActivity.class, null, 2, null);
    }
 
    private static final void onRateClick(SecurityFragment fragment, View it) {

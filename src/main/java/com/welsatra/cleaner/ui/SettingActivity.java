@@ -49,7 +49,7 @@ public final class SettingActivity extends BaseActivity {
 
     private static final void onAboutClicked(SettingActivity self, View view) {
         Tracker.onClick(view);
-        ActivityNavigator.startActivity(self, AboutUsActivity.class, null, false, 6, null);
+        ActivityNavigator.startActivityWithExtras$default(self, AboutUsActivity.class, null, false, 6, null);
     }
 
     private static final void onPushSwitchChanged(CompoundButton self, boolean flag) {
@@ -64,7 +64,7 @@ public final class SettingActivity extends BaseActivity {
 
     private static final void onNotificationClicked(SettingActivity self, View view) {
         Tracker.onClick(view);
-        ActivityNavigator.startActivity(self, NotificationSettingActivity.class, null, false, 6, null);
+        ActivityNavigator.startActivityWithExtras$default(self, NotificationSettingActivity.class, null, false, 6, null);
     }
 
     private static final void onPrivacyPolicyClicked(SettingActivity self, View view) {

@@ -1,7 +1,6 @@
 package com.welsatra.lib.view;
 
 import amazing.codec.ByteStrings;
-import amazing.screen.DensityUtil;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -18,6 +17,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.welsatra.lib.R;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class ProgressLoadingView extends View {
     private GradientDrawable ringDrawable;
@@ -41,7 +41,7 @@ public class ProgressLoadingView extends View {
         paint.setAntiAlias(true);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         drawFilter = new PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-        strokeWidth = DensityUtil.dpToPx(1);
+        strokeWidth = SizeUtils.dp2px(1);
     }
 
     private void updateShader() {

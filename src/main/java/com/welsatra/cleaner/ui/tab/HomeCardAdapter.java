@@ -4,7 +4,6 @@ import amazing.binding.ViewBindings2;
 import amazing.codec.ByteStrings;
 import amazing.model.CardItem;
 import amazing.pe.j;
-import amazing.shared.DensityUtils;
 import amazing.util.DisplayUtils;
 
 import android.view.View;
@@ -15,6 +14,7 @@ import com.welsatra.cleaner.databinding.ItemHomeCardBinding;
 import com.welsatra.security.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class HomeCardAdapter extends BaseQuickAdapter<CardItem, BaseViewHo
             if (params == null) {
                 throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
-            params.height = DensityUtils.dpToPx(100);
+            params.height = SizeUtils.dp2px(100);
             container.setLayoutParams(params);
         }
         binding.text.setText(item.getTitle());

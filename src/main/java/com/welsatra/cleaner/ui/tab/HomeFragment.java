@@ -6,8 +6,6 @@ import amazing.anim.WaveAnimator;
 import amazing.app.AppContext;
 import amazing.binding.ViewBindingDelegate;
 import amazing.codec.ByteStrings;
-import amazing.common.PermissionUtils;
-import amazing.common.ResourceUtils;
 import amazing.cooldown.Cooldown;
 import amazing.de.f;
 import amazing.navigation.FragmentNavigator;
@@ -15,7 +13,6 @@ import amazing.pe.j;
 import amazing.pe.n;
 import amazing.pe.r;
 import amazing.shared.ActivityNavigator;
-import amazing.shared.DensityUtils;
 import amazing.stats.StorageStats;
 import amazing.storage.StorageHelper;
 import amazing.ue.g;
@@ -54,6 +51,9 @@ import com.blankj.utilcode.util.i;
 import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.h;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class HomeFragment extends BaseFragment {
     static final g[] delegatedProperties;
@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment {
     private static final void onSettingClick(HomeFragment fragment, View clicked) {
         Tracker.onClick(clicked);
         j.e(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        ActivityNavigator.startFragmentWithExtrasDefaults(fragment, SettingActivity.class, null, 2, null);
+        ActivityNavigator.startFragmentWithExtras$default(fragment, SettingActivity.class, null, 2, null);
     }
 
     private static final void onCardItemClick(HomeFragment fragment, BaseQuickAdapter adapter, View view, int position) {
@@ -148,7 +148,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private final void refreshPermissionState() {
-        boolean ready = !Cooldown.isWithinCooldown(1) && (PermissionUtils.hasPermission(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{})) || StorageHelper.isScopedStorage()) && (!StorageHelper.isScopedStorage() || StorageHelper.hasPersistedUriPermission(AppContext.getApplication()));
+        boolean ready = !Cooldown.isWithinCooldown(1) && (PermissionUtils.isGranted(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{})) || StorageHelper.isScopedStorage()) && (!StorageHelper.isScopedStorage() || StorageHelper.hasPersistedUriPermission(AppContext.getApplication()));
         if (!ready) {
             setWaveActive(false);
             showIdleState();
@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private final void startTextBgAnim() {
-        ValueAnimator anim = ValueAnimator.ofInt(ResourceUtils.getColor(R.color.bf), -65536);
+        ValueAnimator anim = ValueAnimator.ofInt(ColorUtils.getColor(R.color.bf), -65536);
         anim.setEvaluator(new ArgbEvaluator());
         anim.setDuration(3000L);
         anim.addUpdateListener(animation -> onAnimUpdate(this, animation));
@@ -277,7 +277,7 @@ public class HomeFragment extends BaseFragment {
             if (params == null) {
                 throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
-            params.width = DensityUtils.dpToPx(340);
+            params.width = SizeUtils.dp2px(340);
             v.setLayoutParams(params);
         }
     }
@@ -304,6 +304,6 @@ public class HomeFragment extends BaseFragment {
         }
         getBinding().bigCleanButton.waveView.setWaterLevelRatio(-1.0f);
         getBinding().fifthText.setText(R.string.dr);
-        getBinding().firstText.setTextColor(ResourceUtils.getColor(R.color.bf));
+        getBinding().firstText.setTextColor(ColorUtils.getColor(R.color.bf));
     }
 }

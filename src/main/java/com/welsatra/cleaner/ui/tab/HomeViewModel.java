@@ -8,7 +8,6 @@ import amazing.core.Lazy;
 import amazing.core.LazyKt;
 import amazing.collections.ArrayLists;
 import amazing.entry.ScanEntry;
-import amazing.res.ResourceStrings;
 import amazing.card.CardItem;
 import amazing.util.AnimatedLong;
 
@@ -16,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.welsatra.security.R;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
@@ -38,10 +38,10 @@ public final class HomeViewModel extends ViewModel {
   {
     items =
         ArrayLists.listOf(
-            new CardItem(ResourceStrings.getString(R.string.jq), R.drawable.hl),
-            new CardItem(ResourceStrings.getString(R.string.ed), R.drawable.hn),
-            new CardItem(ResourceStrings.getString(R.string.cq), R.drawable.hj),
-            new CardItem(ResourceStrings.getString(R.string.kw), R.drawable.hm));
+            new CardItem(StringUtils.getString(R.string.jq), R.drawable.hl),
+            new CardItem(StringUtils.getString(R.string.ed), R.drawable.hn),
+            new CardItem(StringUtils.getString(R.string.cq), R.drawable.hj),
+            new CardItem(StringUtils.getString(R.string.kw), R.drawable.hm));
     scannedSize = new MutableLiveData<>();
     cleanFinished = new MutableLiveData<>();
     scanTaskLazy =

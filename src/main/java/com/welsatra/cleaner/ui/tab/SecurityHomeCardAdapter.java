@@ -2,7 +2,6 @@ package com.welsatra.cleaner.ui.tab;
 
 import amazing.binding.ViewBindings2;
 import amazing.card.CardItem;
-import amazing.shared.DensityUtils;
 import amazing.util.DisplayUtils;
 
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import com.welsatra.cleaner.databinding.ItemHomeCardBinding;
 import com.welsatra.security.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class SecurityHomeCardAdapter extends BaseQuickAdapter<CardItem, Ba
     if (!DisplayUtils.isWideDisplay()) {
       ViewGroup container = (ViewGroup) binding.text.getParent().getParent();
       ViewGroup.LayoutParams params = container.getLayoutParams();
-      params.height = DensityUtils.dpToPx(100);
+      params.height = SizeUtils.dp2px(100);
       container.setLayoutParams(params);
     }
     binding.text.setText(item.getTitle());

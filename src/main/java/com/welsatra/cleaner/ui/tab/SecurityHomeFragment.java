@@ -8,15 +8,12 @@ import amazing.binding.ViewBindingDelegate;
 import amazing.codec.ByteStrings;
 import amazing.cooldown.Cooldown;
 import amazing.core.Lazy;
-import amazing.helper.ColorUtils;
-import amazing.helper.PermissionUtils;
 import amazing.navigation.FragmentNavigator;
 import amazing.reflect.KProperty;
 import amazing.runtime.Intrinsics;
 import amazing.runtime.PropertyReference;
 import amazing.runtime.Reflection;
 import amazing.shared.ActivityNavigator;
-import amazing.shared.DensityUtils;
 import amazing.stats.StorageStats;
 import amazing.storage.StorageHelper;
 import amazing.upgrade.UpgradeInfo;
@@ -52,6 +49,9 @@ import com.blankj.utilcode.util.j;
 import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.immersionbar.h;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class SecurityHomeFragment extends BaseFragment {
 
@@ -84,7 +84,7 @@ public class SecurityHomeFragment extends BaseFragment {
     private static final void onSettingsClick(SecurityHomeFragment this_, View view) {
         Tracker.onClick(view);
         Intrinsics.checkNotNullParameter(this_, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        ActivityNavigator.startActivity(this_, SettingActivity.class, null, 2, null);
+        ActivityNavigator.startFragmentWithExtras$default(this_, SettingActivity.class, null, 2, null);
     }
 
     private static final void onFeatureItemClick(SecurityHomeFragment this_, BaseQuickAdapter adapter, View view, int position) {
@@ -243,7 +243,7 @@ public class SecurityHomeFragment extends BaseFragment {
             Object object = layoutParams;
             if (object != null) {
                 ViewGroup.LayoutParams layoutParams2 = (ViewGroup.LayoutParams)object;
-                layoutParams2.width = DensityUtils.dpToPx(340);
+                layoutParams2.width = SizeUtils.dp2px(340);
                 itemView.setLayoutParams(layoutParams2);
             } else {
                 throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));

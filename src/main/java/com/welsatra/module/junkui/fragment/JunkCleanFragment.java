@@ -17,7 +17,6 @@ import amazing.model.TimedItem;
 import amazing.navigation.ActivityRouter;
 import amazing.navigation.EventDispatcher;
 import amazing.scan.ScanListener;
-import amazing.screen.ScreenSize;
 import amazing.stats.StorageStats;
 import amazing.codec.ByteStrings;
 import amazing.storage.UsageTracker;
@@ -53,6 +52,7 @@ import com.welsatra.module.R;
 import com.welsatra.module.junkui.recyclerview.adapter.JunkCacheAdapter;
 import com.bytedance.applog.tracker.Tracker;
 import com.gyf.immersionbar.ImmersionBar;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -249,7 +249,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
         alphaAnimator = ObjectAnimator.ofFloat(null, ByteStrings.decode(new byte[]{}, new byte[]{}), 0f, 1f);
         alphaAnimator.setDuration(1000);
 
-        slideAnimator = ObjectAnimator.ofFloat(junkList, ByteStrings.decode(new byte[]{}, new byte[]{}), 1f * ScreenSize.getHeight(), 0f);
+        slideAnimator = ObjectAnimator.ofFloat(junkList, ByteStrings.decode(new byte[]{}, new byte[]{}), 1f * ScreenUtils.getScreenHeight(), 0f);
 
         slideAnimator.setDuration(1500);
         slideAnimator.setInterpolator(new AccelerateInterpolator(3f));
@@ -405,7 +405,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
         junkAdapter.notifyDataSetChanged();
         loadingView.stop();
         cleanButton.setSelected(true);
-        if (ScreenSize.getHeight() > 1920) {
+        if (ScreenUtils.getScreenHeight() > 1920) {
             adBanner.setVisibility(View.VISIBLE);
         } else {
             adBanner.setVisibility(View.GONE);

@@ -7,7 +7,6 @@ import amazing.de.g;
 import amazing.de.q;
 import amazing.callable.p;
 import amazing.pe.j;
-import amazing.resources.ResourceStrings;
 import amazing.scan.model.ItemDetail;
 import amazing.scan.model.ItemGroup;
 import amazing.scan.model.ItemIcon;
@@ -29,6 +28,7 @@ import com.welsatra.security.R;
 import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.File;
 import java.util.Collection;
@@ -87,7 +87,7 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
                 ItemGroup headerItem = (ItemGroup) item;
                 j.d(holder.itemView, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 TextView textView = ViewBindings2.getBinding(holder.itemView, ItemVirusTitleBinding.class).title;
-                textView.setText(ResourceStrings.getString(headerItem.getCount(),
+                textView.setText(StringUtils.getString(headerItem.getCount(),
                         new Object[]{headerItem.getChildren() != null ? headerItem.getChildren().size() : null}));
                 break;
 

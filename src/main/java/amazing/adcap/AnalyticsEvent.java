@@ -16,6 +16,7 @@ import amazing.callable.OneArgFunction;
 import amazing.impression.ImpressionTracker;
 import amazing.interstitial.BaseInterstitialAdapter;
 import amazing.lang.Unit;
+import amazing.shared.KvStore;
 import amazing.text.StringSplitter;
 
 public abstract class AnalyticsEvent implements AdResult {
@@ -358,7 +359,7 @@ public abstract class AnalyticsEvent implements AdResult {
             return;
         }
         this.localLabel = true;
-        boolean is_first=Preferences.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        boolean is_first=KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}));
 
         if (this instanceof BaseAppOpenAd){
             ProgressListener progressListener = GlobalState.getProgressListener();
@@ -382,7 +383,7 @@ public abstract class AnalyticsEvent implements AdResult {
             if (progressListener != null) {
                 progressListener.onFirstAdEvent();
             }
-            Preferences.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}),true);
+            KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}),true);
         }
         this.localTimestamp = System.currentTimeMillis();
         ImpressionTracker.trackEnd(this.session.getSlot(), classify());

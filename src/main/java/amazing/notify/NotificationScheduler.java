@@ -3,12 +3,12 @@ package amazing.notify;
 import amazing.analytics2.AnalyticHelperKt;
 import amazing.analytics2.EventParams;
 import amazing.app.AppContext;
-import amazing.bus.BusEvent;
-import amazing.bus.EventRegistry;
+import amazing.event.BusEvent;
+import amazing.event.EventRegistry;
 import amazing.codec.ByteStrings;
 import amazing.config.Config;
 import amazing.cooldown.Cooldown;
-import amazing.dates.DateFormatter;
+import amazing.util.DateFormatter;
 import amazing.eventdata.ListenerEvent;
 import amazing.events.Callback;
 import amazing.notification.AppIconNotification;
@@ -173,7 +173,7 @@ public final class NotificationScheduler {
     }
 
     private final boolean isScreenOn() {
-        Object systemService = com.blankj.utilcode.util.j.a().getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Object systemService = com.blankj.utilcode.util.j.a().getSystemService(PowerManager.class);
         if (systemService == null) {
             throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
@@ -519,7 +519,7 @@ public final class NotificationScheduler {
         checkExpiry();
         if (!force) {
             long installTime = KvStore.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
-            long lastTime = KvStore.getLongOrDefault(ByteStrings.decode(new byte[]{}, new byte[]{}), installTime);
+            long lastTime = KvStore.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}), installTime);
             long interval = Config.getLong(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null));
             long millis = 1000;
             long altInterval = Config.getLong(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null)) * millis;

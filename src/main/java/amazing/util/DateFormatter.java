@@ -24,4 +24,13 @@ public class DateFormatter {
                         new byte[]{}
                 ), Locale.getDefault()).format(new Date(timestamp));
     }
+
+    /** Whole periods of dayMillis from since to now. */
+    public static long getDaysBetween(long now, long since, int dayMillis) {
+        return (now - since) / dayMillis;
+    }
+
+    public static String format(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
 }

@@ -3,8 +3,6 @@ package amazing.util;
 import android.app.ActivityManager;
 import android.content.Context;
 
-import amazing.codec.ByteStrings;
-
 import java.util.List;
 
 public class ProcessUtils {
@@ -12,12 +10,7 @@ public class ProcessUtils {
 
     public static String getCurrentProcessName(Context context) {
         int pid = android.os.Process.myPid();
-        ActivityManager am = (ActivityManager) context.getSystemService(
-                ByteStrings.decode(
-                        new byte[]{},
-                        new byte[]{}
-                )
-        );
+        ActivityManager am = context.getSystemService(ActivityManager.class);
         List<ActivityManager.RunningAppProcessInfo> runningApps = am.getRunningAppProcesses();
         if (runningApps == null) {
             return null;

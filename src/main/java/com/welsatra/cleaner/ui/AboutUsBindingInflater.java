@@ -26,7 +26,7 @@ public final class AboutUsBindingInflater extends Lambda implements ZeroArgFunct
         try {
             LayoutInflater layoutInflater = this.host.getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, ByteStrings.decode(new byte[]{}, new byte[]{}));
-            Object invoke = ActivityAboutUsBinding.class.getMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), LayoutInflater.class).invoke(null, layoutInflater);
+            Object invoke = ActivityAboutUsBinding.inflate(layoutInflater);
             if (invoke != null) {
                 ViewBinding binding = (ActivityAboutUsBinding) invoke;
                 ComponentActivity activity = this.host;

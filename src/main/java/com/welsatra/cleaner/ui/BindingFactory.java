@@ -18,7 +18,7 @@ public final class BindingFactory extends Lambda implements ZeroArgFunction {
     @Override // amazing.callable.ZeroArgFunction
     public final ViewBinding invoke() {
         try {
-            Object invoke = ActivitySettingBinding.class.getMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), LayoutInflater.class).invoke(null, this.activity.getLayoutInflater());
+            Object invoke = ActivitySettingBinding.inflate(this.activity.getLayoutInflater());
             if (invoke != null) {
                 ViewBinding viewBinding = (ActivitySettingBinding) invoke;
                 ComponentActivity componentActivity = this.activity;

@@ -26,7 +26,7 @@ public final class NotificationSettingBinder extends Lambda implements ZeroArgFu
         try {
             LayoutInflater layoutInflater = this.host.getLayoutInflater();
             Intrinsics.checkNotNullExpressionValue(layoutInflater, ByteStrings.decode(new byte[]{}, new byte[]{}));
-            Object invoke = ActivityNotificationSettingBinding.class.getMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), LayoutInflater.class).invoke(null, layoutInflater);
+            Object invoke = ActivityNotificationSettingBinding.inflate(layoutInflater);
             if (invoke != null) {
                 ViewBinding binding = (ActivityNotificationSettingBinding) invoke;
                 ComponentActivity activity = this.host;

@@ -27,7 +27,7 @@ import amazing.reflect.KProperty;
 import amazing.shared.ActivityNavigator;
 import amazing.shared.KvStore;
 import amazing.shared.TextHelper;
-import amazing.time.DateFormatter;
+import amazing.util.DateFormatter;
 import amazing.util.AnimationUtils;
 
 import android.annotation.SuppressLint;

@@ -13,7 +13,7 @@ import amazing.pe.r;
 import amazing.shared.KvStore;
 import amazing.shared.TabPagerSetup;
 import amazing.storage.StorageHelper;
-import amazing.tracking.Config;
+import amazing.config.Config;
 import amazing.tracking.TrackParam;
 import amazing.tracking.Tracker;
 
@@ -49,8 +49,7 @@ public final class TabMainActivity extends BaseActivity {
     private final f<ActivityTabMainBinding> binding = g.a(() -> {
         try {
             LayoutInflater layoutInflater = getLayoutInflater();
-            Object inflated = ActivityTabMainBinding.class.getMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), LayoutInflater.class)
-                    .invoke(null, layoutInflater);
+            Object inflated = ActivityTabMainBinding.inflate(layoutInflater);
             if (inflated == null) {
                 throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
             }

@@ -29,8 +29,7 @@ public final class ViewBindingInitializer extends k implements a {
         try {
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             j.d(layoutInflater, ByteStrings.decode(new byte[]{}, new byte[]{}));
-            Object result = ActivitySecurityBinding.class.getMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), LayoutInflater.class)
-                    .invoke(null, layoutInflater);
+            Object result = ActivitySecurityBinding.inflate(layoutInflater);
             if (result == null) throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
             ViewBinding binding = (ActivitySecurityBinding) result;
             ComponentActivity activity = this.activity;

@@ -2,7 +2,11 @@ package amazing.callback2;
 
 import amazing.scan.ScanCallback;
 
-public class ListenerAdapter extends ScanCallback {
+public abstract class ListenerAdapter extends ScanCallback {
+    @Override
+    public void onScanStarted() {
+    }
+
     @Override
     public void onScanFinished() {
     }

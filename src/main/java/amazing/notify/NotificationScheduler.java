@@ -9,7 +9,7 @@ import amazing.codec.ByteStrings;
 import amazing.config.Config;
 import amazing.cooldown.Cooldown;
 import amazing.dates.DateFormatter;
-import amazing.eventdata.ListenerEvent;
+import amazing.listener.ListenerEvent;
 import amazing.events.Callback;
 import amazing.notification.AppIconNotification;
 import amazing.notification.BaseNotification;
@@ -480,7 +480,7 @@ public final class NotificationScheduler {
         try {
             j.e(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
             EventRegistry.register(this);
-            com.pl.packagelistener.a.e(context).b(new ReminderListener()).a();
+            com.pl.packagelistener.SdkInitializer.init(context).setConfig(new ReminderListener()).validate();
             ServiceHub.getInstance().init(context);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

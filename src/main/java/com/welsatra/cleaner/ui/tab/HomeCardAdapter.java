@@ -25,7 +25,7 @@ public final class HomeCardAdapter extends BaseQuickAdapter<CardItem, BaseViewHo
     }
 
     @Override
-    protected void m(BaseViewHolder holder, CardItem item) {
+    protected void convert(BaseViewHolder holder, CardItem item) {
         j.e(holder, ByteStrings.decode(new byte[]{}, new byte[]{}));
         j.e(item, ByteStrings.decode(new byte[]{}, new byte[]{}));
         View view = holder.itemView;

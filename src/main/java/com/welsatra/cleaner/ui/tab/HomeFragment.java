@@ -224,7 +224,7 @@ public class HomeFragment extends BaseFragment {
         getBinding().icon.setOnClickListener(clicked -> onSettingClick(this, clicked));
         RecyclerView recyclerView = getBinding().recyclerView;
         BaseQuickAdapter adapter = new HomeCardAdapter(getViewModel().getItems());
-        adapter.Y((itemAdapter, itemView, position) -> onCardItemClick(this, itemAdapter, itemView, position));
+        adapter.setOnItemClickListener((itemAdapter, itemView, position) -> onCardItemClick(this, itemAdapter, itemView, position));
         recyclerView.setAdapter(adapter);
         View[] clickableViews = new View[5];
         WaveView root = getBinding().bigCleanButton.getRoot();

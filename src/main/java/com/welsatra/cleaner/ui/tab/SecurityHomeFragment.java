@@ -219,7 +219,7 @@ public class SecurityHomeFragment extends BaseFragment {
         binding.getValue(this, delegatedProperties[0]).icon.setOnClickListener(v -> onSettingsClick(this, v));
         RecyclerView recyclerView = binding.getValue(this, delegatedProperties[0]).recyclerView;
         BaseQuickAdapter adapter = new SecurityHomeCardAdapter(getViewModel().getCards());
-        adapter.Y((quickAdapter, v, position) -> onFeatureItemClick(SecurityHomeFragment.this, quickAdapter, v, position));
+        adapter.setOnItemClickListener((quickAdapter, v, position) -> onFeatureItemClick(SecurityHomeFragment.this, quickAdapter, v, position));
         recyclerView.setAdapter(adapter);
         final View[] bigClickArray = new View[] {binding.getValue(this, delegatedProperties[0]).bigCleanButton.getRoot(), binding.getValue(this, delegatedProperties[0]).secondText, binding.getValue(this, delegatedProperties[0]).thirdText, binding.getValue(this, delegatedProperties[0]).fourthText, binding.getValue(this, delegatedProperties[0]).sixthText};
         for (View clickView: bigClickArray) {

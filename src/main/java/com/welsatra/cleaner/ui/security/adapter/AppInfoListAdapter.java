@@ -28,6 +28,7 @@ import com.welsatra.cleaner.databinding.ItemVirusTitleBinding;
 import com.welsatra.security.R;
 import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter;
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.io.File;
@@ -41,12 +42,12 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
     public AppInfoListAdapter(List<ScanItem> data) {
         super(data);
         j.e(data, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        c0(new ItemTypeProvider());
-        amazing.z5.a<ScanItem> provider = b0();
+        setMultiTypeDelegate(new ItemTypeProvider());
+        BaseMultiTypeDelegate<ScanItem> provider = getMultiTypeDelegate();
         if (provider != null) {
-            provider.a(0, R.layout.c0);
-            provider.a(1, R.layout.bx);
-            provider.a(2, R.layout.bz);
+            provider.addItemType(0, R.layout.c0);
+            provider.addItemType(1, R.layout.bx);
+            provider.addItemType(2, R.layout.bz);
         }
     }
 
@@ -66,7 +67,7 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
                 break;
             }
         }
-        if (headerIndex >= 0 && headerIndex < u().size()) {
+        if (headerIndex >= 0 && headerIndex < getData().size()) {
             notifyItemChanged(headerIndex);
         }
     }
@@ -78,7 +79,7 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
     private final f packageManagerLazy = g.a(PackageManagerProvider.instance);
 
     @Override
-    protected void m(final BaseViewHolder holder,
+    protected void convert(final BaseViewHolder holder,
                      ScanItem item) {
         j.e(holder, ByteStrings.decode(new byte[]{}, new byte[]{}));
         j.e(item, ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -156,7 +157,7 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
     }
 
     public final boolean isAllSafe() {
-        for (ScanItem si : u()) {
+        for (ScanItem si : getData()) {
             if (si instanceof ItemIcon) return false;
         }
         return true;
@@ -168,8 +169,8 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
     }
 
     public final void removeItemAt(int index) {
-        if (index >= 0 && index < u().size()) {
-            u().remove(index);
+        if (index >= 0 && index < getData().size()) {
+            getData().remove(index);
             notifyItemRemoved(index);
         }
     }
@@ -179,8 +180,8 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
         int deleteIndex = -1;
         int headerIndex = -1;
         ItemGroup headerItem = null;
-        for (int i = 0, size = u().size(); i < size; i++) {
-            ScanItem si = u().get(i);
+        for (int i = 0, size = getData().size(); i < size; i++) {
+            ScanItem si = getData().get(i);
             if (si instanceof ItemGroup) {
                 headerItem = (ItemGroup) si;
                 headerIndex = i;
@@ -196,17 +197,17 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
             }
         }
         if (deleteIndex > -1) {
-            u().remove(deleteIndex);
+            getData().remove(deleteIndex);
             notifyItemRemoved(deleteIndex);
         }
 
-        for (int i = 0, size = u().size(); i < size; i++) {
-            ScanItem si = u().get(i);
+        for (int i = 0, size = getData().size(); i < size; i++) {
+            ScanItem si = getData().get(i);
             if (si instanceof ItemGroup) {
                 ItemGroup group = (ItemGroup) si;
                 boolean empty = group.getChildren() != null && group.getChildren().isEmpty();
                 if (empty) {
-                    u().remove(i);
+                    getData().remove(i);
                     notifyItemRemoved(i);
                     break;
                 }

@@ -3,17 +3,18 @@ package com.welsatra.cleaner.ui.security.adapter;
 import amazing.codec.ByteStrings;
 import amazing.pe.j;
 import amazing.scan.model.ScanItem;
-import amazing.z5.a;
+
+import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 
 import java.util.List;
 
-public final class ItemTypeProvider extends a<ScanItem> {
+public final class ItemTypeProvider extends BaseMultiTypeDelegate<ScanItem> {
     ItemTypeProvider() {
-        super(null, 1, null);
+        super();
     }
 
     @Override
-    public int c(List<? extends ScanItem> data, int position) {
+    public int getItemType(List<? extends ScanItem> data, int position) {
         j.e(data, ByteStrings.decode(new byte[]{}, new byte[]{}));
         return data.get(position).getOrder();
     }

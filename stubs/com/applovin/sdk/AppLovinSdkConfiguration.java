@@ -1,0 +1,5 @@
+// Stand-in for AppLovin MAX's AppLovinSdkConfiguration (plain: carries nothing).
+package com.applovin.sdk;
+
+public final class AppLovinSdkConfiguration {
+}

@@ -1,7 +1,7 @@
 package amazing.adapter2;
 
-import amazing.callable.Function0;
-import amazing.pe.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 

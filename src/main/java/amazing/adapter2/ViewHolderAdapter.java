@@ -1,8 +1,8 @@
 package amazing.adapter2;
 
-import amazing.de.Lazy;
-import amazing.de.LazyKt;
-import amazing.pe.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;

@@ -1,16 +1,17 @@
 package amazing.coroutines;
 
-import amazing.callable.TwoArgFunction;
-import amazing.core.Unit;
-import amazing.suspend.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 public final class CoroutineIntrinsics extends CoroutineIntrinsicsBase{
-  public static <R,T> Continuation<Unit> createCoroutine(TwoArgFunction<?super R, ? super Continuation<? super T>, ?> suspendFunction, R receiver, Continuation<? super T> completion){
-    return CoroutineBase.createCoroutine(suspendFunction, receiver,completion);
+  public static <R,T> Continuation<Unit> createCoroutine(Function2<?super R, ? super Continuation<? super T>, ?> suspendFunction, R receiver, Continuation<? super T> completion){
+    return IntrinsicsKt.createCoroutineUnintercepted(suspendFunction, receiver,completion);
   }
 
   public static <T> Continuation<T> intercept(Continuation<? super T> completion) {
-    return CoroutineBase.intercept(completion);
+    return IntrinsicsKt.intercepted(completion);
   }
 
   public static Object getCoroutineSuspended() {

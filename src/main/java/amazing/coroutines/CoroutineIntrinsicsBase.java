@@ -1,6 +1,6 @@
 package amazing.coroutines;
 
-class CoroutineIntrinsicsBase extends CoroutineBase {
+class CoroutineIntrinsicsBase {
   public static Object getCoroutineSuspended() {
     return CoroutineSingletons.COROUTINE_SUSPENDED;
   }

@@ -1,7 +1,7 @@
 package amazing.fade;
 
-import amazing.pe.f;
-import amazing.pe.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -20,18 +20,18 @@ public final class AlphaFadeAnimation implements AnimatorProvider {
     }
 
     // Uses a start alpha of 0 when bit 0 of mask is set.
-    public AlphaFadeAnimation(float startAlpha, int mask, f marker) {
+    public AlphaFadeAnimation(float startAlpha, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0.0f : startAlpha);
     }
 
     @Override
     public Animator[] createAnimators(View view) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", new float[]{this.startAlpha, 1.0f});
         animator.setDuration(300L);
         animator.setInterpolator(new LinearInterpolator());
         Animator[] animatorArr = new Animator[1];
-        j.d(animator, "animator");
+        Intrinsics.checkNotNullExpressionValue(animator, "animator");
         animatorArr[0] = animator;
         return animatorArr;
     }
@@ -40,7 +40,7 @@ public final class AlphaFadeAnimation implements AnimatorProvider {
         private Companion() {
         }
 
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

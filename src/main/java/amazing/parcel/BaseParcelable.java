@@ -1,6 +1,6 @@
 package amazing.parcel;
 
-import amazing.pe.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.os.Parcelable;
 

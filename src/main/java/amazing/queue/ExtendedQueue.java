@@ -1,3 +1,3 @@
 package amazing.queue;
 
-public interface ExtendedQueue<T> extends IndexedQueue<T>, amazing.md.c {}
+public interface ExtendedQueue<T> extends IndexedQueue<T>, io.reactivex.disposables.Disposable {}

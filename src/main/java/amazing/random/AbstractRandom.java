@@ -7,7 +7,7 @@ public abstract class AbstractRandom extends RandomBase {
 
     @Override // amazing.random.RandomBase
     public int nextIntBounded(int bound) {
-        return RandomKt.e(getRandom().nextInt(), bound);
+        return kotlin.random.RandomKt.takeUpperBits(getRandom().nextInt(), bound);
     }
 
     @Override // amazing.random.RandomBase

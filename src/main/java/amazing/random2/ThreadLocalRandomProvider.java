@@ -1,6 +1,6 @@
 package amazing.random2;
 
-import amazing.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.random.AbstractRandom;
 
 import java.util.Random;

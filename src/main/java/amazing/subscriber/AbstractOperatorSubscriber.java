@@ -1,12 +1,12 @@
 package amazing.subscriber;
 
-import amazing.disposal.DisposableChecks;
-import amazing.disposables.Disposable;
-import amazing.errors.ExceptionUtils;
-import amazing.plugins.ErrorHooks;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
 import amazing.queue.ExtendedQueue;
 import amazing.queue.IndexedQueue;
-import amazing.reactive.Observer;
+import io.reactivex.Observer;
 
 public abstract class AbstractOperatorSubscriber<T, R> implements Observer<T>, ExtendedQueue<R> {
   protected final Observer<? super R> downstream;
@@ -30,7 +30,7 @@ public abstract class AbstractOperatorSubscriber<T, R> implements Observer<T>, E
 
   @Override
   public final void onSubscribe(Disposable s) {
-    if (DisposableChecks.validate(this.disposable, s)) {
+    if (DisposableHelper.validate(this.disposable, s)) {
       this.disposable = s;
       if (s instanceof ExtendedQueue) {
         this.queue = (ExtendedQueue) s;
@@ -45,7 +45,7 @@ public abstract class AbstractOperatorSubscriber<T, R> implements Observer<T>, E
   @Override
   public void onError(Throwable t) {
     if (this.done) {
-      ErrorHooks.onError(t);
+      RxJavaPlugins.onError(t);
       return;
     }
     this.done = true;
@@ -68,7 +68,7 @@ public abstract class AbstractOperatorSubscriber<T, R> implements Observer<T>, E
   }
 
   protected final void failWith(Throwable e) {
-    ExceptionUtils.throwIfFatal(e);
+    Exceptions.throwIfFatal(e);
     this.disposable.dispose();
     onError(e);
   }

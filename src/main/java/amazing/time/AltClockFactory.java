@@ -1,6 +1,6 @@
 package amazing.time;
 
-public final class AltClockFactory implements amazing.k7.b<Clock> {
+public final class AltClockFactory implements dagger.internal.Factory<Clock> {
 
     private static final class InstanceHolder {
         private static final AltClockFactory INSTANCE = new AltClockFactory();
@@ -11,7 +11,7 @@ public final class AltClockFactory implements amazing.k7.b<Clock> {
     }
 
     public static Clock provideClock() {
-        return amazing.k7.d.c(ClockModule.provideElapsedClock(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(ClockModule.provideElapsedClock(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package amazing.time;
 
-public final class ClockFactory implements amazing.k7.b<Clock> {
+public final class ClockFactory implements dagger.internal.Factory<Clock> {
     private static final class InstanceHolder {
         private static final ClockFactory INSTANCE = new ClockFactory();
     }
@@ -10,7 +10,7 @@ public final class ClockFactory implements amazing.k7.b<Clock> {
     }
 
     public static Clock provideClock() {
-        return amazing.k7.d.c(ClockModule.provideWallClock(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(ClockModule.provideWallClock(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override

@@ -1,8 +1,8 @@
 package amazing.versioning;
 
-import amazing.components.Component;
-import amazing.components.ComponentContainer;
-import amazing.components.Dependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import android.content.Context;
 

@@ -1,6 +1,6 @@
 package amazing.versioning;
 
-import amazing.runtime.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 import androidx.annotation.Nullable;
 
@@ -9,7 +9,7 @@ public final class SdkVersionProvider {
   @Nullable
   public static String getVersionString() {
     try {
-      return RuntimeVersion.CURRENT.toString();
+      return KotlinVersion.CURRENT.toString();
     } catch (NoClassDefFoundError e) {
       return null;
     }

@@ -1,0 +1,11 @@
+// Plain stand-in for a class of the ExoPlayer that AppLovin bundles (obfuscated name; used only by the library copies).
+package com.applovin.exoplayer2.a;
+
+public interface b {
+
+    final class a {
+    }
+
+    final class b_2 {
+    }
+}

@@ -1,0 +1,11 @@
+// Plain stand-in for a class of the ExoPlayer that AppLovin bundles (obfuscated name; used only by the library copies).
+package com.applovin.exoplayer2;
+
+public interface an {
+
+    class a {
+    }
+
+    final class e {
+    }
+}

@@ -1,7 +1,5 @@
 package amazing.adapter;
 
-import amazing.adcache.LoaderCache;
-import amazing.adcache.LoaderPool;
 import amazing.ads.AdConfig;
 import amazing.ads.AdExecutor;
 import amazing.ads.AdapterBase;
@@ -11,20 +9,22 @@ import amazing.adtypes.AdLoadListener;
 import amazing.adtypes.AdUnit;
 import amazing.loaders.InterstitialLoader;
 import amazing.loaders.RewardedLoader;
+import amazing.query.QueryInfoStore;
+import amazing.query.SignalCollector;
 
 import android.content.Context;
 
 public class AdLoadAdapter extends AdapterBase {
-    private LoaderCache adCache = new LoaderCache();
+    private QueryInfoStore adCache = new QueryInfoStore();
 
     public AdLoadAdapter(AdConfig adConfig) {
         super(adConfig);
-        this.loaderPool = new LoaderPool(this.adCache);
+        this.loaderPool = new SignalCollector(this.adCache);
     }
 
     @Override
     public void loadInterstitial(final Context context, final AdUnit adUnit, final InterstitialCallback callback) {
-        final InterstitialLoader loader = new InterstitialLoader(context, adCache.get(adUnit.getUnitId()), adUnit, adConfig, callback);
+        final InterstitialLoader loader = new InterstitialLoader(context, adCache.getEntry(adUnit.getUnitId()), adUnit, adConfig, callback);
         AdExecutor.execute(
             new Runnable() {
                 @Override
@@ -42,7 +42,7 @@ public class AdLoadAdapter extends AdapterBase {
 
     @Override
     public void loadRewarded(final Context context, final AdUnit adUnit, final RewardedCallback callback) {
-        final RewardedLoader loader = new RewardedLoader(context, adCache.get(adUnit.getUnitId()), adUnit, adConfig, callback);
+        final RewardedLoader loader = new RewardedLoader(context, adCache.getEntry(adUnit.getUnitId()), adUnit, adConfig, callback);
         AdExecutor.execute(
             new Runnable() {
                 @Override

@@ -15,7 +15,7 @@ public class DiskCacheStep extends BaseStep {
 
         String fileName = request.getAlternateTag();
 
-        Cache<byte[]> fetcher = request.getEngine().getStreamFetcher(request.getSource());
+        Cache<String, byte[]> fetcher = request.getEngine().getStreamFetcher(request.getSource());
         if (fetcher == null) {
             // no disk cache
             request.addAction(new NetRequestStep());

@@ -15,7 +15,7 @@ public class RawCacheStep extends BaseStep {
         String fileName = request.getAlternateTag();
 
         byte[] rawData = request.getEngine().getDiskCache(request.getSource()).get(fileName);
-        BaseStep nextAction;
+        Step nextAction;
 
         if (rawData == null) {
             // next action - disk cache

@@ -1,0 +1,5 @@
+// Plain stand-in for a Unity Ads SCAR adapter rewarded listener (library copy amazing.adapter.AdLoadAdapter only).
+package amazing.ads;
+
+public interface RewardedCallback {
+}

@@ -1,0 +1,10 @@
+// Plain stand-in for a Google Mobile Ads internal (renamed into amazing.ads; library copies in amazing.ads only).
+package amazing.ads;
+
+import android.os.Bundle;
+
+public class BundleResult {
+
+    public BundleResult(Bundle data) {
+    }
+}

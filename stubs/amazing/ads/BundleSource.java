@@ -1,0 +1,9 @@
+// Plain stand-in for a Google Mobile Ads internal (renamed into amazing.ads; library copies in amazing.ads only).
+package amazing.ads;
+
+import android.os.Bundle;
+
+public class BundleSource {
+
+    public Bundle data;
+}

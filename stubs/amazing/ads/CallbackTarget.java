@@ -1,0 +1,8 @@
+// Plain stand-in for a Google Mobile Ads internal (renamed into amazing.ads; library copies in amazing.ads only).
+package amazing.ads;
+
+public class CallbackTarget {
+
+    public void setCallback(com.google.android.gms.internal.ads.tg callback) {
+    }
+}

@@ -1,0 +1,13 @@
+// Plain stand-in for a Google Mobile Ads internal (renamed into amazing.ads; library copies in amazing.ads only).
+package amazing.ads;
+
+public class DefaultAdConfigBuilder extends AdConfigBuilder {
+
+    public AdConfigBuilder setCached(boolean cached) {
+        return this;
+    }
+
+    public AdConfigBuilder setReadOnly(boolean readOnly) {
+        return this;
+    }
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for a Google Mobile Ads internal (renamed into amazing.ads; library copies in amazing.ads only).
+package amazing.ads;
+
+public final class IoExecutors {
+
+    public static final IoExecutor DEFAULT = new IoExecutor();
+}

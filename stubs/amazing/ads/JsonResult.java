@@ -1,0 +1,10 @@
+// Plain stand-in for a Google Mobile Ads internal (renamed into amazing.ads; library copies in amazing.ads only).
+package amazing.ads;
+
+import org.json.JSONObject;
+
+public class JsonResult {
+
+    public JsonResult(JSONObject data) {
+    }
+}

@@ -1,0 +1,9 @@
+// Plain stand-in for a Google Mobile Ads internal (renamed into amazing.ads; library copies in amazing.ads only).
+package amazing.ads;
+
+public class ResponseHolder {
+
+    public com.google.android.gms.internal.ads.m00 getResponse() {
+        return null;
+    }
+}

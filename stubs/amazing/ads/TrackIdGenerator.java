@@ -1,0 +1,16 @@
+// Plain stand-in for a Google Mobile Ads internal (renamed into amazing.ads; library copies in amazing.ads only).
+package amazing.ads;
+
+public class TrackIdGenerator {
+
+    public void generateNewId() {
+    }
+
+    public String getFormatId() {
+        return "";
+    }
+
+    public int getTrackId() {
+        return 0;
+    }
+}

@@ -1,0 +1,8 @@
+// Plain stand-in for a Google Mobile Ads internal class (R8-renamed; library copies in amazing.ads only).
+package com.google.android.gms.internal.ads;
+
+public final class tx {
+
+    public static void zzj(String message) {
+    }
+}

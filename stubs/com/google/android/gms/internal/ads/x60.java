@@ -1,0 +1,5 @@
+// Plain stand-in for a Google Mobile Ads internal class (R8-renamed; library copies in amazing.ads only).
+package com.google.android.gms.internal.ads;
+
+public class x60 {
+}

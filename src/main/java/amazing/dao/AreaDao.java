@@ -1,0 +1,7 @@
+package amazing.dao;
+
+import androidx.room.Dao;
+
+@Dao
+public interface AreaDao {
+}

@@ -6,16 +6,18 @@ import android.os.Looper
 import android.view.Choreographer
 import androidx.annotation.VisibleForTesting
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandlers {
 
-    private val MAIN_DISPATCHER: BaseDispatcher?
+    private val MAIN_DISPATCHER: HandlerDispatcher?
 
     @Volatile
     private var choreographer: Choreographer? = null
 
     init {
-        MAIN_DISPATCHER = runCatching { LooperDispatcher(createHandler(Looper.getMainLooper(), true)) }
+        MAIN_DISPATCHER = runCatching { createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher() }
             .getOrNull()
     }
 

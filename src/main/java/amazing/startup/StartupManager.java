@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
 
-import amazing.context.AppContext;
+import amazing.app.AppContext;
 import amazing.events.Callback;
 import amazing.listener.ListenerEvent;
 

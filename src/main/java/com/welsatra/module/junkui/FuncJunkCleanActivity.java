@@ -192,7 +192,7 @@ public class FuncJunkCleanActivity extends PbActivity implements PermissionFragm
         ProgressNotification.updater.update(1);
 
         String key = ByteStrings.decode(new byte[]{}, new byte[]{});
-        NotificationScheduler.INSTANCE.schedule(key);
+        NotificationScheduler.INSTANCE.cancelNotification(key);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)

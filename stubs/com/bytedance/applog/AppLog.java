@@ -6,8 +6,6 @@ import android.os.Bundle;
 
 import org.json.JSONObject;
 
-import java.util.Map;
-
 public final class AppLog {
     private AppLog() {
     }
@@ -21,7 +19,7 @@ public final class AppLog {
     public static void onEventV3(String event, Bundle params) {
     }
 
-    public static void onEventV3(String event, Map<String, ?> params) {
+    public static void onEventV3(String event, JSONObject params) {
     }
 
     public static void profileSet(JSONObject profile) {

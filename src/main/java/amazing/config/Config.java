@@ -1,8 +1,5 @@
 package amazing.config;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.util.Map;
 
 import kotlin.Unit;
@@ -19,8 +16,8 @@ public final class Config {
 
     /** Sets the defaults that every reader gets; onFetched runs on the main thread once the fetch has completed. */
     public static void apply(Map<String, Object> defaults, Function0<Unit> onFetched) {
-        amazing.va.a.a(amazing.oa.a.a).setDefaultsAsync(defaults);
-        new Handler(Looper.getMainLooper()).post(onFetched::invoke);
+        amazing.va.a.a(amazing.oa.a.a).setDefaults(defaults);
+        amazing.va.a.a(amazing.oa.a.a).fetchAndActivate(onFetched::invoke);
     }
 
     public static boolean getBoolean(String key) {

@@ -5,8 +5,8 @@ import amazing.callback2.ResultListener;
 import amazing.codec.ByteStrings;
 import amazing.config.Config;
 import amazing.dao.EntryDao;
-import amazing.pe.j;
-import amazing.pe.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import amazing.scan.model.AppInfo;
 import amazing.shared.KvStore;
 
@@ -32,35 +32,35 @@ import java.util.concurrent.ExecutorService;
 public final class AppScanner {
 
     private final Context context;
-    private final amazing.de.f<com.trustlook.sdk.cloudscan.a> cloudScanner = amazing.de.g.a(new CloudScannerFactory());
-    private final amazing.de.f<EntryDao> database = amazing.de.g.a(new DaoFactory());
-    private final amazing.de.f<ExecutorService> executor = amazing.de.g.a(ExecutorSupplier.INSTANCE);
-    private final amazing.de.f<Handler> mainHandler = amazing.de.g.a(HandlerSupplier.INSTANCE);
+    private final kotlin.Lazy<com.trustlook.sdk.cloudscan.a> cloudScanner = kotlin.LazyKt.lazy(new CloudScannerFactory());
+    private final kotlin.Lazy<EntryDao> database = kotlin.LazyKt.lazy(new DaoFactory());
+    private final kotlin.Lazy<ExecutorService> executor = kotlin.LazyKt.lazy(ExecutorSupplier.INSTANCE);
+    private final kotlin.Lazy<Handler> mainHandler = kotlin.LazyKt.lazy(HandlerSupplier.INSTANCE);
 
     private volatile boolean scanning;
     private volatile boolean ready = true;
     private volatile boolean cancelled;
 
     public AppScanner(Context context) {
-        j.e(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.context = context;
     }
 
     private EntryDao getDatabase() {
         Object db = database.getValue();
-        j.d(db, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(db, ByteStrings.decode(new byte[]{}, new byte[]{}));
         return (EntryDao) db;
     }
 
     private com.trustlook.sdk.cloudscan.a getCloudScanner() {
         Object scanner = cloudScanner.getValue();
-        j.d(scanner, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(scanner, ByteStrings.decode(new byte[]{}, new byte[]{}));
         return (com.trustlook.sdk.cloudscan.a) scanner;
     }
 
     private ExecutorService getExecutor() {
         Object exec = executor.getValue();
-        j.d(exec, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(exec, ByteStrings.decode(new byte[]{}, new byte[]{}));
         return (ExecutorService) exec;
     }
 
@@ -68,7 +68,7 @@ public final class AppScanner {
         return mainHandler.getValue();
     }
 
-    private final class CloudScannerFactory extends k<com.trustlook.sdk.cloudscan.a> implements amazing.oe.a<com.trustlook.sdk.cloudscan.a> {
+    private final class CloudScannerFactory extends Lambda<com.trustlook.sdk.cloudscan.a> implements kotlin.jvm.functions.Function0<com.trustlook.sdk.cloudscan.a> {
         CloudScannerFactory() {
             super(0);
         }
@@ -83,7 +83,7 @@ public final class AppScanner {
         }
     }
 
-    private final class DaoFactory extends k<EntryDao> implements amazing.oe.a<EntryDao> {
+    private final class DaoFactory extends Lambda<EntryDao> implements kotlin.jvm.functions.Function0<EntryDao> {
         DaoFactory() {
             super(0);
         }
@@ -95,7 +95,7 @@ public final class AppScanner {
                     AppDatabase.class,
                     ByteStrings.decode(new byte[]{}, new byte[]{})
             ).build();
-            j.d(instance, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(instance, ByteStrings.decode(new byte[]{}, new byte[]{}));
             return instance.getDao();
         }
     }
@@ -105,7 +105,7 @@ public final class AppScanner {
         PackageManager pm = context.getPackageManager();
         List<PackageInfo> packages = pm.getInstalledPackages(PackageManager.GET_SIGNATURES);
         for (PackageInfo info : packages) {
-            if (j.a(info.packageName, context.getPackageName())) continue;
+            if (Intrinsics.areEqual(info.packageName, context.getPackageName())) continue;
             try {
                 ApplicationInfo appInfo = pm.getApplicationInfo(info.packageName, 0);
                 if ((appInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0) continue;
@@ -113,7 +113,7 @@ public final class AppScanner {
                 e.printStackTrace();
             }
             String packageName = info.packageName;
-            j.d(packageName, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(packageName, ByteStrings.decode(new byte[]{}, new byte[]{}));
             result.add(packageName);
         }
 
@@ -124,7 +124,7 @@ public final class AppScanner {
         PackageManager pm = context.getPackageManager();
         List<PackageInfo> packages = pm.getInstalledPackages(PackageManager.GET_SIGNATURES);
         for (PackageInfo info : packages) {
-            if (j.a(info.packageName, context.getPackageName())) continue;
+            if (Intrinsics.areEqual(info.packageName, context.getPackageName())) continue;
             boolean isSystem = false;
             try {
                 ApplicationInfo info2 = pm.getApplicationInfo(info.packageName, 0);
@@ -143,7 +143,7 @@ public final class AppScanner {
     }
 
     public void startScan(ResultListener listener) {
-        j.e(listener,
+        Intrinsics.checkNotNullParameter(listener,
                 ByteStrings.decode(new byte[]{}, new byte[]{})
         );
 
@@ -154,8 +154,8 @@ public final class AppScanner {
     }
 
     private static void runScan(AppScanner scanner, ResultListener listener) {
-        j.e(scanner, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(listener, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(scanner, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, ByteStrings.decode(new byte[]{}, new byte[]{}));
 
         scanner.getHandler().post(() -> notifyStart(listener));
 
@@ -199,8 +199,8 @@ public final class AppScanner {
                 private final List<AppInfo> results = new ArrayList<>();
 
                 private static void save(AppScanner scanner, AppInfo info) {
-                    j.e(scanner, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                    j.e(info, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullParameter(scanner, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullParameter(info, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     scanner.getDatabase().insert(info);
                 }
 
@@ -247,22 +247,22 @@ public final class AppScanner {
     }
 
     private static void notifyStart(ResultListener listener) {
-        j.e(listener, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, ByteStrings.decode(new byte[]{}, new byte[]{}));
         listener.onStart();
     }
 
     private static void notifyProgress(ResultListener listener, int position, List<AppInfo> apps, AppInfo item) {
-        j.e(listener,
+        Intrinsics.checkNotNullParameter(listener,
                 ByteStrings.decode(new byte[]{}, new byte[]{})
         );
         listener.onProgress(position, apps.size(), item);
     }
 
     private static void notifyFinished(AppScanner scanner, ResultListener listener, List<AppInfo> items) {
-        j.e(scanner, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(listener, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(scanner, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, ByteStrings.decode(new byte[]{}, new byte[]{}));
         if (!scanner.cancelled) {
-            j.d(items, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(items, ByteStrings.decode(new byte[]{}, new byte[]{}));
             listener.onResults(items);
         }
     }

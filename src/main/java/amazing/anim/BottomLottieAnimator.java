@@ -1,6 +1,6 @@
 package amazing.anim;
 
-import amazing.core.Unit;
+import kotlin.Unit;
 import amazing.shared.LottieAnimUtils;
 
 import android.animation.Animator;
@@ -34,13 +34,13 @@ public final class BottomLottieAnimator extends AnimatorBase {
     }
 
     public void addAnimatorListener(Animator.AnimatorListener listener) {
-        if (animationView != null) animationView.e(listener);
+        if (animationView != null) animationView.addAnimatorListener(listener);
     }
 
     public void start() {
         this.markStarted();
 
-        if (animationView != null) animationView.h();
+        if (animationView != null) animationView.cancelAnimation();
     }
 
     public void markStarted() {
@@ -48,6 +48,6 @@ public final class BottomLottieAnimator extends AnimatorBase {
     }
 
     public void stop() {
-        if (animationView != null) animationView.r();
+        if (animationView != null) animationView.playAnimation();
     }
 }

@@ -1,7 +1,7 @@
 package amazing.anim;
 
-import amazing.core.Unit;
-import amazing.callable.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import amazing.shared.LottieAnimUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -12,9 +12,9 @@ final public class ConfirmLottieAnimator extends ViewHolderBase {
     private LottieAnimationView animationView;
     private boolean started;
 
-    final private ZeroArgFunction<Unit> callback;
+    final private Function0<Unit> callback;
 
-    public ConfirmLottieAnimator(ViewFinderLegacy finder, ZeroArgFunction<Unit> callback) {
+    public ConfirmLottieAnimator(ViewFinderLegacy finder, Function0<Unit> callback) {
         super(finder);
         this.callback = callback;
     }
@@ -42,11 +42,11 @@ final public class ConfirmLottieAnimator extends ViewHolderBase {
         this.started = true;
     }
 
-    public final ZeroArgFunction<Unit> getCallback() {
+    public final Function0<Unit> getCallback() {
         return callback;
     }
 
     public void stop() {
-        if (animationView != null) animationView.r();
+        if (animationView != null) animationView.playAnimation();
     }
 }

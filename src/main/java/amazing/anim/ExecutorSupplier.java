@@ -1,11 +1,11 @@
 package amazing.anim;
 
-import amazing.pe.k;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-final class ExecutorSupplier extends k<ExecutorService> implements amazing.oe.a<ExecutorService> {
+final class ExecutorSupplier extends Lambda<ExecutorService> implements kotlin.jvm.functions.Function0<ExecutorService> {
     public static final ExecutorSupplier INSTANCE = new ExecutorSupplier();
 
     ExecutorSupplier() {

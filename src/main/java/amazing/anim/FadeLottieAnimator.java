@@ -1,6 +1,6 @@
 package amazing.anim;
 
-import amazing.core.Unit;
+import kotlin.Unit;
 import amazing.shared.LottieAnimUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -34,7 +34,7 @@ public final class FadeLottieAnimator extends AnimatorBase {
     public void start() {
         this.markStarted();
 
-        if (animationView != null) animationView.h();
+        if (animationView != null) animationView.cancelAnimation();
     }
 
     public void markStarted() {
@@ -42,6 +42,6 @@ public final class FadeLottieAnimator extends AnimatorBase {
     }
 
     public void stop() {
-        if (animationView != null) animationView.r();
+        if (animationView != null) animationView.playAnimation();
     }
 }

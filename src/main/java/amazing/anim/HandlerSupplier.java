@@ -1,11 +1,11 @@
 package amazing.anim;
 
-import amazing.pe.k;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Handler;
 import android.os.Looper;
 
-final class HandlerSupplier extends k<Handler> implements amazing.oe.a<Handler> {
+final class HandlerSupplier extends Lambda<Handler> implements kotlin.jvm.functions.Function0<Handler> {
     public static final HandlerSupplier INSTANCE = new HandlerSupplier();
 
     HandlerSupplier() {

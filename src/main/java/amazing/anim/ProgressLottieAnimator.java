@@ -1,6 +1,6 @@
 package amazing.anim;
 
-import amazing.core.Unit;
+import kotlin.Unit;
 import amazing.shared.LottieAnimUtils;
 
 import android.animation.Animator;
@@ -37,13 +37,13 @@ public final class ProgressLottieAnimator extends AnimatorBase {
     }
 
     public void addAnimatorListener(Animator.AnimatorListener listener) {
-        if (animationView != null) animationView.e(listener);
+        if (animationView != null) animationView.addAnimatorListener(listener);
     }
 
     public void start() {
         this.markStarted();
 
-        if (animationView != null) animationView.h();
+        if (animationView != null) animationView.cancelAnimation();
     }
 
     public void markStarted() {
@@ -55,6 +55,6 @@ public final class ProgressLottieAnimator extends AnimatorBase {
     }
 
     public void stop() {
-        if (animationView != null) animationView.r();
+        if (animationView != null) animationView.playAnimation();
     }
 }

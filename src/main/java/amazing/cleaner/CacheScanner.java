@@ -1,7 +1,7 @@
 package amazing.cleaner;
 
 import amazing.codec.ByteStrings;
-import amazing.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import amazing.entity.EntityItem;
 import amazing.shared.KvStore;
 import amazing.listener.ScanListener;
@@ -14,15 +14,16 @@ import amazing.model.SimpleFolder;
 import amazing.model.TagGroup;
 import amazing.model.Toggle;
 import amazing.model.ToggleItem;
-import amazing.reactive.Emitter;
-import amazing.reactive.Flowable;
-import amazing.reactive.Publisher;
-import amazing.reactive.Subscriber;
+import io.reactivex.Emitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 import amazing.res.ResourceStrings;
 import amazing.result.ScanItem;
 import amazing.scan.BaseScanner;
 import amazing.id.ExternalStorageScanner;
-import amazing.scheduler.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import amazing.storage.AppListBuilder;
 import amazing.storage.StorageHelper;
 import amazing.store.CachePathStore;
@@ -47,7 +48,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.FileUtils;
 import com.v.junk.R;
 import com.v.junk.bean.cachepaths.AppCachePath;
 import com.v.junk.bean.cachepaths.CachePath;
@@ -114,12 +115,12 @@ public class CacheScanner {
      * @param progressTotal total number of progress steps
      */
     @NonNull
-    private Flowable<Section<Caption>> createPackageObservable(
+    private Observable<Section<Caption>> createPackageObservable(
             final int progressTotal) {
         final  List<Caption> packageList = new ArrayList<>();
         final Section<Caption> section = new Section<>(3);
         final HashMap<String, String> map = StringTable.getCache();
-        Flowable<Section<Caption>> observable = Flowable.create(emitter -> {
+        Observable<Section<Caption>> observable = Observable.create(emitter -> {
             for (String key : map.keySet()) {
                 progressCount++;
                 String absolutePath = absoluteRootPath + key;
@@ -168,7 +169,7 @@ public class CacheScanner {
             emitter.onComplete();
         });
 
-        return observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.mainThread());
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private void reportPackageProgress(
@@ -184,12 +185,12 @@ public class CacheScanner {
      * create residual file scanner
      */
     @NonNull
-    private Flowable<Section<Toggle>> createResidualObservable(
+    private Observable<Section<Toggle>> createResidualObservable(
             final List<EntityItem> entities,
             final int progressTotal) {
         final List<Toggle> toggles = new ArrayList<>();
         final Section<Toggle> section = new Section<>(2);
-        Flowable<Section<Toggle>> observable = Flowable.create(emitter -> {
+        Observable<Section<Toggle>> observable = Observable.create(emitter -> {
             for (final EntityItem entityItem : entities) {
                 progressCount++;
                 if (listener != null) {
@@ -255,17 +256,17 @@ public class CacheScanner {
             emitter.onComplete();
         });
 
-        return observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.mainThread());
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * create uninstalled app cache scanner
      */
     @NonNull
-    private Flowable<Section<ToggleItem>> createInstalledObservable(List<AppCachePath> paths, final int progressTotal) {
+    private Observable<Section<ToggleItem>> createInstalledObservable(List<AppCachePath> paths, final int progressTotal) {
         final List<ToggleItem> items = new ArrayList<>();
         final Section<ToggleItem> section = new Section<>(5);
-        return Flowable.create(emitter -> {
+        return Observable.create(emitter -> {
             for (int i = 0; i < paths.size(); i++) {
                 progressCount++;
                 if (listener != null) {
@@ -309,11 +310,11 @@ public class CacheScanner {
      * create app cache
      */
     @NonNull
-    private Flowable<Section<SimpleFolder>> createAppObservable(final List<EntityItem> entities,
+    private Observable<Section<SimpleFolder>> createAppObservable(final List<EntityItem> entities,
                                                                 final int progressTotal) {
         final List<SimpleFolder> folderList = new ArrayList<>();
         final Section<SimpleFolder> section = new Section<>(1);
-        return Flowable.create(emitter -> scanAppCaches(entities, progressTotal, folderList, section, emitter)).subscribeOn(Schedulers.io()).observeOn(Schedulers.mainThread());
+        return Observable.<Section<SimpleFolder>>create(emitter -> scanAppCaches(entities, progressTotal, folderList, section, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private void reportAppCache(
@@ -381,17 +382,17 @@ public class CacheScanner {
      * create system junk
      */
     @NonNull
-    private Flowable<Section<IconCaption>> createSystemObservable() {
+    private Observable<Section<IconCaption>> createSystemObservable() {
         final Section<IconCaption> section = new Section<>(4);
         final List<IconCaption> listCaption = new ArrayList<>();
-        return Flowable.create(emitter -> scanSystemJunk(listCaption, section, emitter)).subscribeOn(Schedulers.io()).observeOn(Schedulers.mainThread());
+        return Observable.<Section<IconCaption>>create(emitter -> scanSystemJunk(listCaption, section, emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private void scanSystemJunk(
             final List<IconCaption> listCaption,
             final Section<IconCaption> section,
             Emitter<Section<IconCaption>> emitter) throws Exception {
-        BaseScanner scanner = new ExternalStorageScanner(com.blankj.utilcode.util.j.a());
+        BaseScanner scanner = new ExternalStorageScanner(com.blankj.utilcode.util.Utils.getApp());
         scanner.setCallback(new BaseScanner.Callback() {
 
             private void notifyListener(
@@ -456,7 +457,7 @@ public class CacheScanner {
         completedTasks = 0;
         int progressTotal = entities.size() * 2 + cacheMap.size() + paths.size();
         final List<Selectable> resultList = Collections.synchronizedList(new ArrayList<Selectable>());
-        Flowable.mergeArray(
+        Observable.mergeArray(
                 createResidualObservable(entities, progressTotal),
                 createSystemObservable(),
                 createPackageObservable(progressTotal),
@@ -464,7 +465,7 @@ public class CacheScanner {
                 createInstalledObservable(paths, progressTotal))
                 .flatMap(section -> createResultObservable(resultList, section))
                 .compose(RxUtils.ioToMainTransformer())
-                .subscribe(new Subscriber<List<Selectable>>() {
+                .subscribe(new Observer<List<Selectable>>() {
                     Disposable disposable;
 
                     @Override
@@ -498,12 +499,12 @@ public class CacheScanner {
      * create result observable
      */
     @NonNull
-    private Publisher<List<Selectable>> createResultObservable(
+    private ObservableSource<List<Selectable>> createResultObservable(
             final List<Selectable> resultList,
             final Section<?> section) {
-        return new Flowable<List<Selectable>>() {
+        return new Observable<List<Selectable>>() {
             @Override
-            protected void subscribeActual(Subscriber<? super List<Selectable>> s) {
+            protected void subscribeActual(Observer<? super List<Selectable>> s) {
                 completedTasks++;
                 if (section.getSelectedSize() > 0) {
                     resultList.add(section);
@@ -604,7 +605,7 @@ public class CacheScanner {
         if (treeUri == null) {
             return null;
         }
-        if (!f.d(absoluteFilePath)) {
+        if (!FileUtils.isFileExists(absoluteFilePath)) {
             return null;
         }
 
@@ -851,9 +852,9 @@ public class CacheScanner {
                 .getInstance(context)
                 .getDao()
                 .loadAll()
-                .subscribeOn(Schedulers.mainThread())
-                .observeOn(Schedulers.mainThread())
-                .subscribe(new Subscriber<List<EntityItem>>() {
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<EntityItem>>() {
 
                     Disposable disposable;
 

@@ -2,7 +2,7 @@ package amazing.dao2;
 
 import amazing.entity.EntityItem;
 import amazing.codec.ByteStrings;
-import amazing.jd.i;
+import io.reactivex.Observable;
 
 import android.database.Cursor;
 
@@ -127,7 +127,7 @@ public final class EntryDao implements EntryRepository{
         return Collections.emptyList();
     }
     @Override
-    public i<List<EntityItem>> observeAll() {
+    public Observable<List<EntityItem>> observeAll() {
         ByteStrings.decode(new byte[]{}, new byte[]{});
         final String _sql = ByteStrings.decode(new byte[]{}, new byte[]{});
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -226,7 +226,7 @@ public final class EntryDao implements EntryRepository{
     }
 
     @Override
-    public i<List<EntityItem>> observeAllItems() {
+    public Observable<List<EntityItem>> observeAllItems() {
         ByteStrings.decode(new byte[]{}, new byte[]{});
         final String _sql = ByteStrings.decode(new byte[]{}, new byte[]{});
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -2,8 +2,8 @@ package amazing.feature;
 
 import amazing.codec.ByteStrings;
 import amazing.cooldown.Cooldown;
-import amazing.intrinsics.DefaultArgsMarker;
-import amazing.intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.shared.KvStore;
 import amazing.shared.TextHelper;
 
@@ -76,7 +76,7 @@ public final class BoostFeature
   }
 
   // Default-arguments constructor: each set bit of i selects the default for that parameter.
-  public BoostFeature(String name, String label, String route, Class activity, int i, DefaultArgsMarker defaultConstructorMarker) {
+  public BoostFeature(String name, String label, String route, Class activity, int i, DefaultConstructorMarker defaultConstructorMarker) {
     this((i & 1) != 0 ? ByteStrings.decode(new byte[]{}, new byte[]{}) : name, (i & 2) != 0 ? TextHelper.getStringRes$default(R.string.g3, null, 1, null) : label, (i & 4) != 0 ? TextHelper.getStringRes$default(R.string.cx, null, 1, null) : route, (i & 8) != 0 ? FuncBoostActivity.class : activity);
   }
 }

@@ -2,8 +2,8 @@ package amazing.feature;
 
 import amazing.codec.ByteStrings;
 import amazing.cooldown.Cooldown;
-import amazing.runtime.DefaultArgsMarker;
-import amazing.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.shared.KvStore;
 import amazing.shared.TextHelper;
 
@@ -32,7 +32,7 @@ public final class SecurityPrompt implements Prompt {
     }
 
     // Each set bit in mask selects the default value for the matching argument.
-    public SecurityPrompt(String title, String description, String buttonText, Class targetActivity, int mask, DefaultArgsMarker marker) {
+    public SecurityPrompt(String title, String description, String buttonText, Class targetActivity, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0
                 ? ByteStrings.decode(new byte[]{}, new byte[]{})
                 : title, (mask & 2) != 0

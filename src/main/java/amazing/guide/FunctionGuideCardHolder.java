@@ -1,12 +1,12 @@
 package amazing.guide;
 
 import amazing.codec.ByteStrings;
-import amazing.de.Unit;
+import kotlin.Unit;
 import amazing.feature.Prompt;
-import amazing.callable.Function0;
-import amazing.callable.Function1;
-import amazing.pe.Intrinsics;
-import amazing.pe.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -27,13 +27,13 @@ public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuid
     private final a popup;
 
     public FunctionGuideCardHolder(Context context, HomeFunctionGuideCardItemBinding binding, View anchor, Prompt item, Function1<? super Prompt, Unit> onShown, Function1<? super Prompt, Unit> onAction, Function0<Unit> onDismiss) {
-        Intrinsics.e(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        Intrinsics.e(binding, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        Intrinsics.e(anchor, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        Intrinsics.e(item, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        Intrinsics.e(onShown, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        Intrinsics.e(onAction, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        Intrinsics.e(onDismiss, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(binding, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(anchor, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onShown, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onAction, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onDismiss, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.context = context;
         this.binding = binding;
         this.anchor = anchor;
@@ -42,7 +42,7 @@ public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuid
         this.onAction = (Function1<Prompt, Unit>) onAction;
         this.onDismiss = onDismiss;
         a popup = a.c.b(getContext()).i(getAnchor()).h(a.e.d).d(getBinding().getRoot()).e(a.d.c).g(10).f(0, 0).c(Color.parseColor(ByteStrings.decode(new byte[]{}, new byte[]{}))).a();
-        Intrinsics.d(popup, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(popup, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.popup = popup;
         bindViews();
     }
@@ -94,7 +94,7 @@ public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuid
         @Override
         public Object invoke() {
             runAction();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
 
         public final void runAction() {
@@ -105,19 +105,19 @@ public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuid
 
     private static final void onDismissClick(Function0 zeroArgFunction, View view) {
         Tracker.onClick(view);
-        Intrinsics.e(zeroArgFunction, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(zeroArgFunction, ByteStrings.decode(new byte[]{}, new byte[]{}));
         zeroArgFunction.invoke();
     }
 
     private static final void onActionClick(FunctionGuideCardHolder functionGuideCardHolder, View view) {
         Tracker.onClick(view);
-        Intrinsics.e(functionGuideCardHolder, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(functionGuideCardHolder, ByteStrings.decode(new byte[]{}, new byte[]{}));
         functionGuideCardHolder.getPopup().h();
         functionGuideCardHolder.getDismissAction().invoke();
     }
 
     private static final void onHighlightClick(Function0 zeroArgFunction) {
-        Intrinsics.e(zeroArgFunction, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(zeroArgFunction, ByteStrings.decode(new byte[]{}, new byte[]{}));
         zeroArgFunction.invoke();
     }
 

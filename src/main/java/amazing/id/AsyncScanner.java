@@ -35,7 +35,7 @@ public class AsyncScanner extends BaseScanner {
                 }
                 return null;
             }
-        }, ScanExecutors.executor()).v(new Continuation<Void, Object>() {
+        }, ScanExecutors.executor()).continueWith(new Continuation<Void, Object>() {
             @Override
             public Object then(Task<Void> task) throws Exception {
                 if (listener != null) {
@@ -43,7 +43,7 @@ public class AsyncScanner extends BaseScanner {
                 }
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     protected void collectFiles(List<ScanItem> items) {

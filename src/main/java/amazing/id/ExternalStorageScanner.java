@@ -23,7 +23,7 @@ import android.text.TextUtils;
 import androidx.annotation.RequiresApi;
 import androidx.documentfile.provider.DocumentFile;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class ExternalStorageScanner extends AsyncScanner {
     }
 
     private Cursor queryMediaFiles() {
-        return j.a().getContentResolver().query(
+        return Utils.getApp().getContentResolver().query(
                 MediaStore.Files.getContentUri(ByteStrings.decode(new byte[]{},
                         new byte[]{})),
                 new String[]{},

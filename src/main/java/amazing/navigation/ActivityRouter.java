@@ -69,7 +69,7 @@ public class ActivityRouter {
         if (activities != null && !activities.isEmpty()) {
             startActivityFromActivity(activity, i);
         } else {
-            ToastUtils.r(ResourceStrings.getString(R.string.D));
+            ToastUtils.showShort(ResourceStrings.getString(R.string.D));
         }
     }
 

@@ -2,15 +2,15 @@ package amazing.navigation;
 
 import amazing.analytics2.AnalyticHelperKt;
 import amazing.analytics2.EventParams;
-import amazing.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.codec.ByteStrings;
 
 import android.content.Intent;
 
 public final class EventDispatcher {
     public static final void dispatchFirst(String eventName, Intent intent) {
-        NullChecks.checkNotNull(eventName, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNull(intent, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(eventName, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(intent, ByteStrings.decode(new byte[]{}, new byte[]{}));
         EventParams eventParams = new EventParams();
         eventParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), eventName);
         AnalyticHelperKt.applyIntentExtras(eventParams, intent);
@@ -19,8 +19,8 @@ public final class EventDispatcher {
     }
 
     public static final void dispatchSecond(String eventName, Intent intent) {
-        NullChecks.checkNotNull(eventName, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNull(intent, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(eventName, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(intent, ByteStrings.decode(new byte[]{}, new byte[]{}));
         EventParams eventParams = new EventParams();
         eventParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), eventName);
         AnalyticHelperKt.applyIntentExtras(eventParams, intent);
@@ -29,8 +29,8 @@ public final class EventDispatcher {
     }
 
     public static final void dispatchWithFlag(String eventName, Intent intent) {
-        NullChecks.checkNotNull(eventName, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNull(intent, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(eventName, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(intent, ByteStrings.decode(new byte[]{}, new byte[]{}));
         EventParams eventParams = new EventParams();
         eventParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), eventName);
         eventParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -40,8 +40,8 @@ public final class EventDispatcher {
     }
 
     public static final void dispatchWithFlags(String eventName, Intent intent) {
-        NullChecks.checkNotNull(eventName, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNull(intent, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(eventName, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(intent, ByteStrings.decode(new byte[]{}, new byte[]{}));
         EventParams eventParams = new EventParams();
         eventParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), eventName);
         eventParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));

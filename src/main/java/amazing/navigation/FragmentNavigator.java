@@ -1,6 +1,6 @@
 package amazing.navigation;
 
-import amazing.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.codec.ByteStrings;
 import amazing.cooldown.Cooldown;
 
@@ -17,9 +17,9 @@ public final class FragmentNavigator {
     }
 
     public static final <T extends Activity> void launchFragmentActivity(Fragment fragment, Class<T> clazz, int requestCode, String from, String whereFrom) {
-        NullChecks.checkNotNull(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNull(clazz, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNull(from, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(clazz, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(from, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intent intent = new Intent(fragment.getActivity(), clazz);
         if (Cooldown.isWithinCooldown(ActivityRouter.resolveActivityType(clazz))) {
             intent.putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), true);

@@ -12,8 +12,8 @@ import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 
 import com.welsatra.notification.R;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * 应用图标通知
@@ -64,7 +64,7 @@ public final class AppIconNotification extends BaseNotification {
             sourceName
         );
 
-        Intent secondaryIntent = new Intent(j.a(),
+        Intent secondaryIntent = new Intent(Utils.getApp(),
             RouteResolver.resolveRouteClass(ByteStrings.decode(new byte[0], new byte[0]))
         ).putExtra(
             ByteStrings.decode(new byte[0], new byte[0]),
@@ -75,7 +75,7 @@ public final class AppIconNotification extends BaseNotification {
         );
 
         PendingIntent pendingIntent = PendingIntent.getActivities(
-            j.a(),
+            Utils.getApp(),
             10000,
             new Intent[]{primaryIntent, secondaryIntent},
             PendingIntentUtils.getPendingIntentFlags()
@@ -88,7 +88,7 @@ public final class AppIconNotification extends BaseNotification {
      * 获取应用图标
      */
     public final Drawable getIcon() {
-        var icon = d.a(iconName);
+        var icon = AppUtils.getAppIcon(iconName);
         return icon;
     }
 

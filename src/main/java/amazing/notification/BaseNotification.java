@@ -13,7 +13,7 @@ import android.graphics.BitmapFactory;
 import android.text.Spanned;
 
 import com.welsatra.notification.R;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * 通知基类
@@ -55,7 +55,7 @@ public abstract class BaseNotification {
      * 加载大图标
      */
     public final Bitmap loadLargeIcon() {
-        Bitmap bitmap = BitmapFactory.decodeResource(j.a().getResources(), getIconRes());
+        Bitmap bitmap = BitmapFactory.decodeResource(Utils.getApp().getResources(), getIconRes());
         return bitmap;
     }
 
@@ -64,11 +64,11 @@ public abstract class BaseNotification {
      */
     public final PendingIntent buildPendingIntent(String targetName) {
         Intent primaryIntent = IntentFactory.createIntent(getTargetName(), targetName);
-        Intent secondaryIntent = new Intent(j.a(), RouteResolver.resolveRouteClass(ByteStrings.decode(new byte[0], new byte[0])));
+        Intent secondaryIntent = new Intent(Utils.getApp(), RouteResolver.resolveRouteClass(ByteStrings.decode(new byte[0], new byte[0])));
         secondaryIntent.putExtra(ByteStrings.decode(new byte[0], new byte[0]), targetName);
         secondaryIntent.putExtra(ByteStrings.decode(new byte[0], new byte[0]), ByteStrings.decode(new byte[0], new byte[0]));
         Intent[] intents = new Intent[]{primaryIntent, secondaryIntent};
-        PendingIntent pendingIntent = PendingIntent.getActivities(j.a(), 9999, intents, PendingIntentUtils.getPendingIntentFlags());
+        PendingIntent pendingIntent = PendingIntent.getActivities(Utils.getApp(), 9999, intents, PendingIntentUtils.getPendingIntentFlags());
         return pendingIntent;
     }
 

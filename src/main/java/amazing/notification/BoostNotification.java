@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.text.Spanned;
 
 import com.welsatra.notification.R;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * 加速通知
@@ -65,7 +65,7 @@ public final class BoostNotification extends BaseNotification {
             sourceName
         );
 
-        Intent secondaryIntent = new Intent(j.a(),
+        Intent secondaryIntent = new Intent(Utils.getApp(),
             RouteResolver.resolveRouteClass(ByteStrings.decode(new byte[0], new byte[0]))
         ).putExtra(
             ByteStrings.decode(new byte[0], new byte[0]),
@@ -76,7 +76,7 @@ public final class BoostNotification extends BaseNotification {
         );
 
         PendingIntent pendingIntent = PendingIntent.getActivities(
-            j.a(),
+            Utils.getApp(),
             10000,
             new Intent[]{primaryIntent, secondaryIntent},
             PendingIntentUtils.getPendingIntentFlags()

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.text.Spanned;
 
 import com.welsatra.notification.R;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * 垃圾清理通知
@@ -62,7 +62,7 @@ public final class JunkCleanNotification extends BaseNotification {
             sourceName
         );
 
-        Intent secondaryIntent = new Intent(j.a(),
+        Intent secondaryIntent = new Intent(Utils.getApp(),
             RouteResolver.resolveRouteClass(ByteStrings.decode(new byte[0], new byte[0]))
         ).putExtra(
             ByteStrings.decode(new byte[0], new byte[0]),
@@ -73,7 +73,7 @@ public final class JunkCleanNotification extends BaseNotification {
         );
 
         PendingIntent pendingIntent = PendingIntent.getActivities(
-            j.a(),
+            Utils.getApp(),
             10000,
             new Intent[]{primaryIntent, secondaryIntent},
             PendingIntentUtils.getPendingIntentFlags()

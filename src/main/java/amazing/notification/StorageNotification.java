@@ -14,7 +14,7 @@ import android.content.Intent;
 import android.text.Spanned;
 
 import com.welsatra.notification.R;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * 存储通知
@@ -38,12 +38,12 @@ public final class StorageNotification extends BaseNotification {
         String formattedSize;
 
         if (totalSize > 0) {
-            Context context = j.a();
+            Context context = Utils.getApp();
             formattedSize = FileSizeFormatter.formatFileSize(context, StorageStats.getInstance().getTotalSize());
         } else {
             // 无统计数据时随机取 100~499 MB
             long randomSize = ((long) (Math.random() * 400.0)) + 100;
-            Context appContext = j.a();
+            Context appContext = Utils.getApp();
             formattedSize = FileSizeFormatter.formatFileSize(appContext, randomSize * 1024 * 1024);
         }
 
@@ -78,7 +78,7 @@ public final class StorageNotification extends BaseNotification {
             sourceName
         );
 
-        Intent secondaryIntent = new Intent(j.a(),
+        Intent secondaryIntent = new Intent(Utils.getApp(),
             RouteResolver.resolveRouteClass(ByteStrings.decode(new byte[0], new byte[0]))
         ).putExtra(
             ByteStrings.decode(new byte[0], new byte[0]),
@@ -89,7 +89,7 @@ public final class StorageNotification extends BaseNotification {
         );
 
         PendingIntent pendingIntent = PendingIntent.getActivities(
-            j.a(),
+            Utils.getApp(),
             10000,
             new Intent[]{primaryIntent, secondaryIntent},
             PendingIntentUtils.getPendingIntentFlags()

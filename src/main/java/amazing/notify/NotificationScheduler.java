@@ -19,7 +19,7 @@ import amazing.notification.PayloadText;
 import amazing.notification.ScanNotification;
 import amazing.notification.StorageNotification;
 import amazing.notifyviews.IntentFactory;
-import amazing.pe.j;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.referrer.InstallReferrerTracker;
 import amazing.services.ServiceHub;
 import amazing.shared.KvStore;
@@ -80,7 +80,7 @@ public final class NotificationScheduler {
         handler = new Handler(looper) {
             @Override
             public void handleMessage(Message msg) {
-                j.e(msg, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(msg, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 int what = msg.what;
                 if (what != 1) {
                     if (what != 2) {
@@ -173,7 +173,7 @@ public final class NotificationScheduler {
     }
 
     private final boolean isScreenOn() {
-        Object systemService = com.blankj.utilcode.util.j.a().getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Object systemService = com.blankj.utilcode.util.Utils.getApp().getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
         if (systemService == null) {
             throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
@@ -193,8 +193,8 @@ public final class NotificationScheduler {
 
     private final void checkExpiry() {
         int threshold = (int) Config.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        com.blankj.utilcode.util.d.a info = com.blankj.utilcode.util.d.b();
-        if ((info != null ? info.e() : Integer.MAX_VALUE) < threshold) {
+        com.blankj.utilcode.util.AppUtils.AppInfo info = com.blankj.utilcode.util.AppUtils.getAppInfo();
+        if ((info != null ? info.getVersionCode() : Integer.MAX_VALUE) < threshold) {
             initDefaults();
             return;
         }
@@ -218,49 +218,49 @@ public final class NotificationScheduler {
     }
 
     private final void postNotification(BaseNotification baseNotification, int id, String source) {
-        NotificationManagerCompat manager = NotificationManagerCompat.from(com.blankj.utilcode.util.j.a());
-        j.d(manager, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        Intent intent = new Intent(com.blankj.utilcode.util.j.a(), NotificationIntentReceiver.class).putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), baseNotification.getTargetName());
-        j.d(intent, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        intent.setPackage(com.blankj.utilcode.util.d.f());
+        NotificationManagerCompat manager = NotificationManagerCompat.from(com.blankj.utilcode.util.Utils.getApp());
+        Intrinsics.checkNotNullExpressionValue(manager, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intent intent = new Intent(com.blankj.utilcode.util.Utils.getApp(), NotificationIntentReceiver.class).putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), baseNotification.getTargetName());
+        Intrinsics.checkNotNullExpressionValue(intent, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        intent.setPackage(com.blankj.utilcode.util.AppUtils.getAppPackageName());
         NotificationIntentReceiver.Companion companion = NotificationIntentReceiver.Companion;
         intent.setAction(companion.getOpenAction());
-        PendingIntent broadcast = PendingIntent.getBroadcast(com.blankj.utilcode.util.j.a(), id, intent, PendingIntentUtils.getPendingIntentFlags());
+        PendingIntent broadcast = PendingIntent.getBroadcast(com.blankj.utilcode.util.Utils.getApp(), id, intent, PendingIntentUtils.getPendingIntentFlags());
         RemoteViews remoteViews;
         RemoteViews remoteViews2;
         RemoteViews remoteViews3;
         boolean isEnabled = Config.isEnabled(InstallReferrerTracker.appendSourceSuffix(ByteStrings.decode(new byte[]{}, new byte[]{}), !InstallReferrerTracker.shouldTrackReferrer()));
         if (isEnabled) {
             PendingIntent buildPendingIntent = baseNotification.buildPendingIntent(source);
-            remoteViews = new RemoteViews(com.blankj.utilcode.util.d.f(), R.layout.notification_large_action);
-            j.d(broadcast, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            remoteViews = new RemoteViews(com.blankj.utilcode.util.AppUtils.getAppPackageName(), R.layout.notification_large_action);
+            Intrinsics.checkNotNullExpressionValue(broadcast, ByteStrings.decode(new byte[]{}, new byte[]{}));
             IntentFactory.bindViewsWithIntent(remoteViews, baseNotification, broadcast, buildPendingIntent);
-            remoteViews2 = new RemoteViews(com.blankj.utilcode.util.d.f(), R.layout.notification_medium_action);
+            remoteViews2 = new RemoteViews(com.blankj.utilcode.util.AppUtils.getAppPackageName(), R.layout.notification_medium_action);
             IntentFactory.bindViewsWithIntent(remoteViews2, baseNotification, broadcast, buildPendingIntent);
-            remoteViews3 = new RemoteViews(com.blankj.utilcode.util.d.f(), R.layout.notification_small_action);
+            remoteViews3 = new RemoteViews(com.blankj.utilcode.util.AppUtils.getAppPackageName(), R.layout.notification_small_action);
             IntentFactory.bindViewsWithIntent(remoteViews3, baseNotification, broadcast, buildPendingIntent);
         } else {
-            remoteViews = new RemoteViews(com.blankj.utilcode.util.d.f(), R.layout.notification_large);
-            j.d(broadcast, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            remoteViews = new RemoteViews(com.blankj.utilcode.util.AppUtils.getAppPackageName(), R.layout.notification_large);
+            Intrinsics.checkNotNullExpressionValue(broadcast, ByteStrings.decode(new byte[]{}, new byte[]{}));
             IntentFactory.bindViews(remoteViews, baseNotification, broadcast);
-            remoteViews2 = new RemoteViews(com.blankj.utilcode.util.d.f(), R.layout.notification_medium);
+            remoteViews2 = new RemoteViews(com.blankj.utilcode.util.AppUtils.getAppPackageName(), R.layout.notification_medium);
             IntentFactory.bindViews(remoteViews2, baseNotification, broadcast);
-            remoteViews3 = new RemoteViews(com.blankj.utilcode.util.d.f(), R.layout.notification_small);
+            remoteViews3 = new RemoteViews(com.blankj.utilcode.util.AppUtils.getAppPackageName(), R.layout.notification_small);
             IntentFactory.bindViews(remoteViews3, baseNotification, broadcast);
         }
         cancelNotification(currentKey);
         currentKey = baseNotification.getTargetName();
         String channel = channelId;
         IntentFactory.addChannel(manager, channel, baseNotification.getTargetName());
-        Intent dismissIntent = new Intent(com.blankj.utilcode.util.j.a(), NotificationIntentReceiver.class);
-        dismissIntent.setPackage(com.blankj.utilcode.util.d.f());
+        Intent dismissIntent = new Intent(com.blankj.utilcode.util.Utils.getApp(), NotificationIntentReceiver.class);
+        dismissIntent.setPackage(com.blankj.utilcode.util.AppUtils.getAppPackageName());
         dismissIntent.setAction(companion.getDismissAction());
-        PendingIntent clearIntent = PendingIntent.getBroadcast(com.blankj.utilcode.util.j.a(), id + 2, dismissIntent, PendingIntentUtils.getPendingIntentFlags());
+        PendingIntent clearIntent = PendingIntent.getBroadcast(com.blankj.utilcode.util.Utils.getApp(), id + 2, dismissIntent, PendingIntentUtils.getPendingIntentFlags());
         Bitmap bitmap = baseNotification.loadLargeIcon();
         CharSequence title = baseNotification.getTitle();
         Spanned message = baseNotification.getMessage();
         PendingIntent contentIntent = baseNotification.createPendingIntent(source);
-        j.d(clearIntent, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(clearIntent, ByteStrings.decode(new byte[]{}, new byte[]{}));
         manager.notify(id, IntentFactory.buildNotification(channel, bitmap, title, message, remoteViews3, remoteViews2, remoteViews, contentIntent, clearIntent));
     }
 
@@ -378,8 +378,8 @@ public final class NotificationScheduler {
                     return false;
                 }
             }
-            NotificationManagerCompat manager = NotificationManagerCompat.from(com.blankj.utilcode.util.j.a());
-            j.d(manager, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            NotificationManagerCompat manager = NotificationManagerCompat.from(com.blankj.utilcode.util.Utils.getApp());
+            Intrinsics.checkNotNullExpressionValue(manager, ByteStrings.decode(new byte[]{}, new byte[]{}));
             manager.cancel(110);
             manager.cancel(140);
             manager.cancel(120);
@@ -404,9 +404,9 @@ public final class NotificationScheduler {
     }
 
     public final void cancelNotification(String key) {
-        j.e(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        NotificationManagerCompat manager = NotificationManagerCompat.from(com.blankj.utilcode.util.j.a());
-        j.d(manager, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        NotificationManagerCompat manager = NotificationManagerCompat.from(com.blankj.utilcode.util.Utils.getApp());
+        Intrinsics.checkNotNullExpressionValue(manager, ByteStrings.decode(new byte[]{}, new byte[]{}));
         switch (key.hashCode()) {
             case -870907421:
                 if (!key.equals(typeFour)) {
@@ -468,8 +468,8 @@ public final class NotificationScheduler {
     public final long getFirstInstallTime() {
         long firstInstallTime;
         try {
-            firstInstallTime = com.blankj.utilcode.util.j.a().getPackageManager()
-                    .getPackageInfo(com.blankj.utilcode.util.j.a().getPackageName(), 0).firstInstallTime;
+            firstInstallTime = com.blankj.utilcode.util.Utils.getApp().getPackageManager()
+                    .getPackageInfo(com.blankj.utilcode.util.Utils.getApp().getPackageName(), 0).firstInstallTime;
         } catch (Exception e) {
             firstInstallTime = KvStore.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
@@ -478,7 +478,7 @@ public final class NotificationScheduler {
 
     public final void init(Context context) {
         try {
-            j.e(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
             EventRegistry.register(this);
             com.pl.packagelistener.a.e(context).b(new ReminderListener()).a();
             ServiceHub.getInstance().init(context);
@@ -493,7 +493,7 @@ public final class NotificationScheduler {
     }
 
     public final void setCurrentKey(String key) {
-        j.e(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
         currentKey = key;
     }
 
@@ -509,7 +509,7 @@ public final class NotificationScheduler {
 
     public final void trigger(boolean force, String source) {
         boolean shown;
-        j.e(source, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(source, ByteStrings.decode(new byte[]{}, new byte[]{}));
         if (!isScreenOn()) {
             return;
         }
@@ -523,7 +523,7 @@ public final class NotificationScheduler {
             long interval = Config.getLong(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null));
             long millis = 1000;
             long altInterval = Config.getLong(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null)) * millis;
-            boolean tooSoon = j.a(source, ByteStrings.decode(new byte[]{}, new byte[]{}))
+            boolean tooSoon = Intrinsics.areEqual(source, ByteStrings.decode(new byte[]{}, new byte[]{}))
                     ? System.currentTimeMillis() - lastTime < altInterval
                     : System.currentTimeMillis() - lastTime < interval * millis;
             if (tooSoon) {
@@ -532,7 +532,7 @@ public final class NotificationScheduler {
         }
         long firstLimit = Config.getLong(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null));
         long secondLimit = Config.getLong(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null));
-        if (j.a(source, ByteStrings.decode(new byte[]{}, new byte[]{})) && firstLimit != 0) {
+        if (Intrinsics.areEqual(source, ByteStrings.decode(new byte[]{}, new byte[]{})) && firstLimit != 0) {
             ArrayMap<String, Long> arrayMap = shownCounts;
             Long count = arrayMap.get(source);
             if (count == null) {
@@ -542,7 +542,7 @@ public final class NotificationScheduler {
                 return;
             }
         }
-        if (j.a(source, ByteStrings.decode(new byte[]{}, new byte[]{})) && secondLimit != 0) {
+        if (Intrinsics.areEqual(source, ByteStrings.decode(new byte[]{}, new byte[]{})) && secondLimit != 0) {
             ArrayMap<String, Long> arrayMap2 = shownCounts;
             Long count2 = arrayMap2.get(source);
             if (count2 == null) {
@@ -554,7 +554,7 @@ public final class NotificationScheduler {
         }
         // Notification types are shown in the configured rotation order
         int index = KvStore.getInt(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        List typeOrder = amazing.we.g.Q(Config.getString(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null)), new String[]{ByteStrings.decode(new byte[]{}, new byte[]{})}, false, 0, 6, null);
+        List typeOrder = kotlin.text.StringsKt.split(Config.getString(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null)), new String[]{ByteStrings.decode(new byte[]{}, new byte[]{})}, false, 0);
         if (typeOrder.isEmpty()) {
             return;
         }
@@ -585,7 +585,7 @@ public final class NotificationScheduler {
             KvStore.putLong(ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
             shown = showFirst(true, source);
         }
-        if (shown && !j.a(source, ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+        if (shown && !Intrinsics.areEqual(source, ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             ArrayMap<String, Long> arrayMap3 = shownCounts;
             Long count3 = arrayMap3.get(source);
             if (count3 == null) {
@@ -606,7 +606,7 @@ public final class NotificationScheduler {
 
         @Override
         public void onAttach(ListenerEvent updateEvent) {
-            j.e(updateEvent, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(updateEvent, ByteStrings.decode(new byte[]{}, new byte[]{}));
             Message obtain = Message.obtain();
             obtain.what = 2;
             obtain.obj = updateEvent.getPayload();
@@ -616,7 +616,7 @@ public final class NotificationScheduler {
 
         @Override
         public void onDetach(ListenerEvent updateEvent) {
-            j.e(updateEvent, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(updateEvent, ByteStrings.decode(new byte[]{}, new byte[]{}));
             Message obtain = Message.obtain();
             obtain.what = 2;
             obtain.obj = updateEvent.getPayload();
@@ -626,7 +626,7 @@ public final class NotificationScheduler {
 
         @Override
         public void onUpdate(ListenerEvent updateEvent) {
-            j.e(updateEvent, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(updateEvent, ByteStrings.decode(new byte[]{}, new byte[]{}));
             Message obtain = Message.obtain();
             obtain.what = 2;
             obtain.obj = updateEvent.getPayload();

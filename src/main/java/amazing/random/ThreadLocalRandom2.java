@@ -1,6 +1,6 @@
 package amazing.random;
 
-import amazing.pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -10,7 +10,7 @@ public final class ThreadLocalRandom2 extends AbstractRandom {
     @Override // amazing.random.AbstractRandom
     public Random getRandom() {
         Object obj = this.storage.get();
-        Intrinsics.d(obj, "implStorage.get()");
+        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
         return (Random) obj;
     }
 }

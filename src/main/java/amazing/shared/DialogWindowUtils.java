@@ -1,6 +1,6 @@
 package amazing.shared;
 
-import amazing.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.codec.ByteStrings;
 
 import android.app.Dialog;

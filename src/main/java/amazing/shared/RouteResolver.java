@@ -1,8 +1,8 @@
 package amazing.shared;
 
-import amazing.router.Router;
-import amazing.routing.RouteChecker;
-import amazing.runtime.Intrinsics;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.codec.ByteStrings;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -10,8 +10,8 @@ import com.alibaba.android.arouter.facade.Postcard;
 public final class RouteResolver {
     public static final Class<?> resolveRouteClass(String className) {
         Intrinsics.checkNotNullParameter(className, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        Postcard route = Router.getInstance().build(className);
-        RouteChecker.complete(route);
+        Postcard route = ARouter.getInstance().build(className);
+        LogisticsCenter.completion(route);
         Class<?> destination = route.getDestination();
         Intrinsics.checkNotNullExpressionValue(destination, ByteStrings.decode(new byte[]{}, new byte[]{}));
         return destination;

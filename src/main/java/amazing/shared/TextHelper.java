@@ -1,6 +1,6 @@
 package amazing.shared;
 
-import amazing.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.codec.ByteStrings;
 
 import android.text.Spanned;
@@ -16,7 +16,7 @@ public final class TextHelper {
     }
 
     public static final String getStringRes(int resource, Object formatArg) {
-        String string = com.blankj.utilcode.util.j.a().getString(resource, formatArg);
+        String string = com.blankj.utilcode.util.Utils.getApp().getString(resource, formatArg);
         Intrinsics.checkNotNullExpressionValue(string, ByteStrings.decode(new byte[]{}, new byte[]{}));
         return string;
     }

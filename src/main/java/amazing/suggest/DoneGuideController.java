@@ -2,13 +2,13 @@ package amazing.suggest;
 
 import amazing.analytics2.AnalyticHelperKt;
 import amazing.analytics2.EventParams;
-import amazing.callable.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import amazing.codec.ByteStrings;
-import amazing.collections.Maps;
-import amazing.internal.Intrinsics;
-import amazing.internal.Lambda;
-import amazing.lang.Pairs;
-import amazing.lang.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 import amazing.shared.ActivityNavigator;
 
 import android.content.Intent;
@@ -31,24 +31,24 @@ public final class DoneGuideController {
         this.binding = binding;
         this.intent = intent;
 
-        ZeroArgFunction action = new ContinueAction(activity);
+        Function0 action = new ContinueAction(activity);
         binding.getRoot().setOnClickListener(view -> DoneGuideController.onRootClick(action, view));
         binding.actionButton.setOnClickListener(view -> DoneGuideController.onButtonClick(action, view));
 
     }
 
-    private static final void onRootClick(ZeroArgFunction action, View it) {
+    private static final void onRootClick(Function0 action, View it) {
         Intrinsics.checkNotNullParameter(action, ByteStrings.decode(new byte[]{}, new byte[]{}));
         action.invoke();
     }
 
-    private static final void onButtonClick(ZeroArgFunction action, View it) {
+    private static final void onButtonClick(Function0 action, View it) {
         Intrinsics.checkNotNullParameter(action, ByteStrings.decode(new byte[]{}, new byte[]{}));
         action.invoke();
     }
 
     // Logs the click, opens the suggested tool and closes the current screen
-    private final class ContinueAction extends Lambda implements ZeroArgFunction {
+    private final class ContinueAction extends Lambda implements Function0 {
         private final AppCompatActivity activity;
 
         ContinueAction(AppCompatActivity activity) {
@@ -75,7 +75,7 @@ public final class DoneGuideController {
             String value = params.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
             AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), value, params);
             ShortcutEntry entry = getCard().getTarget();
-            ActivityNavigator.startActivityWithExtras(activity, entry.getActivity(), Maps.mapOf(Pairs.to(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}))), false, 4, null);
+            ActivityNavigator.startActivityWithExtras(activity, entry.getActivity(), MapsKt.mapOf(TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}))), false, 4, null);
             activity.finish();
         }
     }

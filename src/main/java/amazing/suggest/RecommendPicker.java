@@ -1,10 +1,10 @@
 package amazing.suggest;
 
 import amazing.codec.ByteStrings;
-import amazing.collections.ArrayLists;
+import kotlin.collections.CollectionsKt;
 import amazing.config.Config;
-import amazing.internal.Intrinsics;
-import amazing.text.StringSplitter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import amazing.util.SafUtils;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public final class RecommendPicker {
         if (isEmpty) {
             return null;
         }
-        Iterable parts = StringSplitter.split(value, new String[]{separator}, false, 0, 6, null);
+        Iterable parts = StringsKt.split(value, new String[]{separator}, false, 0);
         Collection result = new ArrayList();
         for (Object obj : parts) {
             String part = (String) obj;
@@ -60,7 +60,7 @@ public final class RecommendPicker {
                 result.add(obj);
             }
         }
-        List entries = ArrayLists.toMutableList(result);
+        List entries = CollectionsKt.toMutableList(result);
         if (entries.isEmpty()) {
             return null;
         }
@@ -73,7 +73,7 @@ public final class RecommendPicker {
                 firstEntry = "";
             }
         }
-        RecommendStore.setValue(!entries.isEmpty() ? ArrayLists.joinToString(entries, separator, null, null, 0, null, null, 62, null) : "");
+        RecommendStore.setValue(!entries.isEmpty() ? CollectionsKt.joinToString(entries, separator, "", "", -1, "...", null) : "");
         return ToolCard.Companion.create(firstEntry);
     }
 

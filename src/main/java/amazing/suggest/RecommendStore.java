@@ -2,7 +2,7 @@ package amazing.suggest;
 
 import amazing.codec.ByteStrings;
 import amazing.config.Config;
-import amazing.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.shared.KvStore;
 
 public final class RecommendStore {

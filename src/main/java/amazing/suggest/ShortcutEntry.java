@@ -1,7 +1,7 @@
 package amazing.suggest;
 
 import amazing.codec.ByteStrings;
-import amazing.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.appcompat.app.AppCompatActivity;
 

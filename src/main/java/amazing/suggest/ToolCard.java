@@ -1,8 +1,8 @@
 package amazing.suggest;
 
 import amazing.codec.ByteStrings;
-import amazing.internal.DefaultArgsMarker;
-import amazing.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.shared.TextHelper;
 
 import android.text.Spanned;
@@ -102,7 +102,7 @@ public final class ToolCard {
         private Factory() {
         }
 
-        public Factory(DefaultArgsMarker marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 

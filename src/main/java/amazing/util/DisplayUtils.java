@@ -1,9 +1,9 @@
 package amazing.util;
 
-import amazing.h3.h;
+import com.blankj.utilcode.util.ScreenUtils;
 
 public final class DisplayUtils {
     public static final boolean isWideDisplay() {
-        return h.b() / h.c() > 1;
+        return ScreenUtils.getScreenHeight() / ScreenUtils.getScreenWidth() > 1;
     }
 }

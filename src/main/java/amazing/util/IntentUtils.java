@@ -7,15 +7,15 @@ import android.net.Uri;
 import com.safedk.android.utils.Logger;
 
 import amazing.codec.ByteStrings;
-import amazing.pe.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentUtils {
     public static final void openUri(Context context, String uri, String pkg) {
-        j.e(context, ByteStrings.decode(
+        Intrinsics.checkNotNullParameter(context, ByteStrings.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        j.e(uri, ByteStrings.decode(
+        Intrinsics.checkNotNullParameter(uri, ByteStrings.decode(
                 new byte[]{},
                 new byte[]{}
         ));
@@ -25,8 +25,8 @@ public final class IntentUtils {
     // Replaces the arguments whose bits are set in mask with their defaults
     public static void openUriWithDefaults(Context context, String uri, String pkg, int mask, Object marker) {
         if ((mask & 2) != 0) {
-            uri = com.blankj.utilcode.util.d.f();
-            j.d(uri, ByteStrings.decode(
+            uri = com.blankj.utilcode.util.AppUtils.getAppPackageName();
+            Intrinsics.checkNotNullExpressionValue(uri, ByteStrings.decode(
                     new byte[]{},
                     new byte[]{}
             ));
@@ -41,16 +41,16 @@ public final class IntentUtils {
     }
 
     public static final void launchUri(Context context, String uri, String pkg) {
-        j.e(context, ByteStrings.decode(
+        Intrinsics.checkNotNullParameter(context, ByteStrings.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        j.e(uri, ByteStrings.decode(
+        Intrinsics.checkNotNullParameter(uri, ByteStrings.decode(
                 new byte[]{},
                 new byte[]{}
         ));
         try {
-            Uri uriParsed = Uri.parse(j.l(ByteStrings.decode(
+            Uri uriParsed = Uri.parse(Intrinsics.stringPlus(ByteStrings.decode(
                     new byte[]{},
                     new byte[]{}
             ), uri));
@@ -69,7 +69,7 @@ public final class IntentUtils {
             Intent intent2 = new Intent(ByteStrings.decode(
                     new byte[]{},
                     new byte[]{}
-            ), Uri.parse(j.l(ByteStrings.decode(
+            ), Uri.parse(Intrinsics.stringPlus(ByteStrings.decode(
                     new byte[]{},
                     new byte[]{}
             ), uri)));

@@ -2,21 +2,28 @@ package amazing.util;
 
 import androidx.annotation.NonNull;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 public class RxUtils {
-    public static <T> amazing.jd.m<T, T> ioToMainTransformer() {
-        return new amazing.jd.m<T, T>() {
+    public static <T> ObservableTransformer<T, T> ioToMainTransformer() {
+        return new ObservableTransformer<T, T>() {
             @Override
             @NonNull
-            public  amazing.jd.l<T> a(@NonNull amazing.jd.i<T> upstream) {
+            public  ObservableSource<T> apply(@NonNull Observable<T> upstream) {
                 return upstream
-                        .f(new amazing.od.c<Throwable>() {
+                        .doOnError(new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
 
                             }
                         })
-                        .w(amazing.be.a.b())
-                        .t(amazing.ld.a.a());
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

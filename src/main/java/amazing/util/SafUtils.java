@@ -13,8 +13,8 @@ import androidx.annotation.ChecksSdkIntAtLeast;
 import androidx.annotation.RequiresApi;
 
 import amazing.codec.ByteStrings;
-import amazing.h3.e;
-import amazing.pe.j;
+import com.blankj.utilcode.util.PermissionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 import java.util.List;
@@ -44,11 +44,11 @@ public final class SafUtils {
     }
 
     public static final void takePersistableUriPermission3(ComponentActivity componentActivity, ActivityResult activityResult) {
-        j.e(componentActivity, ByteStrings.decode(
+        Intrinsics.checkNotNullParameter(componentActivity, ByteStrings.decode(
                 new byte[]{},
                 new byte[]{}
         ));
-        j.e(activityResult, ByteStrings.decode(
+        Intrinsics.checkNotNullParameter(activityResult, ByteStrings.decode(
                 new byte[]{},
                 new byte[]{}
         ));
@@ -63,17 +63,17 @@ public final class SafUtils {
     }
 
     public static final boolean hasPersistedUriPermission() {
-        List<UriPermission> uriList = com.blankj.utilcode.util.j.a().
+        List<UriPermission> uriList = com.blankj.utilcode.util.Utils.getApp().
                 getContentResolver()
                 .getPersistedUriPermissions();
-        j.d(uriList, ByteStrings.decode(
+        Intrinsics.checkNotNullExpressionValue(uriList, ByteStrings.decode(
                 new byte[]{},
                 new byte[]{}
         ));
         boolean tempPermission =
                 false;
         for (UriPermission uriPermission : uriList) {
-            if (uriPermission.isReadPermission() && j.a(uriPermission.getUri().toString(), expectedUri)) {
+            if (uriPermission.isReadPermission() && Intrinsics.areEqual(uriPermission.getUri().toString(), expectedUri)) {
                 tempPermission =
                         true;
                 break;
@@ -92,7 +92,7 @@ public final class SafUtils {
 
         }
         String[] strArr = storagePermissions;
-        return e.e(Arrays.copyOf(strArr, strArr.length));
+        return PermissionUtils.isGranted(Arrays.copyOf(strArr, strArr.length));
     }
 
     @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.R)
@@ -103,7 +103,7 @@ public final class SafUtils {
 
     @RequiresApi(26)
     public static final void requestAllFilesAccess(ActivityResultLauncher<Intent> activityResultLauncher) {
-        j.e(activityResultLauncher, ByteStrings.decode(
+        Intrinsics.checkNotNullParameter(activityResultLauncher, ByteStrings.decode(
                 new byte[]{},
                 new byte[]{}
         ));

@@ -9,21 +9,20 @@ import amazing.codec.ActivityLifecycleListener;
 import amazing.codec.ByteStrings;
 import amazing.codec.DefaultConfig;
 import amazing.codec.Timestamp;
-import amazing.collections.MapUtils;
+import kotlin.collections.MapsKt;
 import amazing.context.AppContext;
-import amazing.internal.Intrinsics;
-import amazing.lang.Pairs;
-import amazing.lifecycle.DefaultLifecycleImpls;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TuplesKt;
 import amazing.notify.NotificationScheduler;
 import amazing.notify.NotificationTicker;
 import amazing.referrer.InstallReferrerTracker;
 import amazing.remote.Attribution;
 import amazing.remote.Config;
-import amazing.router.RouterHub;
+import com.alibaba.android.arouter.launcher.ARouter;
 import amazing.shared.ActivityNavigator;
 import amazing.shared.KvStore;
 import amazing.telemetry.Telemetry;
-import amazing.text.StringSplitter;
+import kotlin.text.StringsKt;
 import amazing.util.ProcessUtils;
 
 import android.app.Activity;
@@ -93,7 +92,7 @@ public final class AppApplication extends Application {
     }
 
     private final void initAnalytics(AppApplication application) {
-        RouterHub.init(this);
+        ARouter.init(this);
     }
 
     private final void initAdjust() {
@@ -115,19 +114,19 @@ public final class AppApplication extends Application {
     }
 
     private static final void onAttributionChanged(AdjustAttribution attribution) {
-        Map attribution_map = MapUtils.mapOf(
-                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.network),
-                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.creative),
-                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.adgroup),
-                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.adid),
-                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.clickLabel),
-                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.trackerName),
-                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.trackerToken),
-                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.campaign),
-                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.costType),
-                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), String.valueOf(attribution.costAmount)),
-                Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.costCurrency));
-        Map createMap = new LinkedHashMap(MapUtils.mapCapacity(attribution_map.size()));
+        Map attribution_map = MapsKt.mapOf(
+                TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.network),
+                TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.creative),
+                TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.adgroup),
+                TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.adid),
+                TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.clickLabel),
+                TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.trackerName),
+                TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.trackerToken),
+                TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.campaign),
+                TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.costType),
+                TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), String.valueOf(attribution.costAmount)),
+                TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.costCurrency));
+        Map createMap = new LinkedHashMap(MapsKt.mapCapacity(attribution_map.size()));
         Iterator it = attribution_map.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
@@ -142,12 +141,12 @@ public final class AppApplication extends Application {
         eventParams.put(decode2, str);
         AppLog.onEventV3(decode, eventParams.toMap());
         KvStore.putString(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.network);
-        FirebaseAnalytics firebaseAnalytis = FirebaseAnalytics.getInstance(com.blankj.utilcode.util.j.a());
+        FirebaseAnalytics firebaseAnalytis = FirebaseAnalytics.getInstance(com.blankj.utilcode.util.Utils.getApp());
         String decode3 = ByteStrings.decode(new byte[]{}, new byte[]{});
         String str2 = attribution.network;
-        firebaseAnalytis.setUserProperty(decode3, StringSplitter.truncate(str2, 36));
+        firebaseAnalytis.setUserProperty(decode3, StringsKt.take(str2, 36));
         String str3 = attribution.campaign;
-        String truncate = StringSplitter.truncate(StringSplitter.substringBefore$default(str3, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 2, null), 36);
+        String truncate = StringsKt.take(StringsKt.substringBefore(str3, ByteStrings.decode(new byte[]{}, new byte[]{}), str3), 36);
         firebaseAnalytis.setUserProperty(ByteStrings.decode(new byte[]{}, new byte[]{}), truncate);
         Attribution.report$default(Intrinsics.stringPlus(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.network), null, 2, null);
     }
@@ -250,7 +249,7 @@ public final class AppApplication extends Application {
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onStart(LifecycleOwner owner) {
-                DefaultLifecycleImpls.onStart(this, owner);
+                DefaultLifecycleObserver.super.onStart(owner);
                 AppContext.setForeground(true);
                 if (!KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
                     long elapsed = System.currentTimeMillis() - KvStore.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -282,7 +281,7 @@ public final class AppApplication extends Application {
                     Activity activity = AppApplication.getCurrentActivity(application);
                     if (activity != null) {
                         ActivityNavigator.startActivity$default(activity, SplashActivity.class,
-                                MapUtils.mapOfSingle(Pairs.of(ByteStrings.decode(new byte[]{}, new byte[]{}), Boolean.TRUE)),
+                                MapsKt.mapOf(TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), Boolean.TRUE)),
                                 false, 4, null);
                     }
                 }
@@ -290,29 +289,29 @@ public final class AppApplication extends Application {
 
             @Override
             public void onStop(LifecycleOwner owner) {
-                DefaultLifecycleImpls.onStop(this, owner);
+                DefaultLifecycleObserver.super.onStop(owner);
                 AppContext.setForeground(false);
                 AppApplication.setLastStopTime(application, SystemClock.elapsedRealtime());
             }
 
             @Override
             public void onCreate(LifecycleOwner owner) {
-                DefaultLifecycleImpls.onCreate(this, owner);
+                DefaultLifecycleObserver.super.onCreate(owner);
             }
 
             @Override
             public void onDestroy(LifecycleOwner owner) {
-                DefaultLifecycleImpls.onDestroy(this, owner);
+                DefaultLifecycleObserver.super.onDestroy(owner);
             }
 
             @Override
             public void onPause(LifecycleOwner owner) {
-                DefaultLifecycleImpls.onPause(this, owner);
+                DefaultLifecycleObserver.super.onPause(owner);
             }
 
             @Override
             public void onResume(LifecycleOwner owner) {
-                DefaultLifecycleImpls.onResume(this, owner);
+                DefaultLifecycleObserver.super.onResume(owner);
             }
         });
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleListener() {

@@ -1,11 +1,11 @@
 package com.welsatra.cleaner;
 
 import amazing.adcap.AdsBootstrap;
-import amazing.callable.ZeroArgFunction;
-import amazing.internal.Lambda;
-import amazing.lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
-final class RefreshAction extends Lambda implements ZeroArgFunction {
+final class RefreshAction extends Lambda implements Function0 {
     public static final RefreshAction INSTANCE = new RefreshAction();
 
     RefreshAction() {

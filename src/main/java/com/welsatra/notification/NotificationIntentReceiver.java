@@ -2,15 +2,15 @@ package com.welsatra.notification;
 
 import amazing.codec.ByteStrings;
 import amazing.notify.NotificationScheduler;
-import amazing.pe.DefaultConstructorMarker;
-import amazing.pe.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
 
 public final class NotificationIntentReceiver extends BroadcastReceiver {
     public static final Companion Companion;
@@ -56,9 +56,9 @@ public final class NotificationIntentReceiver extends BroadcastReceiver {
     static {
         ByteStrings.decode(new byte[]{}, new byte[]{});
         Companion = new Companion(null);
-        clearAction = Intrinsics.stringPlus(d.f(), ByteStrings.decode(new byte[]{}, new byte[]{}));
-        clearAction2 = Intrinsics.stringPlus(d.f(), ByteStrings.decode(new byte[]{}, new byte[]{}));
-        defaultAction = Intrinsics.stringPlus(d.f(), ByteStrings.decode(new byte[]{}, new byte[]{}));
+        clearAction = Intrinsics.stringPlus(AppUtils.getAppPackageName(), ByteStrings.decode(new byte[]{}, new byte[]{}));
+        clearAction2 = Intrinsics.stringPlus(AppUtils.getAppPackageName(), ByteStrings.decode(new byte[]{}, new byte[]{}));
+        defaultAction = Intrinsics.stringPlus(AppUtils.getAppPackageName(), ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     public static final class Companion {

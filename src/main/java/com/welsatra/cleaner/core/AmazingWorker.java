@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.PermissionUtils;
 
 public final class AmazingWorker extends Worker {
     private final Context context;
@@ -46,7 +46,7 @@ public final class AmazingWorker extends Worker {
             String string = params.build().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
             AnalyticHelperKt.logEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), string, params);
         }
-        boolean overlay = h.a();
+        boolean overlay = PermissionUtils.isGrantedDrawOverlays();
         if (overlay) {
             EventParams params = new EventParams();
             params.put(ByteStrings.decode(new byte[]{}, new byte[]{}),

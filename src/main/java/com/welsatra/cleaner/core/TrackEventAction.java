@@ -1,14 +1,14 @@
 package com.welsatra.cleaner.core;
 
-import amazing.base.Unit;
-import amazing.callable.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import amazing.codec.ByteStrings;
-import amazing.runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 
-final class TrackEventAction extends Lambda implements ZeroArgFunction {
+final class TrackEventAction extends Lambda implements Function0 {
     public static final TrackEventAction INSTANCE = new TrackEventAction();
 
     TrackEventAction() {

@@ -1,9 +1,9 @@
 package com.welsatra.cleaner.ui;
 
 import amazing.codec.ByteStrings;
-import amazing.internal.Intrinsics;
-import amazing.lazy.Lazy;
-import amazing.lazy.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +14,7 @@ import com.welsatra.cleaner.databinding.ActivityAboutUsBinding;
 import com.welsatra.lib.controller.BaseActivity;
 import com.welsatra.lib.controller.WebViewActivity;
 import com.welsatra.security.R;
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
 import com.bytedance.applog.tracker.Tracker;
 
 import java.util.Locale;
@@ -48,7 +48,7 @@ public final class AboutUsActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityAboutUsBinding binding = getBinding();
-        binding.thirdText.setText(Intrinsics.stringPlus(ByteStrings.decode(new byte[]{}, new byte[]{}), d.i()));
+        binding.thirdText.setText(Intrinsics.stringPlus(ByteStrings.decode(new byte[]{}, new byte[]{}), AppUtils.getAppVersionName()));
         final var activity = this;
         binding.toolbarBinding.toolbar.setNavigationOnClickListener(
             view -> AboutUsActivity.onBackClicked(activity, view));

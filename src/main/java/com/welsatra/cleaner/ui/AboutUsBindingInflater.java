@@ -1,9 +1,9 @@
 package com.welsatra.cleaner.ui;
 
-import amazing.callable.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import amazing.codec.ByteStrings;
-import amazing.internal.Intrinsics;
-import amazing.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.LayoutInflater;
 
@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welsatra.cleaner.databinding.ActivityAboutUsBinding;
 
-public final class AboutUsBindingInflater extends Lambda implements ZeroArgFunction {
+public final class AboutUsBindingInflater extends Lambda implements Function0 {
     final ComponentActivity host;
 
     public AboutUsBindingInflater(ComponentActivity componentActivity) {

@@ -118,9 +118,9 @@ abstract class AbsSplashActivity : BaseActivity() {
         ImmersionBar
             .with(this)
             .apply {
-                e0()
-                a0(true)
-                B()
+                transparentStatusBar()
+                statusBarDarkFont(true)
+                init()
             }
     }
 

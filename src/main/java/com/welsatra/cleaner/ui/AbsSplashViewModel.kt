@@ -10,7 +10,7 @@ import amazing.codec.ByteStrings
 import amazing.notify.ProgressNotification
 import amazing.shared.KvStore
 import amazing.startup.StartupTasks
-import amazing.xe.v0
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -43,7 +43,7 @@ class AbsSplashViewModel(
             }
         }.onEach {
             remoteOn = remoteOn && !(coldStart && AppOpenManager.hasAd())
-        }.flowOn(v0.b())
+        }.flowOn(Dispatchers.IO)
     }
 
     fun onSplashFinished(activity: Activity) {

@@ -1,7 +1,7 @@
 package com.welsatra.cleaner.ui;
 
 import amazing.codec.ByteStrings;
-import amazing.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;

@@ -1,7 +1,7 @@
 package com.welsatra.cleaner.ui;
 
-import amazing.lazy.Lazy;
-import amazing.lazy.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import amazing.id.ExternalStorageScanner;
 
 import androidx.lifecycle.ViewModel;

@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.welsatra.cleaner.databinding.DialogAppRatingBinding
 import com.welsatra.lib.controller.BaseDialog
 import com.welsatra.security.R
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.AppUtils
 import com.bytedance.applog.tracker.Tracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -27,7 +27,7 @@ class AppRatingDialog : BaseDialog(R.layout.bi) {
     private val uiState by lazy {
         MutableStateFlow(
             RatingUiState(
-                0, getString(R.string.bz, d.d()), getString(R.string.bx),
+                0, getString(R.string.bz, AppUtils.getAppName()), getString(R.string.bx),
                 getString(R.string.bv)
             )
         )

@@ -2,11 +2,11 @@ package com.welsatra.cleaner.ui;
 
 import amazing.binding.BindingDelegate;
 import amazing.codec.ByteStrings;
-import amazing.internal.DefaultArgsMarker;
-import amazing.internal.Intrinsics;
-import amazing.internal.PropertyReference;
-import amazing.internal.Reflection;
-import amazing.reflect.KProperty;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 import amazing.shared.KvStore;
 import amazing.upgrade.UpgradeInfo;
 import amazing.util.IntentUtils;
@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import com.welsatra.cleaner.databinding.DialogAppUpgradeBinding;
 import com.welsatra.lib.controller.BaseDialog;
 import com.welsatra.security.R;
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.AppUtils;
 import com.bytedance.applog.tracker.Tracker;
 
 import java.io.Serializable;
@@ -31,7 +31,7 @@ public final class AppUpgradeDialog extends BaseDialog {
     }
     public static final String argumentKey = ByteStrings.decode(new byte[]{}, new byte[]{});
     private final BindingDelegate binding = new BindingDelegate<>(DialogAppUpgradeBinding.class);
-    static final KProperty[] propertyDelegates = {Reflection.property1(new PropertyReference(AppUpgradeDialog.class, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}), 0))};
+    static final KProperty[] propertyDelegates = {Reflection.property1(new PropertyReference1Impl(AppUpgradeDialog.class, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}), 0))};
     public static final Companion companion = new Companion(null);
 
     public AppUpgradeDialog() {
@@ -48,7 +48,7 @@ public final class AppUpgradeDialog extends BaseDialog {
         Intrinsics.checkNotNullParameter(info, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Context requireContext = dialog.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        String uri = d.f();
+        String uri = AppUtils.getAppPackageName();
         Intrinsics.checkNotNullExpressionValue(uri, ByteStrings.decode(new byte[]{}, new byte[]{}));
         IntentUtils.openUriWithDefaults$default(requireContext, uri, null, 4, null);
         if (info.getType() != 2) {
@@ -116,7 +116,7 @@ public final class AppUpgradeDialog extends BaseDialog {
             return true;
         }
 
-        public Companion(DefaultArgsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

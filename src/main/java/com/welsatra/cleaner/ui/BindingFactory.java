@@ -1,8 +1,8 @@
 package com.welsatra.cleaner.ui;
 
-import amazing.callable.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import amazing.codec.ByteStrings;
-import amazing.internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.LayoutInflater;
 
@@ -12,10 +12,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welsatra.cleaner.databinding.ActivitySettingBinding;
 
-public final class BindingFactory extends Lambda implements ZeroArgFunction {
+public final class BindingFactory extends Lambda implements Function0 {
     final ComponentActivity activity;
 
-    @Override // amazing.callable.ZeroArgFunction
+    @Override // kotlin.jvm.functions.Function0
     public final ViewBinding invoke() {
         try {
             Object invoke = ActivitySettingBinding.class.getMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), LayoutInflater.class).invoke(null, this.activity.getLayoutInflater());

@@ -1,9 +1,9 @@
 package com.welsatra.cleaner.ui;
 
 import amazing.codec.ByteStrings;
-import amazing.internal.Intrinsics;
-import amazing.lazy.Lazy;
-import amazing.lazy.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import amazing.shared.KvStore;
 
 import android.os.Bundle;

@@ -3,27 +3,27 @@ package com.welsatra.cleaner.ui;
 import amazing.analytics2.AnalyticHelperKt;
 import amazing.analytics2.EventParams;
 import amazing.binding.ViewBindingDelegate;
-import amazing.callable.OneArgFunction;
-import amazing.callable.ZeroArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import amazing.codec.ByteStrings;
 import amazing.cooldown.Cooldown;
-import amazing.core.Unit;
+import kotlin.Unit;
 import amazing.feature.Prompt;
 import amazing.guide.CandidateProvider;
 import amazing.guide.CleanGuideCardHolder;
 import amazing.guide.FunctionGuideCardHolder;
 import amazing.guide.GuideCard;
 import amazing.guide.GuideCardSelector;
-import amazing.internal.Intrinsics;
-import amazing.internal.Lambda;
-import amazing.internal.PropertyRef;
-import amazing.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import amazing.navigation.ActivityRouter;
 import amazing.navigation.FragmentNavigator;
-import amazing.random.RandomBase;
-import amazing.ranges.RandomRange;
-import amazing.ranges.RandomRangeUtils;
-import amazing.reflect.KProperty;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KProperty;
 import amazing.shared.ActivityNavigator;
 import amazing.shared.KvStore;
 import amazing.shared.TextHelper;
@@ -61,7 +61,7 @@ public final class SecurityFragment extends BaseFragment {
    private Prompt selectedItem;
    private GuideCard<?> currentGuide;
    private boolean initialized;
-   static final KProperty[] bindingProperties = new KProperty[]{Reflection.mutableProperty1(new PropertyRef(SecurityFragment.class, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}), 0))};
+   static final KProperty[] bindingProperties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(SecurityFragment.class, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}), 0))};
 
    public SecurityFragment() {
       super(com.welsatra.security.R.layout.af);
@@ -240,14 +240,14 @@ public final class SecurityFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
       Intrinsics.checkNotNullParameter(prompt, ByteStrings.decode(new byte[]{}, new byte[]{}));
       // The guide is only shown while the hosting activity is still alive.
-      if (!com.blankj.utilcode.util.a.a(self.getActivity())) {
+      if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(self.getActivity())) {
          return;
       }
       Context context = self.requireContext();
       HomeFunctionGuideCleanBinding binding = HomeFunctionGuideCleanBinding.inflate(self.getLayoutInflater());
       Intrinsics.checkNotNullExpressionValue(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
       Intrinsics.checkNotNullExpressionValue(binding, ByteStrings.decode(new byte[]{}, new byte[]{}));
-      final class CleanGuideShown extends Lambda implements OneArgFunction {
+      final class CleanGuideShown extends Lambda implements Function1 {
          public final void invoke(Prompt shown) {
             Intrinsics.checkNotNullParameter(shown, ByteStrings.decode(new byte[]{}, new byte[]{}));
             SecurityFragment.accessLaunchSelectedDetail(self, shown);
@@ -264,7 +264,7 @@ public final class SecurityFragment extends BaseFragment {
          }
       }
       CleanGuideShown onShown = new CleanGuideShown();
-      final class CleanGuideTargetClick extends Lambda implements OneArgFunction {
+      final class CleanGuideTargetClick extends Lambda implements Function1 {
          public final void invoke(Prompt clicked) {
             Intrinsics.checkNotNullParameter(clicked, ByteStrings.decode(new byte[]{}, new byte[]{}));
             Class target = clicked.getTargetActivity();
@@ -287,7 +287,7 @@ public final class SecurityFragment extends BaseFragment {
          }
       }
       CleanGuideTargetClick onTargetClick = new CleanGuideTargetClick();
-      final class CleanGuideDismiss extends Lambda implements ZeroArgFunction {
+      final class CleanGuideDismiss extends Lambda implements Function0 {
          public final void dismiss() {
             SecurityFragment.setSelectedItem(self, null);
          }
@@ -318,7 +318,7 @@ public final class SecurityFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
       Intrinsics.checkNotNullParameter(prompt, ByteStrings.decode(new byte[]{}, new byte[]{}));
       // The guide is only shown while the hosting activity is still alive.
-      if (!com.blankj.utilcode.util.a.a(self.getActivity())) {
+      if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(self.getActivity())) {
          return;
       }
       Context context = self.requireContext();
@@ -329,7 +329,7 @@ public final class SecurityFragment extends BaseFragment {
       binding.icon.setTranslationY(-20.0F);
       Intrinsics.checkNotNullExpressionValue(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
       Intrinsics.checkNotNullExpressionValue(binding, ByteStrings.decode(new byte[]{}, new byte[]{}));
-      final class CardGuideShown extends Lambda implements OneArgFunction {
+      final class CardGuideShown extends Lambda implements Function1 {
          public final void invoke(Prompt shown) {
             Intrinsics.checkNotNullParameter(shown, ByteStrings.decode(new byte[]{}, new byte[]{}));
             SecurityFragment.accessLaunchSelectedDetail(self, shown);
@@ -346,7 +346,7 @@ public final class SecurityFragment extends BaseFragment {
          }
       }
       CardGuideShown onShown = new CardGuideShown();
-      final class CardGuideTargetClick extends Lambda implements OneArgFunction {
+      final class CardGuideTargetClick extends Lambda implements Function1 {
          public final void invoke(Prompt clicked) {
             Intrinsics.checkNotNullParameter(clicked, ByteStrings.decode(new byte[]{}, new byte[]{}));
             Class target = clicked.getTargetActivity();
@@ -369,7 +369,7 @@ public final class SecurityFragment extends BaseFragment {
          }
       }
       CardGuideTargetClick onTargetClick = new CardGuideTargetClick();
-      final class CardGuideDismiss extends Lambda implements ZeroArgFunction {
+      final class CardGuideDismiss extends Lambda implements Function0 {
          public final void dismiss() {
             SecurityFragment.setSelectedItem(self, null);
          }
@@ -528,25 +528,25 @@ public final class SecurityFragment extends BaseFragment {
             if (type != 2) {
                if (type != 3) {
                   if (type == 4) {
-                     String value = RandomRangeUtils.pickFromRange(new RandomRange(10, 29), RandomBase.DEFAULT)
+                     String value = RangesKt.random(new IntRange(10, 29), Random.Default)
                            + ByteStrings.decode(new byte[]{}, new byte[]{});
                      summary = ByteStrings.decode(new byte[]{}, new byte[]{}) + this.highColorTag + ByteStrings.decode(new byte[]{}, new byte[]{}) + value
                            + ByteStrings.decode(new byte[]{}, new byte[]{});
                   }
                } else {
-                  String value = String.valueOf(RandomRangeUtils.pickFromRange(new RandomRange(1, 19), RandomBase.DEFAULT));
+                  String value = String.valueOf(RangesKt.random(new IntRange(1, 19), Random.Default));
                   String suffix = ByteStrings.decode(new byte[]{}, new byte[]{});
                   summary = ByteStrings.decode(new byte[]{}, new byte[]{}) + this.highColorTag + ByteStrings.decode(new byte[]{}, new byte[]{}) + value
                         + ByteStrings.decode(new byte[]{}, new byte[]{}) + suffix;
                }
             } else {
-               String value = RandomRangeUtils.pickFromRange(new RandomRange(10, 40), RandomBase.DEFAULT) + "%";
+               String value = RangesKt.random(new IntRange(10, 40), Random.Default) + "%";
                summary = TextHelper.getStringResWithDefaults$default(com.welsatra.security.R.string.iy, null, 1, null) + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.highColorTag
                      + ByteStrings.decode(new byte[]{}, new byte[]{}) + value
                      + ByteStrings.decode(new byte[]{}, new byte[]{});
             }
          } else {
-            String value = String.valueOf(RandomRangeUtils.pickFromRange(new RandomRange(50, 500), RandomBase.DEFAULT));
+            String value = String.valueOf(RangesKt.random(new IntRange(50, 500), Random.Default));
             String suffix = ByteStrings.decode(new byte[]{}, new byte[]{});
             summary = ByteStrings.decode(new byte[]{}, new byte[]{})
                   + this.highColorTag + ByteStrings.decode(new byte[]{}, new byte[]{}) + value
@@ -556,20 +556,20 @@ public final class SecurityFragment extends BaseFragment {
          if (type != 2) {
             if (type != 3) {
                if (type == 4) {
-                  String value = RandomRangeUtils.pickFromRange(new RandomRange(30, 50), RandomBase.DEFAULT)
+                  String value = RangesKt.random(new IntRange(30, 50), Random.Default)
                         + ByteStrings.decode(new byte[]{}, new byte[]{});
                   summary = ByteStrings.decode(new byte[]{}, new byte[]{}) + this.lowColorTag + ByteStrings.decode(new byte[]{}, new byte[]{}) + value
                         + ByteStrings.decode(new byte[]{}, new byte[]{});
                }
             } else {
-               String value = String.valueOf(RandomRangeUtils.pickFromRange(new RandomRange(20, 40), RandomBase.DEFAULT));
+               String value = String.valueOf(RangesKt.random(new IntRange(20, 40), Random.Default));
                String suffix = ByteStrings.decode(new byte[]{}, new byte[]{}) + this.highColorTag
                      + ByteStrings.decode(new byte[]{}, new byte[]{});
                summary = ByteStrings.decode(new byte[]{}, new byte[]{}) + this.lowColorTag + ByteStrings.decode(new byte[]{}, new byte[]{}) + value
                      + ByteStrings.decode(new byte[]{}, new byte[]{}) + suffix;
             }
          } else {
-            String value = RandomRangeUtils.pickFromRange(new RandomRange(50, 90), RandomBase.DEFAULT) + "%";
+            String value = RangesKt.random(new IntRange(50, 90), Random.Default) + "%";
             String prefix = ByteStrings.decode(new byte[]{}, new byte[]{}) + this.highColorTag + ByteStrings.decode(new byte[]{}, new byte[]{})
                   + TextHelper.getStringResWithDefaults$default(com.welsatra.security.R.string.iy, null, 1, null)
                   + ByteStrings.decode(new byte[]{}, new byte[]{});
@@ -577,7 +577,7 @@ public final class SecurityFragment extends BaseFragment {
                   + ByteStrings.decode(new byte[]{}, new byte[]{});
          }
       } else {
-         String value = RandomRangeUtils.pickFromRange(new RandomRange(50, 500), RandomBase.DEFAULT)
+         String value = RangesKt.random(new IntRange(50, 500), Random.Default)
                + ByteStrings.decode(new byte[]{}, new byte[]{});
          summary = ByteStrings.decode(new byte[]{}, new byte[]{}) + this.lowColorTag
                + ByteStrings.decode(new byte[]{}, new byte[]{}) + value

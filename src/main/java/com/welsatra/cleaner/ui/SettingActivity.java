@@ -3,8 +3,8 @@ package com.welsatra.cleaner.ui;
 import amazing.analytics2.AnalyticHelperKt;
 import amazing.analytics2.EventParams;
 import amazing.codec.ByteStrings;
-import amazing.core.Lazy;
-import amazing.core.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import amazing.navigation.ActivityRouter;
 import amazing.notify.ProgressNotification;
 import amazing.shared.ActivityNavigator;
@@ -81,9 +81,9 @@ public final class SettingActivity extends BaseActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ImmersionBar immersionBar = ImmersionBar.with(SettingActivity.this);
-        immersionBar.e0();
-        immersionBar.a0(true);
-        immersionBar.B();
+        immersionBar.transparentStatusBar();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         EventParams params = new EventParams();
         params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
         String string = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));

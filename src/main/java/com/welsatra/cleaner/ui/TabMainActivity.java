@@ -4,12 +4,12 @@ import amazing.analytics2.AnalyticHelperKt;
 import amazing.analytics2.EventParams;
 import amazing.codec.ByteStrings;
 import amazing.context.AppContext;
-import amazing.de.f;
-import amazing.de.g;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import amazing.dialog.DialogBuilder;
 import amazing.interstitial.BaseInterstitialAdapter;
 import amazing.interstitial.InterstitialManager;
-import amazing.pe.r;
+import kotlin.jvm.internal.Reflection;
 import amazing.shared.KvStore;
 import amazing.shared.TabPagerSetup;
 import amazing.storage.StorageHelper;
@@ -46,7 +46,7 @@ import com.gyf.immersionbar.ImmersionBar;
 @Route(path = "/App/Activity/TabMain")
 public final class TabMainActivity extends BaseActivity {
     // Creates the binding reflectively and sets its root as the content view.
-    private final f<ActivityTabMainBinding> binding = g.a(() -> {
+    private final Lazy<ActivityTabMainBinding> binding = LazyKt.lazy(() -> {
         try {
             LayoutInflater layoutInflater = getLayoutInflater();
             Object inflated = ActivityTabMainBinding.class.getMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), LayoutInflater.class)
@@ -64,7 +64,7 @@ public final class TabMainActivity extends BaseActivity {
             throw sneakyThrow(thrown);
         }
     });
-    private final f<TabMainViewModel> viewModel = new ViewModelLazy<>(r.b(TabMainViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
+    private final Lazy<TabMainViewModel> viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TabMainViewModel.class), () -> getViewModelStore(), () -> getDefaultViewModelProviderFactory());
 
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
@@ -156,9 +156,9 @@ public final class TabMainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ImmersionBar immersionBar = ImmersionBar.h0(this);
-        immersionBar.a0(true);
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
         final ActivityTabMainBinding binding = getBinding();
         binding.navigation.setVisibility(View.GONE);
         TabPagerSetup.setupTabPager(binding.pager, this, getViewModel().getFragments());

@@ -1,13 +1,13 @@
 package com.welsatra.cleaner.ui;
 
-import amazing.ee.i;
+import kotlin.collections.CollectionsKt;
 
 import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
 public final class TabMainViewModel extends AbsTabMainViewModel {
-    private final List<Fragment> fragments = i.b(
+    private final List<Fragment> fragments = CollectionsKt.listOf(
         new SecurityFragment()
     );
 

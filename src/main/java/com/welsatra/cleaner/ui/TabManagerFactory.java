@@ -1,11 +1,11 @@
 package com.welsatra.cleaner.ui;
 
 import amazing.app.AppContext;
-import amazing.callable.ZeroArgFunction;
-import amazing.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import amazing.id.ExternalStorageScanner;
 
-final class TabManagerFactory extends Lambda<ExternalStorageScanner> implements ZeroArgFunction<ExternalStorageScanner> {
+final class TabManagerFactory extends Lambda<ExternalStorageScanner> implements Function0<ExternalStorageScanner> {
     public static final TabManagerFactory INSTANCE = new TabManagerFactory();
 
     @Override

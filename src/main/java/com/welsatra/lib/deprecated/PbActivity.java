@@ -2,7 +2,7 @@ package com.welsatra.lib.deprecated;
 
 import amazing.event.BusEvent;
 import amazing.event.EventRegistry;
-import amazing.router.RouterHub;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.os.Bundle;
 import android.view.View;
@@ -40,7 +40,7 @@ public abstract class PbActivity extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        RouterHub.getInstance().inject(this);
+        ARouter.getInstance().inject(this);
         EventRegistry.register(this);
         View view = getContentView();
         if (view != null)

@@ -1,8 +1,8 @@
 package com.welsatra.lib.helper;
 
 import amazing.codec.ByteStrings;
-import amazing.runtime.DefaultArgsMarker;
-import amazing.runtime.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class GridItemDecoration extends RecyclerView.ItemDecoration {
 
     // Uses 0 for every argument whose bit is set in defaultsMask.
-    public GridItemDecoration(int horizontalSpacing, int verticalSpacing, int defaultsMask, DefaultArgsMarker marker) {
+    public GridItemDecoration(int horizontalSpacing, int verticalSpacing, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 0 : horizontalSpacing, (defaultsMask & 2) != 0 ? 0 : verticalSpacing);
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        NullChecks.checkParameter(outRect, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(parent, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(state, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(outRect, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(parent, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(state, ByteStrings.decode(new byte[]{}, new byte[]{}));
         super.getItemOffsets(outRect, view, parent, state);
         int childLayoutPosition = parent.getChildLayoutPosition(view);
         RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();

@@ -1,7 +1,7 @@
 package com.welsatra.lib.ktx;
 
 import amazing.codec.ByteStrings;
-import amazing.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,8 +25,8 @@ public final class TabFragmentPagerAdapter extends FragmentStateAdapter {
     @SuppressWarnings("unchecked")
     public TabFragmentPagerAdapter(FragmentActivity fragmentActivity, List<? extends Fragment> fragments) {
         super(fragmentActivity);
-        NullChecks.checkParameter(fragmentActivity, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkParameter(fragments, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragmentActivity, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragments, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.fragments = (List<Fragment>) fragments;
     }
 

@@ -1,12 +1,12 @@
 package com.welsatra.lib.ktx;
 
-import amazing.callable.OneArgFunction;
-import amazing.core.VoidValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import androidx.viewpager2.widget.ViewPager2;
 
 public final class TabOnPageChangeCallback extends ViewPager2.OnPageChangeCallback {
-    private OneArgFunction<Integer, VoidValue> listener;
+    private Function1<Integer, Unit> listener;
 
     @Override
     public void onPageSelected(int position) {

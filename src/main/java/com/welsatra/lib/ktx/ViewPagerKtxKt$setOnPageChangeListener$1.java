@@ -1,8 +1,7 @@
 package com.welsatra.lib.ktx;
 
 import amazing.codec.ByteStrings;
-import amazing.lifecycle.LifecycleHelper;
-import amazing.runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -14,35 +13,35 @@ public final class ViewPagerKtxKt$setOnPageChangeListener$1 implements DefaultLi
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        NullChecks.checkParameter(owner, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        LifecycleHelper.create(this, owner);
+        Intrinsics.checkNotNullParameter(owner, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        DefaultLifecycleObserver.super.onCreate(owner);
         viewPager.registerOnPageChangeCallback(callback);
     }
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        NullChecks.checkParameter(owner, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        LifecycleHelper.destroy(this, owner);
+        Intrinsics.checkNotNullParameter(owner, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        DefaultLifecycleObserver.super.onDestroy(owner);
         viewPager.unregisterOnPageChangeCallback(callback);
     }
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        LifecycleHelper.pause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        LifecycleHelper.resume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        LifecycleHelper.start(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        LifecycleHelper.stop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

@@ -1,12 +1,12 @@
 package com.welsatra.lib.view;
 
-import amazing.callable.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import amazing.codec.ByteStrings;
-import amazing.internal.DefaultArgsMarker;
-import amazing.internal.Intrinsics;
-import amazing.internal.Lambda;
-import amazing.lazy.Lazy;
-import amazing.lazy.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -89,7 +89,7 @@ public final class GuideClickButton extends androidx.appcompat.widget.AppCompatB
     /**
      * 创建画笔，只创建
      */
-    final class PaintProvider extends Lambda<Paint> implements ZeroArgFunction<Paint> {
+    final class PaintProvider extends Lambda<Paint> implements Function0<Paint> {
         PaintProvider() {
             super(0);
         }
@@ -108,7 +108,7 @@ public final class GuideClickButton extends androidx.appcompat.widget.AppCompatB
         private Companion() {
         }
 
-        public Companion(DefaultArgsMarker $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

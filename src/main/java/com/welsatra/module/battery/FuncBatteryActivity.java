@@ -3,7 +3,7 @@ package com.welsatra.module.battery;
 import amazing.anim.AnimatorBase;
 import amazing.anim.TopLottieAnimator;
 import amazing.dialog.DialogBuilder;
-import amazing.callable.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import amazing.codec.ByteStrings;
 import amazing.interstitial.InterstitialManager;
 import amazing.nativead.AdRequestManager;
@@ -84,7 +84,7 @@ public class FuncBatteryActivity extends PbActivity implements AnimatorBase.View
         exitDialog = new DialogBuilder(this)
                 .setTitle(getString(R.string.e))
                 .setMessage(getString(R.string.d))
-                .setOnConfirm(new ZeroArgFunction() {
+                .setOnConfirm(new Function0() {
                     @Override
                     public Object invoke() {
                         FuncBatteryActivity.this.finish();

@@ -3,7 +3,7 @@ package com.welsatra.module.boost;
 import amazing.anim.AnimatorBase;
 import amazing.anim.ProgressLottieAnimator;
 import amazing.dialog.DialogBuilder;
-import amazing.callable.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import amazing.codec.ByteStrings;
 import amazing.interstitial.InterstitialManager;
 import amazing.nativead.AdRequestManager;
@@ -67,7 +67,7 @@ public class FuncBoostActivity extends PbActivity implements AnimatedLong.ValueL
         exitDialog = new DialogBuilder(this)
                 .setTitle(getString(R.string.e))
                 .setMessage(getString(R.string.d))
-                .setOnConfirm(new ZeroArgFunction() {
+                .setOnConfirm(new Function0() {
                     @Override
                     public Object invoke() {
                         FuncBoostActivity.this.finish();

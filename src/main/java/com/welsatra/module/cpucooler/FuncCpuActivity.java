@@ -3,10 +3,10 @@ package com.welsatra.module.cpucooler;
 import amazing.action.ActionRunner;
 import amazing.anim.AnimatorBase;
 import amazing.anim.MiddleLottieAnimator;
-import amazing.callable.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import amazing.codec.ByteStrings;
 import amazing.cooldown.Cooldown;
-import amazing.de.q;
+import kotlin.Unit;
 import amazing.dialog.DialogBuilder;
 import amazing.interstitial.InterstitialManager;
 import amazing.nativead.AdRequestManager;
@@ -65,7 +65,7 @@ public class FuncCpuActivity extends PbActivity  implements AnimatorBase.ViewFin
         dialogBuilder = new DialogBuilder(this)
                 .withTitle(getString(R$string.e))
                 .withMessage(getString(R$string.d))
-                .withConfirmAction(new ZeroArgFunction() {
+                .withConfirmAction(new Function0() {
 					@Override
 					public Object invoke() {
 						finish();
@@ -153,7 +153,7 @@ public class FuncCpuActivity extends PbActivity  implements AnimatorBase.ViewFin
         ActionRunner.run(this, FuncCpuActivity::emptyUnit);
     }
 
-    private static q emptyUnit() {
+    private static Unit emptyUnit() {
         return null;
     }
 

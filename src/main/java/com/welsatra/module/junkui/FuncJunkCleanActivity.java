@@ -1,12 +1,12 @@
 package com.welsatra.module.junkui;
 
-import amazing.callable.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import amazing.codec.ByteStrings;
 import amazing.dialog.DialogBuilder;
 import amazing.navigation.EventDispatcher;
 import amazing.notify.NotificationScheduler;
 import amazing.notify.ProgressNotification;
-import amazing.router.RouterHub;
+import com.alibaba.android.arouter.launcher.ARouter;
 import amazing.shared.KvStore;
 import amazing.util.SafUtils;
 
@@ -93,7 +93,7 @@ public class FuncJunkCleanActivity extends PbActivity implements PermissionFragm
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void requestPermission() {
         SafUtils.requestAllFilesAccess(activityResultLauncher);
-        RouterHub.getInstance().build(ByteStrings.decode(new byte[]{}, new byte[]{})).navigation();
+        ARouter.getInstance().build(ByteStrings.decode(new byte[]{}, new byte[]{})).navigation();
     }
 
     private DialogBuilder exitDialog;
@@ -110,7 +110,7 @@ public class FuncJunkCleanActivity extends PbActivity implements PermissionFragm
         this.exitDialog = new DialogBuilder(this)
                 .setTitle(getString(R.string.exit_dialog_title))
                 .setMessage(getString(R.string.exit_dialog_message))
-                .setOnConfirm(new ZeroArgFunction() {
+                .setOnConfirm(new Function0() {
                     @Override
                     public Object invoke() {
                         finish();

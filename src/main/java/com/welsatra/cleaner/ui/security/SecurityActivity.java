@@ -1,9 +1,9 @@
 package com.welsatra.cleaner.ui.security;
 
 import amazing.codec.ByteStrings;
-import amazing.de.f;
-import amazing.de.g;
-import amazing.pe.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -13,13 +13,13 @@ import androidx.fragment.app.FragmentTransaction;
 import com.welsatra.cleaner.databinding.ActivitySecurityBinding;
 import com.welsatra.cleaner.ui.security.fragment.SecurityScanFragment;
 import com.welsatra.lib.controller.BaseActivity;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 病毒查杀界面
  */
 public final class SecurityActivity extends BaseActivity {
-    private final f binding = g.a(new ViewBindingInitializer(this));
+    private final Lazy binding = LazyKt.lazy(new ViewBindingInitializer(this));
 
     private ActivitySecurityBinding getBinding() {
         return (ActivitySecurityBinding) binding.getValue();
@@ -28,10 +28,10 @@ public final class SecurityActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        h immersionBar = h.h0(this);
-        j.b(immersionBar, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        immersionBar.e0();
-        immersionBar.B();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        Intrinsics.checkNotNull(immersionBar, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        immersionBar.transparentStatusBar();
+        immersionBar.init();
     }
 
     private Fragment currentFragment;
@@ -44,7 +44,7 @@ public final class SecurityActivity extends BaseActivity {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         int containerId = getBinding().contentLayout.getId();
-        j.c(currentFragment);
+        Intrinsics.checkNotNull(currentFragment);
         transaction.replace(containerId, currentFragment)
                 .commitAllowingStateLoss();
     }

@@ -1,9 +1,9 @@
 package com.welsatra.cleaner.ui.security;
 
 import amazing.codec.ByteStrings;
-import amazing.callable.a;
-import amazing.pe.j;
-import amazing.pe.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.view.LayoutInflater;
 
@@ -16,7 +16,7 @@ import com.welsatra.cleaner.databinding.ActivitySecurityBinding;
 /**
  * Inflates the activity's binding by reflection and sets it as the content view.
  */
-public final class ViewBindingInitializer extends k implements a {
+public final class ViewBindingInitializer extends Lambda implements Function0 {
     final ComponentActivity activity;
 
     public ViewBindingInitializer(ComponentActivity activity) {
@@ -28,7 +28,7 @@ public final class ViewBindingInitializer extends k implements a {
     public ViewBinding invoke() {
         try {
             LayoutInflater layoutInflater = activity.getLayoutInflater();
-            j.d(layoutInflater, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, ByteStrings.decode(new byte[]{}, new byte[]{}));
             Object result = ActivitySecurityBinding.class.getMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), LayoutInflater.class)
                     .invoke(null, layoutInflater);
             if (result == null) throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -1,11 +1,11 @@
 package com.welsatra.cleaner.ui.tab;
 
-import amazing.callable.a;
-import amazing.pe.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentProvider extends k<Fragment> implements a<Fragment> {
+public final class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

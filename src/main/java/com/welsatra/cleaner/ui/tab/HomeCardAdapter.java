@@ -3,7 +3,7 @@ package com.welsatra.cleaner.ui.tab;
 import amazing.binding.ViewBindings;
 import amazing.codec.ByteStrings;
 import amazing.model.CardItem;
-import amazing.pe.j;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.shared.DensityUtils;
 import amazing.util.DisplayUtils;
 
@@ -26,10 +26,10 @@ public final class HomeCardAdapter extends BaseQuickAdapter<CardItem, BaseViewHo
 
     @Override
     protected void m(BaseViewHolder holder, CardItem item) {
-        j.e(holder, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(item, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, ByteStrings.decode(new byte[]{}, new byte[]{}));
         View view = holder.itemView;
-        j.d(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
         ItemHomeCardBinding binding = ViewBindings.bind(view, ItemHomeCardBinding.class);
         if (!DisplayUtils.isWideDisplay()) {
             ViewParent parent = binding.text.getParent().getParent();

@@ -9,16 +9,16 @@ import amazing.codec.ByteStrings;
 import amazing.common.PermissionUtils;
 import amazing.common.ResourceUtils;
 import amazing.cooldown.Cooldown;
-import amazing.de.f;
+import kotlin.Lazy;
 import amazing.navigation.FragmentNavigator;
-import amazing.pe.j;
-import amazing.pe.n;
-import amazing.pe.r;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import amazing.shared.ActivityNavigator;
 import amazing.shared.DensityUtils;
 import amazing.stats.StorageStats;
 import amazing.storage.StorageHelper;
-import amazing.ue.g;
+import kotlin.reflect.KProperty;
 import amazing.upgrade.UpgradeInfo;
 import amazing.upgrade.UpgradeManager;
 import amazing.util.DisplayUtils;
@@ -34,7 +34,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -50,31 +50,31 @@ import com.welsatra.module.boost.FuncBoostActivity;
 import com.welsatra.module.cpucooler.FuncCpuActivity;
 import com.welsatra.module.junkui.FuncJunkCleanActivity;
 import com.welsatra.security.R;
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SDCardUtils;
 import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class HomeFragment extends BaseFragment {
-    static final g[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
     private boolean waveAnimStarted;
     private final ViewBindingProperty binding = new ViewBindingProperty<>(FragmentHomeBinding.class);
-    private final f viewModelLazy;
+    private final Lazy viewModelLazy;
 
     static {
-        g[] properties = new g[1];
+        KProperty[] properties = new KProperty[1];
         String name = ByteStrings.decode(new byte[]{}, new byte[]{});
         byte[] signatureBytes = new byte[]{};
         String signature = ByteStrings.decode(signatureBytes, new byte[]{});
         Class<HomeFragment> ownerClass = HomeFragment.class;
-        properties[0] = r.d(new n(ownerClass, name, signature, 0));
+        properties[0] = Reflection.property1(new PropertyReference1Impl(ownerClass, name, signature, 0));
         delegatedProperties = properties;
     }
 
     public HomeFragment() {
         super(R.layout.bm);
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, r.b(HomeViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(fragmentProvider), () -> getDefaultViewModelProviderFactory());
     }
 
     private final FragmentHomeBinding getBinding() {
@@ -87,7 +87,7 @@ public class HomeFragment extends BaseFragment {
 
     private static final void onJunkClick(HomeFragment fragment, View clicked) {
         Tracker.onClick(clicked);
-        j.e(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
         byte[] input = new byte[]{};
         byte[] key = new byte[]{};
         FragmentNavigator.launchFragmentActivityDefaults(fragment, FuncJunkCleanActivity.class, 1, ByteStrings.decode(input, key), null, 8, null);
@@ -95,15 +95,15 @@ public class HomeFragment extends BaseFragment {
 
     private static final void onSettingClick(HomeFragment fragment, View clicked) {
         Tracker.onClick(clicked);
-        j.e(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
         ActivityNavigator.startFragmentWithExtrasDefaults(fragment, SettingActivity.class, null, 2, null);
     }
 
     private static final void onCardItemClick(HomeFragment fragment, BaseQuickAdapter adapter, View view, int position) {
         String event_name;
-        j.e(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(adapter, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adapter, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
         ByteStrings.decode(new byte[]{}, new byte[]{});
         switch (position) {
             case 0:
@@ -173,8 +173,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     private static final void onAnimUpdate(HomeFragment fragment, ValueAnimator animation) {
-        j.e(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(animation, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(animation, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Object animatedValue = animation.getAnimatedValue();
         if (animatedValue == null) {
             throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -197,18 +197,18 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        h bar = h.j0(this);
-        j.b(bar, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        bar.a0(true);
-        bar.B();
-        getBinding().sixthText.setText(FileSizeFormatter.formatShortFileSize(com.blankj.utilcode.util.j.a(), i.b() - i.a()));
-        getBinding().fourthText.setText(FileSizeFormatter.formatShortFileSize(com.blankj.utilcode.util.j.a(), i.a()));
+        ImmersionBar bar = ImmersionBar.with(this);
+        Intrinsics.checkNotNull(bar, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        bar.statusBarDarkFont(true);
+        bar.init();
+        getBinding().sixthText.setText(FileSizeFormatter.formatShortFileSize(com.blankj.utilcode.util.Utils.getApp(), SDCardUtils.getInternalTotalSize() - SDCardUtils.getInternalAvailableSize()));
+        getBinding().fourthText.setText(FileSizeFormatter.formatShortFileSize(com.blankj.utilcode.util.Utils.getApp(), SDCardUtils.getInternalAvailableSize()));
         refreshPermissionState();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
         EventParams param = new EventParams();
         param.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -218,7 +218,7 @@ public class HomeFragment extends BaseFragment {
         if (pending != null) {
             AppUpgradeDialog.Companion companion = AppUpgradeDialog.Companion;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            j.d(childFragmentManager, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, ByteStrings.decode(new byte[]{}, new byte[]{}));
             companion.show(childFragmentManager, pending);
         }
         getBinding().icon.setOnClickListener(clicked -> onSettingClick(this, clicked));
@@ -228,26 +228,26 @@ public class HomeFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
         View[] clickableViews = new View[5];
         WaveView root = getBinding().bigCleanButton.getRoot();
-        j.d(root, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(root, ByteStrings.decode(new byte[]{}, new byte[]{}));
         clickableViews[0] = root;
         TextView secondText = getBinding().secondText;
-        j.d(secondText, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(secondText, ByteStrings.decode(new byte[]{}, new byte[]{}));
         clickableViews[1] = secondText;
         TextView thirdText = getBinding().thirdText;
-        j.d(thirdText, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(thirdText, ByteStrings.decode(new byte[]{}, new byte[]{}));
         clickableViews[2] = thirdText;
         TextView fourthText = getBinding().fourthText;
-        j.d(fourthText, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(fourthText, ByteStrings.decode(new byte[]{}, new byte[]{}));
         clickableViews[3] = fourthText;
         TextView sixthText = getBinding().sixthText;
-        j.d(sixthText, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(sixthText, ByteStrings.decode(new byte[]{}, new byte[]{}));
         clickableViews[4] = sixthText;
         for (View clickable : clickableViews) {
             clickable.setOnClickListener(clicked -> onJunkClick(this, clicked));
         }
         LiveData<Long> scannedSize = getViewModel().getScannedSize();
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        j.d(viewLifecycleOwner, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, ByteStrings.decode(new byte[]{}, new byte[]{}));
         scannedSize.observe(viewLifecycleOwner, new Observer<Long>() {
             @Override
             public final void onChanged(Long size) {
@@ -256,11 +256,11 @@ public class HomeFragment extends BaseFragment {
         });
         LiveData<Boolean> cleanFinished = getViewModel().getCleanFinished();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        j.d(viewLifecycleOwner2, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, ByteStrings.decode(new byte[]{}, new byte[]{}));
         cleanFinished.observe(viewLifecycleOwner2, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean success) {
-                j.d(success, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(success, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 if (success.booleanValue()) {
                     HomeFragment.this.onRefreshRequested();
                 }
@@ -272,7 +272,7 @@ public class HomeFragment extends BaseFragment {
             getBinding().sixthText.setTextSize(1, 18.0f);
             getBinding().fourthText.setTextSize(1, 18.0f);
             View v = getBinding().layout;
-            j.d(v, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(v, ByteStrings.decode(new byte[]{}, new byte[]{}));
             ViewGroup.LayoutParams params = v.getLayoutParams();
             if (params == null) {
                 throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -286,7 +286,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public void showIdleState() {
-        int percentage = (int) ((1.0f - ((i.a() * 1.0f) / i.b())) * 100.0f);
+        int percentage = (int) ((1.0f - ((SDCardUtils.getInternalAvailableSize() * 1.0f) / SDCardUtils.getInternalTotalSize())) * 100.0f);
         getBinding().fifthText.setText(Html.fromHtml(getString(R.string.li, Integer.valueOf(percentage))));
         getBinding().bigCleanButton.waveView.stopAnimation();
     }

@@ -1,12 +1,12 @@
 package com.welsatra.cleaner.ui.tab;
 
-import amazing.callable.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import amazing.cleaner.CacheScanner;
 import amazing.app.AppContext;
 import amazing.scan.ScanListener;
-import amazing.core.Lazy;
-import amazing.core.LazyKt;
-import amazing.collections.ArrayLists;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import amazing.entry.ScanEntry;
 import amazing.res.ResourceStrings;
 import amazing.card.CardItem;
@@ -37,7 +37,7 @@ public final class HomeViewModel extends ViewModel {
 
   {
     items =
-        ArrayLists.listOf(
+        CollectionsKt.listOf(
             new CardItem(ResourceStrings.getString(R.string.jq), R.drawable.hl),
             new CardItem(ResourceStrings.getString(R.string.ed), R.drawable.hn),
             new CardItem(ResourceStrings.getString(R.string.cq), R.drawable.hj),
@@ -46,7 +46,7 @@ public final class HomeViewModel extends ViewModel {
     cleanFinished = new MutableLiveData<>();
     scanTaskLazy =
         LazyKt.lazy(
-            new ZeroArgFunction<AnimatedLong>() {
+            new Function0<AnimatedLong>() {
               @Override
               public AnimatedLong invoke() {
                 AnimatedLong task = new AnimatedLong();
@@ -60,7 +60,7 @@ public final class HomeViewModel extends ViewModel {
             });
     scanBuilderLazy =
         LazyKt.lazy(
-            new ZeroArgFunction<CacheScanner>() {
+            new Function0<CacheScanner>() {
               @Override
               public CacheScanner invoke() {
                 return CacheScanner.newBuilder(AppContext.get())

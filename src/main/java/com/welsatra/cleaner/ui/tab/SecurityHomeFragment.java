@@ -7,14 +7,14 @@ import amazing.app.AppContext;
 import amazing.binding.ViewBindingProperty;
 import amazing.codec.ByteStrings;
 import amazing.cooldown.Cooldown;
-import amazing.core.Lazy;
+import kotlin.Lazy;
 import amazing.helper.ColorUtils;
 import amazing.helper.PermissionUtils;
 import amazing.navigation.FragmentNavigator;
-import amazing.reflect.KProperty;
-import amazing.runtime.Intrinsics;
-import amazing.runtime.PropertyReference;
-import amazing.runtime.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import amazing.shared.ActivityNavigator;
 import amazing.shared.DensityUtils;
 import amazing.stats.StorageStats;
@@ -34,7 +34,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsatra.cleaner.databinding.FragmentHomeBinding;
@@ -47,11 +47,11 @@ import com.welsatra.module.boost.FuncBoostActivity;
 import com.welsatra.module.cpucooler.FuncCpuActivity;
 import com.welsatra.module.junkui.FuncJunkCleanActivity;
 import com.welsatra.security.R;
-import com.blankj.utilcode.util.i;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.SDCardUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 
 public class SecurityHomeFragment extends BaseFragment {
 
@@ -65,7 +65,7 @@ public class SecurityHomeFragment extends BaseFragment {
         super(R.layout.bm);
 
         FragmentProvider viewModelProvider = new FragmentProvider(this);
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(viewModelProvider), null);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), new ViewModelStoreProvider(viewModelProvider), () -> getDefaultViewModelProviderFactory());
     }
 
     private final FragmentHomeBinding getBinding() {
@@ -188,13 +188,13 @@ public class SecurityHomeFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        h immersionBar = h.j0(this);
+        ImmersionBar immersionBar = ImmersionBar.with(this);
         Intrinsics.checkExpressionValueIsNotNull(immersionBar, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        immersionBar.a0(true);
-        immersionBar.B();
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.init();
 
-        getBinding().sixthText.setText(FileSizeFormatter.formatShortFileSize(j.a(), i.b() - i.a()));
-        getBinding().fourthText.setText(FileSizeFormatter.formatShortFileSize(j.a(), i.a()));
+        getBinding().sixthText.setText(FileSizeFormatter.formatShortFileSize(Utils.getApp(), SDCardUtils.getInternalTotalSize() - SDCardUtils.getInternalAvailableSize()));
+        getBinding().fourthText.setText(FileSizeFormatter.formatShortFileSize(Utils.getApp(), SDCardUtils.getInternalAvailableSize()));
         refreshState();
     }
 
@@ -252,8 +252,8 @@ public class SecurityHomeFragment extends BaseFragment {
     }
 
     public void showUsedPercent() {
-        long useSize = i.a();
-        long totalSize = i.b();
+        long useSize = SDCardUtils.getInternalAvailableSize();
+        long totalSize = SDCardUtils.getInternalTotalSize();
         final float percent = (useSize * 1.0f) / totalSize;
         final int percentProgress = (int)((1f - percent) * 100f);
         getBinding().fifthText.setText(Html.fromHtml(getString(R.string.li, percentProgress)));
@@ -281,5 +281,5 @@ public class SecurityHomeFragment extends BaseFragment {
 
     }
 
-    static final KProperty[] delegatedProperties={Reflection.property1(new PropertyReference(SecurityHomeFragment.class,ByteStrings.decode(new byte[]{}, new byte[]{}),ByteStrings.decode(new byte[]{}, new byte[]{}),0))};
+    static final KProperty[] delegatedProperties={Reflection.property1(new PropertyReference1Impl(SecurityHomeFragment.class,ByteStrings.decode(new byte[]{}, new byte[]{}),ByteStrings.decode(new byte[]{}, new byte[]{}),0))};
 }

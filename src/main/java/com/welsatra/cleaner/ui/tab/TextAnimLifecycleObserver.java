@@ -1,8 +1,7 @@
 package com.welsatra.cleaner.ui.tab;
 
 import amazing.codec.ByteStrings;
-import amazing.lifecycle.DefaultLifecycleHelper;
-import amazing.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 
@@ -13,7 +12,7 @@ final public class TextAnimLifecycleObserver implements DefaultLifecycleObserver
     @Override
     public void onDestroy(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        DefaultLifecycleHelper.onDestroy(this, owner);
+        DefaultLifecycleObserver.super.onDestroy(owner);
         animator.cancel();
     }
     
@@ -25,26 +24,26 @@ final public class TextAnimLifecycleObserver implements DefaultLifecycleObserver
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        DefaultLifecycleHelper.onCreate(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        DefaultLifecycleHelper.onPause(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        DefaultLifecycleHelper.onResume(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        DefaultLifecycleHelper.onStart(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        DefaultLifecycleHelper.onStop(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

@@ -1,8 +1,7 @@
 package com.welsatra.cleaner.ui.tab;
 
 import amazing.codec.ByteStrings;
-import amazing.n.a;
-import amazing.pe.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 
@@ -19,33 +18,33 @@ public final class TextBgAnimObserver implements DefaultLifecycleObserver {
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        j.e(owner, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        a.b(this, owner);
+        Intrinsics.checkNotNullParameter(owner, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        DefaultLifecycleObserver.super.onDestroy(owner);
         this.animator.cancel();
     }
 
     @Override
     public void onCreate(LifecycleOwner owner) {
-        a.a(this, owner);
+        DefaultLifecycleObserver.super.onCreate(owner);
     }
 
     @Override
     public void onPause(LifecycleOwner owner) {
-        a.c(this, owner);
+        DefaultLifecycleObserver.super.onPause(owner);
     }
 
     @Override
     public void onResume(LifecycleOwner owner) {
-        a.d(this, owner);
+        DefaultLifecycleObserver.super.onResume(owner);
     }
 
     @Override
     public void onStart(LifecycleOwner owner) {
-        a.e(this, owner);
+        DefaultLifecycleObserver.super.onStart(owner);
     }
 
     @Override
     public void onStop(LifecycleOwner owner) {
-        a.f(this, owner);
+        DefaultLifecycleObserver.super.onStop(owner);
     }
 }

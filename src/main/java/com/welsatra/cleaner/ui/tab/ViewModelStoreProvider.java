@@ -1,17 +1,17 @@
 package com.welsatra.cleaner.ui.tab;
 
 import amazing.codec.ByteStrings;
-import amazing.callable.a;
-import amazing.pe.j;
-import amazing.pe.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-public final class ViewModelStoreProvider extends k<ViewModelStore> implements a<ViewModelStore> {
-    final a provider;
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+    final Function0 provider;
 
-    public ViewModelStoreProvider(a provider) {
+    public ViewModelStoreProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends k<ViewModelStore> implements a
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) provider.invoke()).getViewModelStore();
-        j.d(viewModelStore, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, ByteStrings.decode(new byte[]{}, new byte[]{}));
         return viewModelStore;
     }
 }

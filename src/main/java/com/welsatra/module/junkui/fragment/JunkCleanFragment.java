@@ -9,7 +9,7 @@ import amazing.app.AppContext;
 import amazing.cleaner.CacheScanner;
 import amazing.cleaner.JunkCleaner;
 import amazing.cooldown.Cooldown;
-import amazing.core.Unit;
+import kotlin.Unit;
 import amazing.interstitial.InterstitialManager;
 import amazing.shared.KvStore;
 import amazing.model.Selectable;
@@ -236,7 +236,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
 
     private void initAnimators() {
 
-        ImmersionBar.with(this).d0();
+        ImmersionBar.with(this).init();
         headerView = rootView.findViewById(R.id.l0);
 
         int startColor = ContextCompat.getColor(AppContext.get(), R.color.a);

@@ -2,8 +2,8 @@ package com.welsatra.module.junkui.fragment;
 
 import amazing.codec.ByteStrings;
 import amazing.navigation.EventDispatcher;
-import amazing.permission.PermissionRequest;
-import amazing.router.RouterHub;
+import com.permissionx.guolindev.PermissionX;
+import com.alibaba.android.arouter.launcher.ARouter;
 import amazing.storage.StorageHelper;
 import amazing.util.SafUtils;
 
@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welsatra.lib.deprecated.PbFragment;
 import com.welsatra.module.R;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.Utils;
 import com.bytedance.applog.tracker.Tracker;
 
 import java.util.List;
@@ -87,13 +87,13 @@ public class PermissionFragment extends PbFragment implements View.OnClickListen
 
           // fall back to a second intent when nothing handles the first one
           Intent overrideIntent = intent;
-          if (j.a().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) == null) {
+          if (Utils.getApp().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) == null) {
             overrideIntent = new Intent(ByteStrings.decode(new byte[]{}, new byte[]{}));
           }
 
           permissionLauncher.launch(overrideIntent);
 
-          RouterHub.getInstance().build(ByteStrings.decode(new byte[]{}, new byte[]{}))
+          ARouter.getInstance().build(ByteStrings.decode(new byte[]{}, new byte[]{}))
               .navigation();
         } else {
           FragmentActivity activity = requireActivity();
@@ -102,7 +102,7 @@ public class PermissionFragment extends PbFragment implements View.OnClickListen
           }
         }
       } else {
-        PermissionRequest.with(this)
+        PermissionX.init(this)
             .permissions(SafUtils.getStoragePermissions())
             .request(this::onPermissionsResult);
       }

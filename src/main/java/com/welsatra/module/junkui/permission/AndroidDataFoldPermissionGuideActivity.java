@@ -1,8 +1,8 @@
 package com.welsatra.module.junkui.permission;
 
-import amazing.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.codec.ByteStrings;
-import amazing.router.RouterHub;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -16,15 +16,15 @@ import android.view.WindowManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.welsatra.module.R;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.applog.tracker.Tracker;
 
 @Route(path = "/JunkUI/Activity/FolderPerm")
 public final class AndroidDataFoldPermissionGuideActivity extends Activity {
 
   private static final void playShakeAndFinish(View root, final AndroidDataFoldPermissionGuideActivity activity) {
-    NullChecks.checkParameter(root, ByteStrings.decode(new byte[]{}, new byte[]{}));
-    NullChecks.checkParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(root, ByteStrings.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
     ObjectAnimator animator = ObjectAnimator.ofFloat(root,
         ByteStrings.decode(new byte[]{}, new byte[]{}),
         0f, 40f, 0f);
@@ -66,7 +66,7 @@ public final class AndroidDataFoldPermissionGuideActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Router自动注入
-    RouterHub.getInstance().inject(this);
+    ARouter.getInstance().inject(this);
 
     setContentView(R.layout.r);
 
@@ -75,7 +75,7 @@ public final class AndroidDataFoldPermissionGuideActivity extends Activity {
       getWindow().getAttributes().gravity = Gravity.BOTTOM;
       getWindow().getAttributes().verticalMargin = 0.1f;
       getWindow().getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
-      getWindow().getAttributes().height = b.h(50.0f);
+      getWindow().getAttributes().height = SizeUtils.dp2px(50.0f);
       getWindow().setAttributes(getWindow().getAttributes());
 
       // 窗口外的触摸事件传递给下层窗口
@@ -83,7 +83,7 @@ public final class AndroidDataFoldPermissionGuideActivity extends Activity {
     }
 
     final View root = findViewById(R.id.B0);
-    NullChecks.checkValue(root, ByteStrings.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullExpressionValue(root, ByteStrings.decode(new byte[]{}, new byte[]{}));
 
     root.post(() -> playShakeAndFinish(root, this));
   }

@@ -1,7 +1,7 @@
 package com.welsatra.module.junkui.permission;
 
 import amazing.codec.ByteStrings;
-import amazing.router.RouterHub;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.welsatra.module.R;
-import com.blankj.utilcode.util.b;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.applog.tracker.Tracker;
 
 @Route(path = "/JunkUI/Activity/ToastPerm")
@@ -45,7 +45,7 @@ public class StorageManagerPermissionGuideActivity extends Activity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Router自动注入
-    RouterHub.getInstance().inject(this);
+    ARouter.getInstance().inject(this);
 
     //竖屏显示
     if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
@@ -60,7 +60,7 @@ public class StorageManagerPermissionGuideActivity extends Activity {
       // 设置底部显示
       getWindow().getAttributes().gravity = Gravity.BOTTOM;
       getWindow().getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
-      getWindow().getAttributes().height = b.h(130.0f);
+      getWindow().getAttributes().height = SizeUtils.dp2px(130.0f);
       getWindow().setAttributes(getWindow().getAttributes());
 
       // 窗口外的触摸事件传递给下层窗口

@@ -2,11 +2,11 @@ package com.welsatra.cleaner.ui.security.adapter;
 
 import amazing.binding.ViewBindings2;
 import amazing.codec.ByteStrings;
-import amazing.de.f;
-import amazing.de.g;
-import amazing.de.q;
-import amazing.callable.p;
-import amazing.pe.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.resources.ResourceStrings;
 import amazing.scan.model.ItemDetail;
 import amazing.scan.model.ItemGroup;
@@ -36,11 +36,11 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem, BaseViewHolder> {
-    private p<? super Integer, ? super amazing.scan.model.AppInfo, q> itemClickListener;
+    private Function2<? super Integer, ? super amazing.scan.model.AppInfo, Unit> itemClickListener;
 
     public AppInfoListAdapter(List<ScanItem> data) {
         super(data);
-        j.e(data, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(data, ByteStrings.decode(new byte[]{}, new byte[]{}));
         c0(new ItemTypeProvider());
         amazing.z5.a<ScanItem> provider = b0();
         if (provider != null) {
@@ -53,15 +53,15 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
     private final void removeItemByPath(int headerIndex, ItemGroup itemGroup, String dataKey) {
         if (itemGroup == null) return;
         Collection children = itemGroup.getChildren();
-        j.c(children);
+        Intrinsics.checkNotNull(children);
         if (children.isEmpty()) return;
 
         children = itemGroup.getChildren();
-        j.c(children);
+        Intrinsics.checkNotNull(children);
         Iterator<ScanItem> it = children.iterator();
         while (it.hasNext()) {
             amazing.scan.model.AppInfo appInfo = ((ItemIcon) it.next()).getApp();
-            if (j.a(appInfo == null ? null : appInfo.packageName, dataKey)) {
+            if (Intrinsics.areEqual(appInfo == null ? null : appInfo.packageName, dataKey)) {
                 it.remove();
                 break;
             }
@@ -75,17 +75,17 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
         return (PackageManager) packageManagerLazy.getValue();
     }
 
-    private final f packageManagerLazy = g.a(PackageManagerProvider.instance);
+    private final Lazy packageManagerLazy = LazyKt.lazy(PackageManagerProvider.instance);
 
     @Override
     protected void m(final BaseViewHolder holder,
                      ScanItem item) {
-        j.e(holder, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(item, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(item, ByteStrings.decode(new byte[]{}, new byte[]{}));
         switch (holder.getItemViewType()) {
             case 0:
                 ItemGroup headerItem = (ItemGroup) item;
-                j.d(holder.itemView, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(holder.itemView, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 TextView textView = ViewBindings2.getBinding(holder.itemView, ItemVirusTitleBinding.class).title;
                 textView.setText(ResourceStrings.getString(headerItem.getCount(),
                         new Object[]{headerItem.getChildren() != null ? headerItem.getChildren().size() : null}));
@@ -93,7 +93,7 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
 
             case 1:
                 ItemIcon appIcon = (ItemIcon) item;
-                j.d(holder.itemView, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(holder.itemView, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 ItemVirusDetailBinding vb = ViewBindings2.getBinding(holder.itemView, ItemVirusDetailBinding.class);
                 vb.getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -132,7 +132,7 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
 
             case 2:
                 ItemDetail safeItem = (ItemDetail) item;
-                j.d(holder.itemView, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(holder.itemView, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 ItemVirusSafeBinding safeBinding = ViewBindings2.getBinding(holder.itemView, ItemVirusSafeBinding.class);
                 safeBinding.status.setText(safeItem.getTitle());
                 safeBinding.title.setText(safeItem.getDescription());
@@ -148,8 +148,8 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
 
     private static final void dispatchItemClick(AppInfoListAdapter adapter, BaseViewHolder holder, amazing.scan.model.AppInfo info, View view) {
         Tracker.onClick(view);
-        j.e(adapter, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(holder, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adapter, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(holder, ByteStrings.decode(new byte[]{}, new byte[]{}));
         if (adapter.itemClickListener != null) {
             adapter.itemClickListener.invoke(holder.getAbsoluteAdapterPosition(), info);
         }
@@ -162,8 +162,8 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
         return true;
     }
 
-    public final void setItemClickListener(p<? super Integer, ? super amazing.scan.model.AppInfo, q> itemClickListener) {
-        j.e(itemClickListener, ByteStrings.decode(new byte[]{}, new byte[]{}));
+    public final void setItemClickListener(Function2<? super Integer, ? super amazing.scan.model.AppInfo, Unit> itemClickListener) {
+        Intrinsics.checkNotNullParameter(itemClickListener, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.itemClickListener = itemClickListener;
     }
 
@@ -186,9 +186,9 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
                 headerIndex = i;
             } else if (si instanceof ItemIcon) {
                 amazing.scan.model.AppInfo appInfo = ((ItemIcon) si).getApp();
-                j.c(appInfo);
-                if (!appInfo.isApk && !com.blankj.utilcode.util.d.l(appInfo.packageName)) {
-                    j.d(appInfo.packageName, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNull(appInfo);
+                if (!appInfo.isApk && !com.blankj.utilcode.util.AppUtils.isAppInstalled(appInfo.packageName)) {
+                    Intrinsics.checkNotNullExpressionValue(appInfo.packageName, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     removeItemByPath(headerIndex, headerItem, appInfo.packageName);
                     deleteIndex = i;
                     break;

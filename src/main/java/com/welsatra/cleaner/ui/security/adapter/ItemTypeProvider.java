@@ -1,7 +1,7 @@
 package com.welsatra.cleaner.ui.security.adapter;
 
 import amazing.codec.ByteStrings;
-import amazing.pe.j;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.scan.model.ScanItem;
 import amazing.z5.a;
 
@@ -14,7 +14,7 @@ public final class ItemTypeProvider extends a<ScanItem> {
 
     @Override
     public int c(List<? extends ScanItem> data, int position) {
-        j.e(data, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(data, ByteStrings.decode(new byte[]{}, new byte[]{}));
         return data.get(position).getOrder();
     }
 }

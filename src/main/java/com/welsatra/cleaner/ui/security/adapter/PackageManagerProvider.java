@@ -1,13 +1,13 @@
 package com.welsatra.cleaner.ui.security.adapter;
 
-import amazing.callable.a;
-import amazing.pe.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.pm.PackageManager;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.Utils;
 
-final class PackageManagerProvider extends k<PackageManager> implements a<PackageManager> {
+final class PackageManagerProvider extends Lambda<PackageManager> implements Function0<PackageManager> {
     public static final PackageManagerProvider instance = new PackageManagerProvider();
 
     PackageManagerProvider() {
@@ -16,6 +16,6 @@ final class PackageManagerProvider extends k<PackageManager> implements a<Packag
 
     @Override
     public PackageManager invoke() {
-        return j.a().getPackageManager();
+        return Utils.getApp().getPackageManager();
     }
 }

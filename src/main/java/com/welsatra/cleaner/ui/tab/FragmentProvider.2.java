@@ -1,11 +1,11 @@
 package com.welsatra.cleaner.ui.tab;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import amazing.callable.ZeroArgFunction;
+import amazing.runtime.Lambda;
 
 import androidx.fragment.app.Fragment;
 
-final public class FragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
+final public class FragmentProvider extends Lambda<Fragment> implements ZeroArgFunction<Fragment> {
     @Override
     public final Fragment invoke() {
         return fragment;

@@ -1,14 +1,14 @@
 package com.welsatra.cleaner.ui.tab;
 
-import kotlin.jvm.functions.Function0;
+import amazing.callable.ZeroArgFunction;
 import amazing.codec.ByteStrings;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import amazing.runtime.Intrinsics;
+import amazing.runtime.Lambda;
 
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-final public class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+final public class ViewModelStoreProvider extends Lambda<ViewModelStore> implements ZeroArgFunction<ViewModelStore> {
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore store = ((ViewModelStoreOwner) ownerProvider.invoke())
@@ -17,9 +17,9 @@ final public class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
         return store;
     }
     
-    final Function0 ownerProvider;
+    final ZeroArgFunction ownerProvider;
     
-    public ViewModelStoreProvider(Function0 ownerProvider) {
+    public ViewModelStoreProvider(ZeroArgFunction ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }

@@ -1,5 +1,6 @@
 package amazing.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
 import amazing.codec.ByteStrings;
 import amazing.cooldown.Cooldown;
 

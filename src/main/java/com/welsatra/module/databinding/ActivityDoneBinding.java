@@ -16,8 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welsatra.module.R$id;
-import com.welsatra.module.R$layout;
+import com.welsatra.module.R;
 
 public final class ActivityDoneBinding implements ViewBinding {
   @NonNull
@@ -56,7 +55,7 @@ public final class ActivityDoneBinding implements ViewBinding {
   @NonNull
   public static ActivityDoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.c, parent, false);
+    View root = inflater.inflate(R.layout.c, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class ActivityDoneBinding implements ViewBinding {
   public static ActivityDoneBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.d;
+      id = R.id.d;
       View achievementColor = ViewBindings.findChildViewById(rootView, id);
       if (achievementColor == null) {
         break missingId;
@@ -75,32 +74,32 @@ public final class ActivityDoneBinding implements ViewBinding {
 
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R$id.x;
+      id = R.id.x;
       FrameLayout achievementTextView = ViewBindings.findChildViewById(rootView, id);
       if (achievementTextView == null) {
         break missingId;
       }
 
-      id = R$id.O;
+      id = R.id.O;
       View doneRoot = ViewBindings.findChildViewById(rootView, id);
       if (doneRoot == null) {
         break missingId;
       }
       ActivityDoneGuideLayoutBinding binding_doneRoot = ActivityDoneGuideLayoutBinding.bind(doneRoot);
 
-      id = R$id.p0;
+      id = R.id.p0;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.q0;
+      id = R.id.q0;
       ImageView toolbarEndIcon = ViewBindings.findChildViewById(rootView, id);
       if (toolbarEndIcon == null) {
         break missingId;
       }
 
-      id = R$id.T0;
+      id = R.id.T0;
       ViewStub viewStub = ViewBindings.findChildViewById(rootView, id);
       if (viewStub == null) {
         break missingId;

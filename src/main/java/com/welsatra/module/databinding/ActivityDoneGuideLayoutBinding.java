@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welsatra.lib.view.GuideClickButton;
-import com.welsatra.module.R$id;
-import com.welsatra.module.R$layout;
+import com.welsatra.module.R;
 
 public final class ActivityDoneGuideLayoutBinding implements ViewBinding {
   @NonNull
@@ -70,7 +69,7 @@ public final class ActivityDoneGuideLayoutBinding implements ViewBinding {
   @NonNull
   public static ActivityDoneGuideLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.d, parent, false);
+    View root = inflater.inflate(R.layout.d, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,43 +80,43 @@ public final class ActivityDoneGuideLayoutBinding implements ViewBinding {
   public static ActivityDoneGuideLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.g;
+      id = R.id.g;
       LinearLayoutCompat clickArea = ViewBindings.findChildViewById(rootView, id);
       if (clickArea == null) {
         break missingId;
       }
 
-      id = R$id.j;
+      id = R.id.j;
       GuideClickButton clickButton = ViewBindings.findChildViewById(rootView, id);
       if (clickButton == null) {
         break missingId;
       }
 
-      id = R$id.D;
+      id = R.id.D;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R$id.E;
+      id = R.id.E;
       AppCompatImageView toolbarEndIcon = ViewBindings.findChildViewById(rootView, id);
       if (toolbarEndIcon == null) {
         break missingId;
       }
 
-      id = R$id.F;
+      id = R.id.F;
       AppCompatImageView toolbarStartIcon = ViewBindings.findChildViewById(rootView, id);
       if (toolbarStartIcon == null) {
         break missingId;
       }
 
-      id = R$id.r0;
+      id = R.id.r0;
       AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R$id.s0;
+      id = R.id.s0;
       AppCompatTextView toolbarTitleDesc = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleDesc == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welsatra.module.R$id;
-import com.welsatra.module.R$layout;
+import com.welsatra.module.R;
 
 public final class ActivityJunkCleanBinding implements ViewBinding {
   @NonNull
@@ -43,7 +42,7 @@ public final class ActivityJunkCleanBinding implements ViewBinding {
   @NonNull
   public static ActivityJunkCleanBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.e, parent, false);
+    View root = inflater.inflate(R.layout.e, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class ActivityJunkCleanBinding implements ViewBinding {
   public static ActivityJunkCleanBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.N;
+      id = R.id.N;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welsatra.module.R$id;
-import com.welsatra.module.R$layout;
+import com.welsatra.module.R;
 
 public final class ItemJunkCleanHeaderBinding implements ViewBinding {
   @NonNull
@@ -38,7 +37,7 @@ public final class ItemJunkCleanHeaderBinding implements ViewBinding {
   @NonNull
   public static ItemJunkCleanHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.o, parent, false);
+    View root = inflater.inflate(R.layout.o, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -49,7 +48,7 @@ public final class ItemJunkCleanHeaderBinding implements ViewBinding {
   public static ItemJunkCleanHeaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.L;
+      id = R.id.L;
       AppCompatTextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welsatra.module.R$id;
-import com.welsatra.module.R$layout;
+import com.welsatra.module.R;
 
 public final class ItemJunkTitleBinding implements ViewBinding {
   @NonNull
@@ -41,7 +40,7 @@ public final class ItemJunkTitleBinding implements ViewBinding {
   @NonNull
   public static ItemJunkTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.p, parent, false);
+    View root = inflater.inflate(R.layout.p, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,25 +51,25 @@ public final class ItemJunkTitleBinding implements ViewBinding {
   public static ItemJunkTitleBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.n;
+      id = R.id.n;
       CheckBox cb = ViewBindings.findChildViewById(rootView, id);
       if (cb == null) {
         break missingId;
       }
 
-      id = R$id.I;
+      id = R.id.I;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R$id.E0;
+      id = R.id.E0;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      id = R$id.G0;
+      id = R.id.G0;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;

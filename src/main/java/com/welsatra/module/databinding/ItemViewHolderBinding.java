@@ -15,8 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welsatra.module.R$id;
-import com.welsatra.module.R$layout;
+import com.welsatra.module.R;
 
 public final class ItemViewHolderBinding implements ViewBinding {
   @NonNull
@@ -43,7 +42,7 @@ public final class ItemViewHolderBinding implements ViewBinding {
   @NonNull
   public static ItemViewHolderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.q, parent, false);
+    View root = inflater.inflate(R.layout.q, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,37 +55,37 @@ public final class ItemViewHolderBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R$id.K0;
+      id = R.id.K0;
       TextView btnUninstall = ViewBindings.findChildViewById(rootView, id);
       if (btnUninstall == null) {
         break missingId;
       }
 
-      id = R$id.L0;
+      id = R.id.L0;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R$id.M0;
+      id = R.id.M0;
       TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
-      id = R$id.N0;
+      id = R.id.N0;
       LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = R$id.O0;
+      id = R.id.O0;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R$id.P0;
+      id = R.id.P0;
       RelativeLayout includeName = ViewBindings.findChildViewById(rootView, id);
       if (includeName == null) {
         break missingId;

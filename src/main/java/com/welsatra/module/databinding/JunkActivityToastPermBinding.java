@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welsatra.module.R$id;
-import com.welsatra.module.R$layout;
+import com.welsatra.module.R;
 
 public final class JunkActivityToastPermBinding implements ViewBinding {
   @NonNull
@@ -40,7 +39,7 @@ public final class JunkActivityToastPermBinding implements ViewBinding {
   @NonNull
   public static JunkActivityToastPermBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.s, parent, false);
+    View root = inflater.inflate(R.layout.s, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,13 +50,13 @@ public final class JunkActivityToastPermBinding implements ViewBinding {
   public static JunkActivityToastPermBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.G;
+      id = R.id.G;
       ImageView guide = ViewBindings.findChildViewById(rootView, id);
       if (guide == null) {
         break missingId;
       }
 
-      id = R$id.a0;
+      id = R.id.a0;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

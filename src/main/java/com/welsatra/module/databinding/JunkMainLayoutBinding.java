@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.welsatra.lib.view.GuideClickButton;
-import com.welsatra.module.R$id;
-import com.welsatra.module.R$layout;
+import com.welsatra.module.R;
 
 public final class JunkMainLayoutBinding implements ViewBinding {
   @NonNull
@@ -50,7 +49,7 @@ public final class JunkMainLayoutBinding implements ViewBinding {
   @NonNull
   public static JunkMainLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.t, parent, false);
+    View root = inflater.inflate(R.layout.t, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,31 +60,31 @@ public final class JunkMainLayoutBinding implements ViewBinding {
   public static JunkMainLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.k;
+      id = R.id.k;
       GuideClickButton btnClean = ViewBindings.findChildViewById(rootView, id);
       if (btnClean == null) {
         break missingId;
       }
 
-      id = R$id.z;
+      id = R.id.z;
       FrameLayout frameContainer = ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
-      id = R$id.A;
+      id = R.id.A;
       RelativeLayout include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
 
-      id = R$id.Z;
+      id = R.id.Z;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
         break missingId;
       }
 
-      id = R$id.R0;
+      id = R.id.R0;
       View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
 import com.welsatra.lib.view.ProgressLoadingView;
-import com.welsatra.module.R$id;
-import com.welsatra.module.R$layout;
+import com.welsatra.module.R;
 
 public final class JunkScanLayoutBinding implements ViewBinding {
   @NonNull
@@ -43,7 +42,7 @@ public final class JunkScanLayoutBinding implements ViewBinding {
   @NonNull
   public static JunkScanLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.u, parent, false);
+    View root = inflater.inflate(R.layout.u, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,25 +53,25 @@ public final class JunkScanLayoutBinding implements ViewBinding {
   public static JunkScanLayoutBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.M;
+      id = R.id.M;
       AppCompatTextView descript = ViewBindings.findChildViewById(rootView, id);
       if (descript == null) {
         break missingId;
       }
 
-      id = R$id.X;
+      id = R.id.X;
       TextView point = ViewBindings.findChildViewById(rootView, id);
       if (point == null) {
         break missingId;
       }
 
-      id = R$id.Y;
+      id = R.id.Y;
       ProgressLoadingView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.m0;
+      id = R.id.m0;
       RoundCornerProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welsatra.module.R$id;
-import com.welsatra.module.R$layout;
+import com.welsatra.module.R;
 
 public final class JunkToastFolderPermBinding implements ViewBinding {
   @NonNull
@@ -39,7 +38,7 @@ public final class JunkToastFolderPermBinding implements ViewBinding {
   @NonNull
   public static JunkToastFolderPermBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.v, parent, false);
+    View root = inflater.inflate(R.layout.v, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class JunkToastFolderPermBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R$id.B0;
+      id = R.id.B0;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.welsatra.module.R$id;
-import com.welsatra.module.R$layout;
+import com.welsatra.module.R;
 
 public final class JunkViewToastSwitchBinding implements ViewBinding {
   @NonNull
@@ -45,7 +44,7 @@ public final class JunkViewToastSwitchBinding implements ViewBinding {
   @NonNull
   public static JunkViewToastSwitchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.w, parent, false);
+    View root = inflater.inflate(R.layout.w, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,37 +55,37 @@ public final class JunkViewToastSwitchBinding implements ViewBinding {
   public static JunkViewToastSwitchBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.J;
+      id = R.id.J;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R$id.K;
+      id = R.id.K;
       ImageView iconClose = ViewBindings.findChildViewById(rootView, id);
       if (iconClose == null) {
         break missingId;
       }
 
-      id = R$id.b0;
+      id = R.id.b0;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R$id.D0;
+      id = R.id.D0;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.F0;
+      id = R.id.F0;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.V0;
+      id = R.id.V0;
       View viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;

@@ -1,7 +1,7 @@
 package com.welsatra.cleaner.ui.security.adapter;
 
 import amazing.codec.ByteStrings;
-import amazing.pe.j;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.scan.model.ScanItem;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
@@ -15,7 +15,7 @@ public final class ItemTypeProvider extends BaseMultiTypeDelegate<ScanItem> {
 
     @Override
     public int getItemType(List<? extends ScanItem> data, int position) {
-        j.e(data, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(data, ByteStrings.decode(new byte[]{}, new byte[]{}));
         return data.get(position).getOrder();
     }
 }

@@ -58,8 +58,8 @@ public class NotificationJobsTest {
     public void triggerReachesTheFallbackReminder() {
         KvStore.putBoolean(HIDDEN, true); // the reminder switches, as the settings screen writes them
         NotificationScheduler.INSTANCE.trigger(true, "test");
-        // The rotation list (split on "") holds no known type, so :585 stores the time and falls back to showFirst;
-        // that time lands in the one shared key, so showFirst's switch read (:272) is off and nothing is posted.
+        // The rotation list (split on "") holds no known type, so NotificationScheduler:586 stores the time and falls back
+        // to showFirst; that time lands in the one shared key, so showFirst's switch read (:273) is off: nothing is posted.
         assertTrue(KvStore.getLong(HIDDEN) > 0);
     }
 
@@ -78,8 +78,8 @@ public class NotificationJobsTest {
         NotificationScheduler.INSTANCE.init(app);
         app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.installed")));
         shadowOf(Looper.getMainLooper()).idle();
-        // ReminderListener.onAttach queued the "installed" message; run 2 s later, it stops where
-        // AppIconNotification.createPendingIntent routes to "" (RouteResolver).
+        // ReminderListener.onAttach queued the "installed" message; run 2 s later, showNotification stops where
+        // PayloadText's pending intent is routed to "" (amazing.intent.IntentFactory -> RouteResolver.resolveRouteClass).
         assertTrue(NotificationScheduler.access$getHandler$p().hasMessages(2));
     }
 

@@ -45,8 +45,8 @@ public final class AdDataStore {
     }
 
     public static final long getDelayMillis(final AdType type, final String slot) {
-        amazing.pe.j.e(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(slot, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slot, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         long stats = 0;
         switch (type) {
             case PRIMARY:
@@ -68,8 +68,8 @@ public final class AdDataStore {
     }
 
     public static final long getIntervalMillis(final AdType type, final String slot) {
-        amazing.pe.j.e(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(slot, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slot, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         long hits = 0;
         switch (type) {
             case PRIMARY:
@@ -91,8 +91,8 @@ public final class AdDataStore {
     }
 
     public static final long getMaxAgeMillis(final AdType type, final String slot) {
-        amazing.pe.j.e(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(slot, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slot, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         long sizeBytes = 3;
         switch (type) {
             case PRIMARY:
@@ -114,8 +114,8 @@ public final class AdDataStore {
     }
 
     public static final boolean isEnabledFor(final AdType type, final String slot) {
-        amazing.pe.j.e(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(slot, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slot, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         boolean isEnabled = true;
         switch (type) {
             case PRIMARY:
@@ -137,8 +137,8 @@ public final class AdDataStore {
     }
 
     public static final List<PageInfo> loadAds(final AdType type, final String slot) {
-        amazing.pe.j.e(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(slot, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slot, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         List<PageInfo> findPages;
         switch (type) {
             case PRIMARY:

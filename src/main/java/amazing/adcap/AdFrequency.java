@@ -18,8 +18,8 @@ public final class AdFrequency {
 
     public static boolean canShow(String id,
                                   PageInfo asset) {
-        amazing.pe.j.e(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(asset, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asset, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         if (!matchesPlatform(asset)) return false;
         if (!isCooldownOver(asset)) return false;
         if (!isCooldownOverForKey(id, asset)) return false;
@@ -36,15 +36,15 @@ public final class AdFrequency {
     }
 
     public static boolean isAllowedFor(AdType type, String id) {
-        amazing.pe.j.e(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         if (!isAdAllowed()) return false;
         if (!AdDataStore.isEnabledFor(type, id)) return false;
         return isGlobalCooldownOver(type, id);
     }
 
     public static boolean isCooldownOver(PageInfo asset) {
-        amazing.pe.j.e(asset, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asset, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         final long timeout = TimeUnit.SECONDS.toMillis(asset.getLoadedAt());
         if (timeout <= 0) return true;
         final long last = AdsBootstrap.getUserId();
@@ -52,8 +52,8 @@ public final class AdFrequency {
     }
 
     public static boolean isCooldownOverForKey(String id, PageInfo asset) {
-        amazing.pe.j.e(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(asset, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asset, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         final long timeout = TimeUnit.SECONDS.toMillis(asset.getExpiresAt());
         if (timeout <= 0) return true;
         final long last = readTimestamp(asset.getName(), id);
@@ -61,8 +61,8 @@ public final class AdFrequency {
     }
 
     public static boolean isCooldownOverFor(AdType type, String id) {
-        amazing.pe.j.e(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         final long timeout = AdDataStore.getDelayMillis(type, id);
         if (timeout <= 0) return true;
         final long last = readTimestampFor(type, id);
@@ -70,8 +70,8 @@ public final class AdFrequency {
     }
 
     public static boolean isGlobalCooldownOver(AdType type, String id) {
-        amazing.pe.j.e(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         final long timeout = AdDataStore.getIntervalMillis(type, id);
         if (timeout <= 0) return true;
         final long last = AdsBootstrap.getUserId();
@@ -79,8 +79,8 @@ public final class AdFrequency {
     }
 
     public static boolean matchesPlatform(PageInfo asset) {
-        amazing.pe.j.e(asset, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        return amazing.pe.j.a(asset.getUrl(), amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asset, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        return kotlin.jvm.internal.Intrinsics.areEqual(asset.getUrl(), amazing.p0.e.a(new byte[]{}, new byte[]{}));
     }
 
     private static boolean isEnabled() {
@@ -89,14 +89,14 @@ public final class AdFrequency {
     }
 
     public static void saveTimestamp(String assetName, String id) {
-        amazing.pe.j.e(assetName, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assetName, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         KeyValueStore.putLong(id + amazing.p0.e.a(new byte[]{}, new byte[]{}) + assetName, System.currentTimeMillis());
     }
 
     public static void saveTimestampFor(AdType type, String id) {
-        amazing.pe.j.e(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         KeyValueStore.putLong(id + amazing.p0.e.a(new byte[]{}, new byte[]{}) + type.ordinal(), System.currentTimeMillis());
     }
 

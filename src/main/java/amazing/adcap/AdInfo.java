@@ -18,11 +18,11 @@ public final class AdInfo {
     public AdInfo(String placementId, String group, String slot, String adUnitId,
                   String networkName, float revenueMicros, String formatLabel, double revenue,
                   String tag) {
-        amazing.pe.j.e(placementId, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(group, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(slot, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(adUnitId, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(tag, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementId, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slot, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adUnitId, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         this.placementId = placementId;
         this.group = group;
         this.slot = slot;
@@ -53,9 +53,9 @@ public final class AdInfo {
     public final String getAdUnitId() { return adUnitId; }
 
     public final void updateFrom(MaxAd maxAd) {
-        amazing.pe.j.e(maxAd, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(maxAd, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         String adUnitId = maxAd.getAdUnitId();
-        amazing.pe.j.d(adUnitId, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adUnitId, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         this.adUnitId = adUnitId;
         this.networkName = maxAd.getNetworkName();
         this.revenueMicros = (float) (maxAd.getRevenue() * 1000);
@@ -73,7 +73,7 @@ public final class AdInfo {
     /** Substitutes defaults for the arguments whose bits are set in defaultsMask. */
     public AdInfo(String placementId, String group, String slot, String adUnitId,
                   String networkName, float revenueMicros, String formatLabel, double revenue,
-                  String tag, int defaultsMask, amazing.pe.f marker) {
+                  String tag, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(placementId, group, slot, adUnitId,
                 (defaultsMask & 0x10) != 0 ? "" : networkName,
                 (defaultsMask & 0x20) != 0 ? 0.0F : revenueMicros,

@@ -10,7 +10,7 @@ public interface AdListener {
     final class Helper {
 
         public static void check(AdListener l) {
-            amazing.pe.j.e(l, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         }
 
     }

@@ -8,16 +8,16 @@ import org.json.JSONObject;
 
 import amazing.analytics.Analytics;
 import amazing.appopen.BaseAppOpenAd;
-import amazing.callable.Intrinsics;
-import amazing.callable.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import amazing.codec.ByteStrings;
 import amazing.config.ThresholdReporter;
-import amazing.callable.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import amazing.impression.ImpressionTracker;
 import amazing.interstitial.BaseInterstitialAdapter;
-import amazing.lang.Unit;
+import kotlin.Unit;
 import amazing.shared.KvStore;
-import amazing.text.StringSplitter;
+import kotlin.text.StringsKt;
 
 public abstract class AnalyticsEvent implements AdResult {
 
@@ -49,31 +49,31 @@ public abstract class AnalyticsEvent implements AdResult {
         if (name == null) {
             return ByteStrings.decode(new byte[]{}, new byte[]{});
         }
-        if (StringSplitter.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
+        if (StringsKt.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
             return ByteStrings.decode(new byte[]{}, new byte[]{});
         }
-        if (StringSplitter.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
+        if (StringsKt.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
             return ByteStrings.decode(new byte[]{}, new byte[]{});
         }
-        if (StringSplitter.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
+        if (StringsKt.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
             return ByteStrings.decode(new byte[]{}, new byte[]{});
         }
-        if (StringSplitter.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
+        if (StringsKt.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
             return ByteStrings.decode(new byte[]{}, new byte[]{});
         }
-        if (StringSplitter.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
+        if (StringsKt.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
             return ByteStrings.decode(new byte[]{}, new byte[]{});
         }
-        if (StringSplitter.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
+        if (StringsKt.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
             return ByteStrings.decode(new byte[]{}, new byte[]{});
         }
-        if (StringSplitter.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
+        if (StringsKt.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
             return ByteStrings.decode(new byte[]{}, new byte[]{});
         }
-        if (StringSplitter.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
+        if (StringsKt.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
             return ByteStrings.decode(new byte[]{}, new byte[]{});
         }
-        if (StringSplitter.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
+        if (StringsKt.contains(name, ByteStrings.decode(new byte[]{}, new byte[]{}), true)) {
             return ByteStrings.decode(new byte[]{}, new byte[]{});
         }
         return ByteStrings.decode(new byte[]{}, new byte[]{});
@@ -89,7 +89,7 @@ public abstract class AnalyticsEvent implements AdResult {
             return;
         }
         this.localValue = true;
-        final class StartJsonParams extends Lambda implements OneArgFunction {
+        final class StartJsonParams extends Lambda implements Function1 {
             StartJsonParams() {
                 super(1);
             }
@@ -138,7 +138,7 @@ public abstract class AnalyticsEvent implements AdResult {
             }
         }
         Analytics.logJsonEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new StartJsonParams());
-        final class StartBundleParams extends Lambda implements OneArgFunction {
+        final class StartBundleParams extends Lambda implements Function1 {
             StartBundleParams() {
                 super(1);
             }
@@ -205,7 +205,7 @@ public abstract class AnalyticsEvent implements AdResult {
                 progressListener.onRevenue(1, this.session.getRevenueMicros());
             }
         }
-        final class RevenueJsonParams extends Lambda implements OneArgFunction {
+        final class RevenueJsonParams extends Lambda implements Function1 {
             RevenueJsonParams() {
                 super(1);
             }
@@ -254,7 +254,7 @@ public abstract class AnalyticsEvent implements AdResult {
             }
         }
         Analytics.logJsonEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new RevenueJsonParams());
-        final class RevenueBundleParams extends Lambda implements OneArgFunction {
+        final class RevenueBundleParams extends Lambda implements Function1 {
             RevenueBundleParams() {
                 super(1);
             }
@@ -294,7 +294,7 @@ public abstract class AnalyticsEvent implements AdResult {
         }
         Analytics.logBundleEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new RevenueBundleParams());
 
-        final class RevenueDetailsJson extends Lambda implements OneArgFunction {
+        final class RevenueDetailsJson extends Lambda implements Function1 {
             RevenueDetailsJson() {
                 super(1);
             }
@@ -328,7 +328,7 @@ public abstract class AnalyticsEvent implements AdResult {
             }
         }
         Analytics.logJsonEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new RevenueDetailsJson());
-        final class RevenueDetailsBundle extends Lambda implements OneArgFunction {
+        final class RevenueDetailsBundle extends Lambda implements Function1 {
             RevenueDetailsBundle() {
                 super(1);
             }

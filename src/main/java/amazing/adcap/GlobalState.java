@@ -24,7 +24,7 @@ public final class GlobalState {
     private static boolean enabled = true;
     private static long userId;
     private static ProgressListener listener;
-    private static final amazing.de.f observer$delegate = amazing.de.g.a(ObserverFactory.INSTANCE);
+    private static final kotlin.Lazy observer$delegate = kotlin.LazyKt.lazy(ObserverFactory.INSTANCE);
 
     private static void initTrackers() {
         PageCache.loadIndex(PageParser.parseIndex(AdDataStore.getPrimaryId()));
@@ -74,7 +74,7 @@ public final class GlobalState {
     }
 
     public static void init(Context context) {
-        amazing.pe.j.e(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
         appContext = context.getApplicationContext();
         initialized = true;
         initTrackers();
@@ -83,12 +83,12 @@ public final class GlobalState {
     }
 
     public static boolean isFullscreenAd(Activity activity) {
-        amazing.pe.j.e(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
         return (activity instanceof AdActivity) || (activity instanceof AppLovinFullscreenActivity);
     }
 
     public static void setListener(ProgressListener listener) {
-        amazing.pe.j.e(listener, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, ByteStrings.decode(new byte[]{}, new byte[]{}));
         GlobalState.listener = listener;
     }
 

@@ -4,12 +4,12 @@ import org.json.JSONObject;
 
 import amazing.codec.ByteStrings;
 
-final class JsonAttributeSetter extends amazing.pe.k implements amazing.oe.l {
+final class JsonAttributeSetter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final JsonAttributeSetter INSTANCE = new JsonAttributeSetter();
 
     public final void apply(JSONObject jsonObject) {
         try {
-            amazing.pe.j.e(jsonObject, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(jsonObject, ByteStrings.decode(new byte[]{}, new byte[]{}));
             jsonObject.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -19,7 +19,7 @@ final class JsonAttributeSetter extends amazing.pe.k implements amazing.oe.l {
     @Override
     public Object invoke(Object argument) {
         this.apply((JSONObject) argument);
-        return amazing.de.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     JsonAttributeSetter() {

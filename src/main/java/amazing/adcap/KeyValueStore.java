@@ -5,53 +5,53 @@ import com.tencent.mmkv.MMKV;
 public final class KeyValueStore {
 
     public static int getInt(String key) {
-        amazing.pe.j.e(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         return MMKV.m().f(key);
     }
 
     public static long getLong(String key) {
-        amazing.pe.j.e(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         return MMKV.m().h(key);
     }
 
     public static float getFloat(String key) {
-        amazing.pe.j.e(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         return MMKV.m().e(key);
     }
 
     public static String getString(String key) {
-        amazing.pe.j.e(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         return MMKV.m().j(key);
     }
 
     public static boolean contains(String key) {
-        amazing.pe.j.e(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         return MMKV.m().c(key);
     }
 
     public static void putInt(String key, int value) {
-        amazing.pe.j.e(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         MMKV.m().r(key, value);
     }
 
     public static void putLong(String key, long value) {
-        amazing.pe.j.e(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         MMKV.m().s(key, value);
     }
 
     public static void putFloat(String key, float value) {
-        amazing.pe.j.e(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         MMKV.m().q(key, value);
     }
 
     public static void putBoolean(String key, boolean value) {
-        amazing.pe.j.e(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         MMKV.m().v(key, value);
     }
 
     public static void putString(String key, String value) {
-        amazing.pe.j.e(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        amazing.pe.j.e(value, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         MMKV.m().t(key, value);
     }
 

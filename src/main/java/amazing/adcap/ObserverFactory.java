@@ -1,6 +1,6 @@
 package amazing.adcap;
 
-final class ObserverFactory extends amazing.pe.k<SsidObserver> implements amazing.oe.a<SsidObserver> {
+final class ObserverFactory extends kotlin.jvm.internal.Lambda<SsidObserver> implements kotlin.jvm.functions.Function0<SsidObserver> {
     public static final ObserverFactory INSTANCE = new ObserverFactory();
 
     ObserverFactory() {

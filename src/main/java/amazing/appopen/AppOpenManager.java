@@ -10,8 +10,8 @@ import amazing.adcap.LoadCallback;
 import amazing.analytics.Analytics;
 import amazing.cache2.PageInfo;
 import amazing.codec.ByteStrings;
-import amazing.collections.ArrayLists;
-import amazing.runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
@@ -29,7 +29,7 @@ public final class AppOpenManager implements KeyedResultListener {
     private final synchronized void addAd(BaseAppOpenAd baseAppOpenAd) {
         List list = (List) AppOpenRegistry.getLoadedAds().get(ByteStrings.decode(new byte[]{}, new byte[]{}));
         if (list == null) {
-            AppOpenRegistry.getLoadedAds().put(ByteStrings.decode(new byte[]{}, new byte[]{}), ArrayLists.arrayListOf(new BaseAppOpenAd[]{baseAppOpenAd}));
+            AppOpenRegistry.getLoadedAds().put(ByteStrings.decode(new byte[]{}, new byte[]{}), CollectionsKt.arrayListOf(new BaseAppOpenAd[]{baseAppOpenAd}));
         } else {
             list.add(baseAppOpenAd);
         }
@@ -160,7 +160,7 @@ public final class AppOpenManager implements KeyedResultListener {
         if (list == null) {
             baseAppOpenAd = null;
         } else {
-            baseAppOpenAd = (BaseAppOpenAd) ArrayLists.getOrNull(list, 0);
+            baseAppOpenAd = (BaseAppOpenAd) CollectionsKt.getOrNull(list, 0);
         }
         if (baseAppOpenAd == null) {
             return false;

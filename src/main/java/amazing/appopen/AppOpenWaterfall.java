@@ -9,8 +9,8 @@ import amazing.adcap.KeyedResultListener;
 import amazing.adcap.TimeoutResultListener;
 import amazing.cache2.PageInfo;
 import amazing.codec.ByteStrings;
-import amazing.collections.ArrayLists;
-import amazing.runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
@@ -57,7 +57,7 @@ public final class AppOpenWaterfall implements TimeoutResultListener {
     private final void loadNext() {
         int i = this.attemptIndex + 1;
         this.attemptIndex = i;
-        PageInfo pageInfo = (PageInfo) ArrayLists.getOrNull(this.ads, i);
+        PageInfo pageInfo = (PageInfo) CollectionsKt.getOrNull(this.ads, i);
         if (pageInfo == null) {
             if (this.state != AdState.FAILED) {
                 this.state = AdState.FAILED;

@@ -1,15 +1,15 @@
 package amazing.appopen;
 
 import amazing.codec.ByteStrings;
-import amazing.core.Unit;
-import amazing.callable.OneArgFunction;
-import amazing.runtime.Intrinsics;
-import amazing.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class AvailabilityLogger extends Lambda implements OneArgFunction {
+final class AvailabilityLogger extends Lambda implements Function1 {
     final boolean loading;
 
     AvailabilityLogger(boolean z) {

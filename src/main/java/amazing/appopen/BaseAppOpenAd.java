@@ -4,7 +4,7 @@ import amazing.adcap.AdInfo;
 import amazing.adcap.AdListener;
 import amazing.adcap.AnalyticsEvent;
 import amazing.codec.ByteStrings;
-import amazing.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 

@@ -2,7 +2,7 @@ package amazing.appopen;
 
 import amazing.adcap.AdInfo;
 import amazing.codec.ByteStrings;
-import amazing.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 

@@ -2,15 +2,15 @@ package amazing.appopen;
 
 import amazing.adcap.AdResult;
 import amazing.codec.ByteStrings;
-import amazing.core.Unit;
-import amazing.callable.OneArgFunction;
-import amazing.runtime.Intrinsics;
-import amazing.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class ShowSuccessLogger extends Lambda implements OneArgFunction {
+final class ShowSuccessLogger extends Lambda implements Function1 {
     final String key;
     final long elapsed;
     final AdResult result;

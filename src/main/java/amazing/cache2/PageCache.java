@@ -1,7 +1,7 @@
 package amazing.cache2;
 
 import amazing.codec.ByteStrings;
-import amazing.pe.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -34,7 +34,7 @@ public final class PageCache {
     }
 
     public static final List<PageInfo> findSecondaryPages(String str) {
-        j.e(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Map<String, PageGroup> map = secondaryGroups;
         PageGroup pageGroup = map == null ? null : map.get(str);
         if (pageGroup == null) {
@@ -44,7 +44,7 @@ public final class PageCache {
     }
 
     public static final List<PageInfo> findFallbackPages(String str) {
-        j.e(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Map<String, PageGroup> map = fallbackGroups;
         PageGroup pageGroup = map == null ? null : map.get(str);
         if (pageGroup == null) {
@@ -54,7 +54,7 @@ public final class PageCache {
     }
 
     public static final List<PageInfo> findPrimaryPages(String str) {
-        j.e(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Map<String, PageGroup> map = primaryGroups;
         PageGroup pageGroup = map == null ? null : map.get(str);
         if (pageGroup == null) {

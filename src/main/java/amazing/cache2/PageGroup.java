@@ -1,8 +1,8 @@
 package amazing.cache2;
 
 import amazing.codec.ByteStrings;
-import amazing.pe.f;
-import amazing.pe.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class PageGroup {
     }
 
     // Bit 0 of the mask selects the default (null) page list.
-    public PageGroup(List list, int i, f marker) {
+    public PageGroup(List list, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : list);
     }
 
@@ -34,7 +34,7 @@ public final class PageGroup {
             return false;
         }
         PageGroup pageGroup = (PageGroup) o;
-        if (!j.a(this.pages, pageGroup.pages)) {
+        if (!Intrinsics.areEqual(this.pages, pageGroup.pages)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package amazing.cache2;
 
 import amazing.codec.ByteStrings;
-import amazing.pe.f;
-import amazing.pe.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class PageIndex {
     }
 
     // Bit 0 of the mask selects the default (null) index.
-    public PageIndex(Map map, int i, f marker) {
+    public PageIndex(Map map, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : map);
     }
 
@@ -38,7 +38,7 @@ public final class PageIndex {
             return false;
         }
         PageIndex pageIndex = (PageIndex) o;
-        if (!j.a(this.index, pageIndex.index)) {
+        if (!Intrinsics.areEqual(this.index, pageIndex.index)) {
             return false;
         }
         return true;

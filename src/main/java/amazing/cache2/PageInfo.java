@@ -1,7 +1,7 @@
 package amazing.cache2;
 
 import amazing.codec.ByteStrings;
-import amazing.pe.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageInfo {
     private long expiresAt;
@@ -31,7 +31,7 @@ public final class PageInfo {
     }
 
     public final void setName(String str) {
-        j.e(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.name = str;
     }
 
@@ -44,12 +44,12 @@ public final class PageInfo {
     }
 
     public final void setUrl(String str) {
-        j.e(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.url = str;
     }
 
     public final void setToken(String str) {
-        j.e(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.token = str;
     }
 

@@ -1,8 +1,8 @@
 package amazing.cache2;
 
 import amazing.codec.ByteStrings;
-import amazing.pe.j;
-import amazing.we.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,10 +44,10 @@ public final class PageParser {
             if (optJSONObject != null) {
                 JSONArray optJSONArray = optJSONObject.optJSONArray(ByteStrings.decode(new byte[]{}, new byte[]{}));
                 if (optJSONArray == null) {
-                    j.d(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     linkedHashMap.put(key, new PageGroup(null));
                 } else {
-                    j.d(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
                     linkedHashMap.put(key, new PageGroup(parsePageInfos(optJSONArray)));
                 }
             }
@@ -58,13 +58,13 @@ public final class PageParser {
     private static final PageInfo parsePageInfo(JSONObject jSONObject) {
         PageInfo pageInfo = new PageInfo();
         String optString = jSONObject.optString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.d(optString, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(optString, ByteStrings.decode(new byte[]{}, new byte[]{}));
         pageInfo.setName(optString);
         String optString2 = jSONObject.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.d(optString2, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(optString2, ByteStrings.decode(new byte[]{}, new byte[]{}));
         pageInfo.setUrl(optString2);
         String optString3 = jSONObject.optString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.d(optString3, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(optString3, ByteStrings.decode(new byte[]{}, new byte[]{}));
         pageInfo.setToken(optString3);
         pageInfo.setLoadedAt(jSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{})));
         pageInfo.setExpiresAt(jSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{})));
@@ -72,8 +72,8 @@ public final class PageParser {
     }
 
     public static final PageIndex parseIndex(String str) {
-        j.e(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        if (!(str.length() == 0) && !g.k(str)) {
+        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        if (!(str.length() == 0) && !StringsKt.isBlank(str)) {
             try {
                 JSONObject jSONObject = new JSONObject(str);
                 PageIndex pageIndex = new PageIndex(null, 1, null);
@@ -93,7 +93,7 @@ public final class PageParser {
                         Map<String, PageGroup> parseGroups = parseGroups(optJSONObject2);
                         Map<String, Map<String, PageGroup>> index;
                         if (parseGroups != null && (index = pageIndex.getIndex()) != null) {
-                            j.d(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                            Intrinsics.checkNotNullExpressionValue(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
                             index.put(key, parseGroups);
                         }
                     }

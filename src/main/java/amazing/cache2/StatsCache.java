@@ -1,7 +1,7 @@
 package amazing.cache2;
 
 import amazing.codec.ByteStrings;
-import amazing.pe.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -33,19 +33,19 @@ public final class StatsCache {
     }
 
     public static final PageStats findSecondaryStats(String str) {
-        j.e(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Map<String, PageStats> map = secondaryStats;
         return map == null ? null : map.get(str);
     }
 
     public static final PageStats findFallbackStats(String str) {
-        j.e(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Map<String, PageStats> map = fallbackStats;
         return map == null ? null : map.get(str);
     }
 
     public static final PageStats findPrimaryStats(String str) {
-        j.e(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Map<String, PageStats> map = primaryStats;
         return map == null ? null : map.get(str);
     }

@@ -1,8 +1,8 @@
 package amazing.cache2;
 
 import amazing.codec.ByteStrings;
-import amazing.pe.f;
-import amazing.pe.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ public final class StatsIndex {
     }
 
     // Bit 0 of the mask selects the default (null) index.
-    public StatsIndex(Map map, int i, f marker) {
+    public StatsIndex(Map map, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? null : map);
     }
 
@@ -38,7 +38,7 @@ public final class StatsIndex {
             return false;
         }
         StatsIndex statsIndex = (StatsIndex) o;
-        if (!j.a(this.index, statsIndex.index)) {
+        if (!Intrinsics.areEqual(this.index, statsIndex.index)) {
             return false;
         }
         return true;

@@ -1,8 +1,8 @@
 package amazing.cache2;
 
 import amazing.codec.ByteStrings;
-import amazing.pe.j;
-import amazing.we.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -26,7 +26,7 @@ public final class StatsParser {
                 pageStats.setTtl(optJSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{})));
                 pageStats.setSizeBytes(optJSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{}), 3L));
                 pageStats.setEnabled(optJSONObject.optBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), true));
-                j.d(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 linkedHashMap.put(key, pageStats);
             }
         }
@@ -34,8 +34,8 @@ public final class StatsParser {
     }
 
     public static final StatsIndex parseStatsIndex(String str) {
-        j.e(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        if (!(str.length() == 0) && !g.k(str)) {
+        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        if (!(str.length() == 0) && !StringsKt.isBlank(str)) {
             try {
                 JSONObject jSONObject = new JSONObject(str);
                 StatsIndex statsIndex = new StatsIndex(null, 1, null);
@@ -55,7 +55,7 @@ public final class StatsParser {
                         Map<String, PageStats> parseStatsMap = parseStatsMap(optJSONObject2);
                         Map<String, Map<String, PageStats>> index;
                         if (parseStatsMap != null && (index = statsIndex.getIndex()) != null) {
-                            j.d(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                            Intrinsics.checkNotNullExpressionValue(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
                             index.put(key, parseStatsMap);
                         }
                     }

@@ -2,7 +2,7 @@ package amazing.config;
 
 import amazing.adcap.AdDataStore;
 import amazing.codec.ByteStrings;
-import amazing.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

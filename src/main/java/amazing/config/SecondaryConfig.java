@@ -1,8 +1,8 @@
 package amazing.config;
 
 import amazing.codec.ByteStrings;
-import amazing.internal.DefaultConstructorMarker;
-import amazing.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecondaryConfig {
   private final double score;
@@ -73,7 +73,7 @@ public final class SecondaryConfig {
       return false;
     } else {
       SecondaryConfig config = (SecondaryConfig) other;
-      if (!Intrinsics.areEqual(this.score, config.score)) {
+      if (Double.compare(this.score, config.score) != 0) {
         return false;
       } else if (this.timestamp != config.timestamp) {
         return false;

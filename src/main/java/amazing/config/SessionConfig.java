@@ -1,8 +1,8 @@
 package amazing.config;
 
 import amazing.codec.ByteStrings;
-import amazing.internal.DefaultConstructorMarker;
-import amazing.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionConfig {
   private final double score;
@@ -72,7 +72,7 @@ public final class SessionConfig {
       return false;
     } else {
       SessionConfig config = (SessionConfig) other;
-      if (!Intrinsics.areEqual(this.score, config.score)) {
+      if (Double.compare(this.score, config.score) != 0) {
         return false;
       } else if (this.timestamp != config.timestamp) {
         return false;

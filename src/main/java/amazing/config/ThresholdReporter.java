@@ -5,9 +5,9 @@ import amazing.adcap.KeyValueStore;
 import amazing.analytics.Analytics;
 import amazing.codec.ByteStrings;
 import amazing.impression.ImpressionType;
-import amazing.callable.l;
-import amazing.pe.j;
-import amazing.pe.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
@@ -31,7 +31,7 @@ public final class ThresholdReporter {
             return;
         }
         if (!(config.getScore() <= 0.0d) && config.getTimestamp() > 0) {
-            if (!(config.getName().length() > 0) || amazing.we.g.s(config.getName().toLowerCase(Locale.ENGLISH), eventName.toLowerCase(Locale.ENGLISH), false, 2, null)) {
+            if (!(config.getName().length() > 0) || kotlin.text.StringsKt.contains(config.getName().toLowerCase(Locale.ENGLISH), eventName.toLowerCase(Locale.ENGLISH), false)) {
                 if (!(config.getLabel().length() > 0) || isAllowed(config.getLabel(), source)) {
                     if (KeyValueStore.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
                         return;
@@ -46,10 +46,10 @@ public final class ThresholdReporter {
                     float sample = prev + amount;
                     if (prev >= 1000000.0f || sample >= 1000000.0f || amount >= 1000000.0f) {
                         // Implausible values are only logged, never accumulated
-                        final class OverflowJson extends k implements l {
+                        final class OverflowJson extends Lambda implements Function1 {
                             public final void write(JSONObject it) {
                                 try {
-                                    j.e(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                    Intrinsics.checkNotNullParameter(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(prev));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(amount));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(sample));
@@ -62,7 +62,7 @@ public final class ThresholdReporter {
                             @Override
                             public Object invoke(Object o) {
                                 write((JSONObject) o);
-                                return amazing.de.q.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             OverflowJson() {
@@ -74,10 +74,10 @@ public final class ThresholdReporter {
                     }
                     KeyValueStore.putFloat(ByteStrings.decode(new byte[]{}, new byte[]{}), sample);
                     if (sample >= config.getScore()) {
-                        final class ReachedJson extends k implements l {
+                        final class ReachedJson extends Lambda implements Function1 {
                             public final void write(JSONObject it) {
                                 try {
-                                    j.e(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                    Intrinsics.checkNotNullParameter(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(sample));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +91,7 @@ public final class ThresholdReporter {
                             @Override
                             public Object invoke(Object o) {
                                 write((JSONObject) o);
-                                return amazing.de.q.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             ReachedJson() {
@@ -99,9 +99,9 @@ public final class ThresholdReporter {
                             }
                         }
                         Analytics.logJson(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedJson());
-                        final class ReachedBundle extends k implements l {
+                        final class ReachedBundle extends Lambda implements Function1 {
                             public final void write(Bundle bundle2) {
-                                j.e(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullParameter(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}));
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), sample);
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public final class ThresholdReporter {
                             @Override
                             public Object invoke(Object o) {
                                 write((Bundle) o);
-                                return amazing.de.q.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             ReachedBundle() {
@@ -134,7 +134,7 @@ public final class ThresholdReporter {
             return;
         }
         if (config.getTimestamp() > 0) {
-            if (!(config.getName().length() > 0) || amazing.we.g.s(config.getName().toLowerCase(Locale.ENGLISH), eventName.toLowerCase(Locale.ENGLISH), false, 2, null)) {
+            if (!(config.getName().length() > 0) || kotlin.text.StringsKt.contains(config.getName().toLowerCase(Locale.ENGLISH), eventName.toLowerCase(Locale.ENGLISH), false)) {
                 if (!(config.getLabel().length() > 0) || isAllowed(config.getLabel(), source)) {
                     if (KeyValueStore.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
                         return;
@@ -151,10 +151,10 @@ public final class ThresholdReporter {
                         KeyValueStore.putInt(ByteStrings.decode(new byte[]{}, new byte[]{}), sample);
                     }
                     if (sample >= config.getCount()) {
-                        final class ReachedJson extends k implements l {
+                        final class ReachedJson extends Lambda implements Function1 {
                             public final void write(JSONObject it) {
                                 try {
-                                    j.e(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                    Intrinsics.checkNotNullParameter(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getScore());
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -169,7 +169,7 @@ public final class ThresholdReporter {
                             @Override
                             public Object invoke(Object o) {
                                 write((JSONObject) o);
-                                return amazing.de.q.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             ReachedJson() {
@@ -177,9 +177,9 @@ public final class ThresholdReporter {
                             }
                         }
                         Analytics.logJson(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedJson());
-                        final class ReachedBundle extends k implements l {
+                        final class ReachedBundle extends Lambda implements Function1 {
                             public final void write(Bundle bundle2) {
-                                j.e(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullParameter(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}));
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getScore());
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +191,7 @@ public final class ThresholdReporter {
                             @Override
                             public Object invoke(Object o) {
                                 write((Bundle) o);
-                                return amazing.de.q.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             ReachedBundle() {
@@ -213,7 +213,7 @@ public final class ThresholdReporter {
             return;
         }
         if (config.getTimestamp() > 0) {
-            if (!(config.getName().length() > 0) || amazing.we.g.s(config.getName().toLowerCase(Locale.ENGLISH), eventName.toLowerCase(Locale.ENGLISH), false, 2, null)) {
+            if (!(config.getName().length() > 0) || kotlin.text.StringsKt.contains(config.getName().toLowerCase(Locale.ENGLISH), eventName.toLowerCase(Locale.ENGLISH), false)) {
                 if (!(config.getLabel().length() > 0) || isAllowed(config.getLabel(), source)) {
                     if (KeyValueStore.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
                         return;
@@ -226,10 +226,10 @@ public final class ThresholdReporter {
                     float prev = KeyValueStore.getFloat(ByteStrings.decode(new byte[]{}, new byte[]{}));
                     float sample = prev + amount;
                     if (prev >= 1000000.0f || sample >= 1000000.0f || amount >= 1000000.0f) {
-                        final class OverflowJson extends k implements l {
+                        final class OverflowJson extends Lambda implements Function1 {
                             public final void write(JSONObject it) {
                                 try {
-                                    j.e(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                    Intrinsics.checkNotNullParameter(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(prev));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(amount));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(sample));
@@ -242,7 +242,7 @@ public final class ThresholdReporter {
                             @Override
                             public Object invoke(Object o) {
                                 write((JSONObject) o);
-                                return amazing.de.q.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             OverflowJson() {
@@ -254,10 +254,10 @@ public final class ThresholdReporter {
                     }
                     KeyValueStore.putFloat(ByteStrings.decode(new byte[]{}, new byte[]{}), sample);
                     if (sample >= config.getScore()) {
-                        final class ReachedJson extends k implements l {
+                        final class ReachedJson extends Lambda implements Function1 {
                             public final void write(JSONObject it) {
                                 try {
-                                    j.e(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                    Intrinsics.checkNotNullParameter(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(sample));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -272,7 +272,7 @@ public final class ThresholdReporter {
                             @Override
                             public Object invoke(Object o) {
                                 write((JSONObject) o);
-                                return amazing.de.q.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             ReachedJson() {
@@ -280,9 +280,9 @@ public final class ThresholdReporter {
                             }
                         }
                         Analytics.logJson(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedJson());
-                        final class ReachedBundle extends k implements l {
+                        final class ReachedBundle extends Lambda implements Function1 {
                             public final void write(Bundle bundle2) {
-                                j.e(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullParameter(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}));
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), sample);
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -294,7 +294,7 @@ public final class ThresholdReporter {
                             @Override
                             public Object invoke(Object o) {
                                 write((Bundle) o);
-                                return amazing.de.q.a;
+                                return kotlin.Unit.INSTANCE;
                             }
 
                             ReachedBundle() {
@@ -317,19 +317,19 @@ public final class ThresholdReporter {
     }
 
     private static final boolean isAllowed(String label, String source) {
-        if (j.a(label, ImpressionType.Rewarded.getLabel())) {
-            if (j.a(source, ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+        if (Intrinsics.areEqual(label, ImpressionType.Rewarded.getLabel())) {
+            if (Intrinsics.areEqual(source, ByteStrings.decode(new byte[]{}, new byte[]{}))) {
                 return true;
             }
-        } else if (j.a(label, ImpressionType.Interstitial.getLabel()) && j.a(source, ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+        } else if (Intrinsics.areEqual(label, ImpressionType.Interstitial.getLabel()) && Intrinsics.areEqual(source, ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             return true;
         }
         return false;
     }
 
     public static final void onEvent(float amount, String source, String eventName) {
-        j.e(source, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(eventName, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(source, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(eventName, ByteStrings.decode(new byte[]{}, new byte[]{}));
         reportRatio(amount, source, eventName);
         reportCount(amount, source, eventName);
         reportTimed(amount, source, eventName);

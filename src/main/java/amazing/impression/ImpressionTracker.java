@@ -89,7 +89,7 @@ public final class ImpressionTracker {
             Intrinsics.checkNotNullExpressionValue(locale, ByteStrings.decode(new byte[]{}, new byte[]{}));
             String networkLower = network.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(networkLower, ByteStrings.decode(new byte[]{}, new byte[]{}));
-            if (!amazing.we.g.s(ruleNetworkLower, networkLower, false, 2, null)) {
+            if (!kotlin.text.StringsKt.contains(ruleNetworkLower, networkLower, false)) {
                 return;
             }
             if (!matchesPlacement(rule.getUnitId(), unitId)) {

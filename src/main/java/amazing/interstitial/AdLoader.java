@@ -9,8 +9,8 @@ import amazing.adcap.KeyedResultListener;
 import amazing.adcap.TimeoutResultListener;
 import amazing.cache2.PageInfo;
 import amazing.codec.ByteStrings;
-import amazing.ee.i;
-import amazing.pe.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
@@ -30,9 +30,9 @@ public final class AdLoader implements TimeoutResultListener {
     private final KeyedResultListener listener;
 
     public AdLoader(List<PageInfo> adUnits, String placementId, KeyedResultListener listener) {
-        j.e(adUnits, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(listener, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adUnits, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.adUnits = adUnits;
         this.placementId = placementId;
         this.listener = listener;
@@ -40,7 +40,7 @@ public final class AdLoader implements TimeoutResultListener {
     }
 
     public final void start(Activity activity) {
-        j.e(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.activityRef = new WeakReference<>(activity);
         this.attemptIndex = 0;
         PageInfo firstUnit = this.adUnits.get(0);
@@ -52,7 +52,7 @@ public final class AdLoader implements TimeoutResultListener {
     private final void loadNext() {
         this.attemptIndex++;
         int index = this.attemptIndex;
-        PageInfo pageInfo = i.r(this.adUnits, index);
+        PageInfo pageInfo = CollectionsKt.getOrNull(this.adUnits, index);
         if (pageInfo == null) {
             AdState currentState = this.adState;
             AdState failedState = AdState.FAILED;
@@ -81,7 +81,7 @@ public final class AdLoader implements TimeoutResultListener {
             loadNext();
             return;
         }
-        if (j.a(page.getToken(), ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+        if (Intrinsics.areEqual(page.getToken(), ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             InterstitialUnitLoader loader = new InterstitialUnitLoader(this, this.loadStartTime);
             AdFrequency.saveTimestamp(page.getName(), this.placementId);
             loader.load(activity, page.getName(), new AdInfo(this.placementId, page.getUrl(), page.getToken(), page.getName(), null, 0.0f, null, 0.0d, null, 496, null));
@@ -92,7 +92,7 @@ public final class AdLoader implements TimeoutResultListener {
 
     @Override
     public void onShown(AdResult result) {
-        j.e(result, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(result, ByteStrings.decode(new byte[]{}, new byte[]{}));
         AdState currentState = this.adState;
         AdState loadedState = AdState.LOADED;
         if (currentState != loadedState) {
@@ -103,7 +103,7 @@ public final class AdLoader implements TimeoutResultListener {
 
     @Override
     public void onFailed(AdError error) {
-        j.e(error, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(error, ByteStrings.decode(new byte[]{}, new byte[]{}));
         if (this.adState == AdState.LOADING) {
             loadNext();
         }

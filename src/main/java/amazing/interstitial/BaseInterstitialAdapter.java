@@ -4,7 +4,7 @@ import amazing.adcap.AdInfo;
 import amazing.adcap.AdListener;
 import amazing.adcap.AnalyticsEvent;
 import amazing.codec.ByteStrings;
-import amazing.pe.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
@@ -15,17 +15,17 @@ public abstract class BaseInterstitialAdapter extends AnalyticsEvent {
 
     public BaseInterstitialAdapter(AdInfo adInfo) {
         super(adInfo);
-        j.e(adInfo, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adInfo, ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
     @CallSuper
     public boolean show(Activity activity) {
-        j.e(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
         return expire();
     }
 
     public boolean showWithKeys(Activity activity, String source, String label) {
-        j.e(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
         setSource(source);
         setLabel(label);
         return show(activity);
@@ -37,7 +37,7 @@ public abstract class BaseInterstitialAdapter extends AnalyticsEvent {
 
     @CallSuper
     public void setAdObject(AdListener adObject) {
-        j.e(adObject, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adObject, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.adObject = adObject;
     }
 }

@@ -1,26 +1,26 @@
 package amazing.interstitial;
 
 import amazing.codec.ByteStrings;
-import amazing.de.q;
-import amazing.callable.l;
-import amazing.pe.j;
-import amazing.pe.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
-final class FailureLogger extends k implements l {
+final class FailureLogger extends Lambda implements Function1 {
     final long durationMs;
     final String placementId;
 
     @Override
     public Object invoke(Object obj) {
         logFailure((JSONObject) obj);
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     public final void logFailure(JSONObject json) {
         try {
-            j.e(json, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(json, ByteStrings.decode(new byte[]{}, new byte[]{}));
             json.put(ByteStrings.decode(new byte[]{}, new byte[]{}), this.placementId);
             json.put(ByteStrings.decode(new byte[]{}, new byte[]{}), -1);
             json.put(ByteStrings.decode(new byte[]{}, new byte[]{}), this.durationMs);

@@ -9,8 +9,8 @@ import amazing.adcap.LoadCallback;
 import amazing.analytics.Analytics;
 import amazing.cache2.PageInfo;
 import amazing.codec.ByteStrings;
-import amazing.ee.i;
-import amazing.pe.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
@@ -27,8 +27,8 @@ public final class InterstitialManager implements KeyedResultListener {
 
     @Override
     public void onShownFor(AdResult ad, String placementId) {
-        j.e(ad, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(ad, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
         addAd(placementId, (BaseInterstitialAdapter) ad);
         if (AdStateRegistry.getStatesByPlacement().get(placementId) == AdState.LOADING) {
             AdStateRegistry.getStatesByPlacement().put(placementId, AdState.LOADED);
@@ -48,8 +48,8 @@ public final class InterstitialManager implements KeyedResultListener {
 
     @Override
     public void onFailedFor(AdError error, String placementId) {
-        j.e(error, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(error, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
         if (AdStateRegistry.getStatesByPlacement().get(placementId) == AdState.LOADING) {
             AdStateRegistry.getStatesByPlacement().put(placementId, AdState.FAILED);
             LoadCallback adCallback = (LoadCallback) AdStateRegistry.getCallbacksByPlacement().get(placementId);
@@ -69,7 +69,7 @@ public final class InterstitialManager implements KeyedResultListener {
     private final synchronized void addAd(String placementId, BaseInterstitialAdapter ad) {
         List<BaseInterstitialAdapter> list = (List) AdStateRegistry.getAdsByPlacement().get(placementId);
         if (list == null) {
-            AdStateRegistry.getAdsByPlacement().put(placementId, i.i(new BaseInterstitialAdapter[]{ad}));
+            AdStateRegistry.getAdsByPlacement().put(placementId, CollectionsKt.mutableListOf(new BaseInterstitialAdapter[]{ad}));
         } else {
             list.add(ad);
         }
@@ -93,7 +93,7 @@ public final class InterstitialManager implements KeyedResultListener {
     }
 
     public final boolean hasAds(String placementId) {
-        j.e(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
         pruneExpired(placementId);
         List list = (List) AdStateRegistry.getAdsByPlacement().get(placementId);
         int size = list != null ? list.size() : 0;
@@ -114,24 +114,24 @@ public final class InterstitialManager implements KeyedResultListener {
     }
 
     public final BaseInterstitialAdapter getNextAd(String placementId) {
-        j.e(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
         pruneExpired(placementId);
         List list = (List) AdStateRegistry.getAdsByPlacement().get(placementId);
         if (list != null) {
-            return (BaseInterstitialAdapter) i.r(list, 0);
+            return (BaseInterstitialAdapter) CollectionsKt.getOrNull(list, 0);
         }
         return null;
     }
 
     public final void showAd(Activity activity, String placementId) {
-        j.e(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
         showAdWithCallback(activity, placementId, null);
     }
 
     public final void showAdWithCallback(Activity activity, String placementId, LoadCallback callback) {
-        j.e(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
         if (activity.isFinishing() || activity.isDestroyed()) {
             if (callback != null) {
                 callback.onFailed();

@@ -1,26 +1,26 @@
 package amazing.interstitial;
 
 import amazing.codec.ByteStrings;
-import amazing.de.q;
-import amazing.callable.l;
-import amazing.pe.j;
-import amazing.pe.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
-final class LoadStateLogger extends k implements l {
+final class LoadStateLogger extends Lambda implements Function1 {
     final boolean isReloading;
     final String placementId;
 
     @Override
     public Object invoke(Object obj) {
         logLoadState((JSONObject) obj);
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     public final void logLoadState(JSONObject json) {
         try {
-            j.e(json, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(json, ByteStrings.decode(new byte[]{}, new byte[]{}));
             json.put(ByteStrings.decode(new byte[]{}, new byte[]{}), this.placementId);
             json.put(ByteStrings.decode(new byte[]{}, new byte[]{}), this.isReloading);
         } catch (Throwable e) {

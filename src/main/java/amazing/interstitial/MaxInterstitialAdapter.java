@@ -2,7 +2,7 @@ package amazing.interstitial;
 
 import amazing.adcap.AdInfo;
 import amazing.codec.ByteStrings;
-import amazing.pe.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
@@ -15,15 +15,15 @@ public final class MaxInterstitialAdapter extends BaseInterstitialAdapter {
 
     public MaxInterstitialAdapter(MaxInterstitialAd interstitialAd, AdInfo adInfo) {
         super(adInfo);
-        j.e(interstitialAd, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        j.e(adInfo, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(interstitialAd, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adInfo, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.interstitialAd = interstitialAd;
         this.adInfo = adInfo;
     }
 
     @Override // amazing.interstitial.BaseInterstitialAdapter
     public boolean show(Activity activity) {
-        j.e(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
         if (!super.show(activity)) {
             return false;
         }
@@ -36,9 +36,9 @@ public final class MaxInterstitialAdapter extends BaseInterstitialAdapter {
     }
 
     private static final void notifyRevenue(MaxInterstitialAdapter adapter, MaxAd ad) {
-        j.e(adapter, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adapter, ByteStrings.decode(new byte[]{}, new byte[]{}));
         AdInfo adInfo = adapter.adInfo;
-        j.d(ad, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(ad, ByteStrings.decode(new byte[]{}, new byte[]{}));
         adInfo.updateFrom(ad);
         adapter.finish((float) ad.getRevenue());
     }

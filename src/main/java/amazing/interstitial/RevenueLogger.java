@@ -2,14 +2,14 @@ package amazing.interstitial;
 
 import amazing.adcap.AdResult;
 import amazing.codec.ByteStrings;
-import amazing.de.q;
-import amazing.callable.l;
-import amazing.pe.j;
-import amazing.pe.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONObject;
 
-final class RevenueLogger extends k implements l {
+final class RevenueLogger extends Lambda implements Function1 {
     final long durationMs;
     final AdResult ad;
     final String placementId;
@@ -17,12 +17,12 @@ final class RevenueLogger extends k implements l {
     @Override
     public Object invoke(Object obj) {
         logRevenue((JSONObject) obj);
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     public final void logRevenue(JSONObject json) {
         try {
-            j.e(json, ByteStrings.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullParameter(json, ByteStrings.decode(new byte[]{}, new byte[]{}));
             json.put(ByteStrings.decode(new byte[]{}, new byte[]{}), this.placementId);
             json.put(ByteStrings.decode(new byte[]{}, new byte[]{}), 200);
             json.put(ByteStrings.decode(new byte[]{}, new byte[]{}), this.durationMs);

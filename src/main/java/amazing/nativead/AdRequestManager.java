@@ -9,8 +9,8 @@ import amazing.adcap.AdsBootstrap;
 import amazing.adcap.KeyedResultListener;
 import amazing.adcap.LoadCallback;
 import amazing.analytics.Analytics;
-import amazing.ee.CollectionsKt;
-import amazing.pe.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.codec.ByteStrings;
 
 import android.content.Context;

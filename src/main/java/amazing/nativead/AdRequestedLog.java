@@ -1,9 +1,9 @@
 package amazing.nativead;
 
-import amazing.de.Unit;
-import amazing.callable.Function1;
-import amazing.pe.Intrinsics;
-import amazing.pe.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import amazing.codec.ByteStrings;
 
 import org.json.JSONObject;

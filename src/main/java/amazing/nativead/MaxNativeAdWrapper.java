@@ -1,7 +1,7 @@
 package amazing.nativead;
 
 import amazing.adcap.AdInfo;
-import amazing.pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.codec.ByteStrings;
 
 import android.view.ViewGroup;

@@ -2,7 +2,7 @@ package amazing.nativead;
 
 import amazing.adcap.AdInfo;
 import amazing.adcap.AnalyticsEvent;
-import amazing.pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.codec.ByteStrings;
 
 import android.view.ViewGroup;

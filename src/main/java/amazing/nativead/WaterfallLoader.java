@@ -8,8 +8,8 @@ import amazing.adcap.AdInfo;
 import amazing.adcap.AdResult;
 import amazing.adcap.KeyedResultListener;
 import amazing.adcap.TimeoutResultListener;
-import amazing.ee.CollectionsKt;
-import amazing.pe.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.codec.ByteStrings;
 
 import android.content.Context;

@@ -3,9 +3,9 @@ package amazing.referrer;
 import amazing.analytics2.EventParams;
 import amazing.codec.ByteStrings;
 import amazing.config.Config;
-import amazing.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import amazing.shared.KvStore;
-import amazing.text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -42,8 +42,8 @@ public final class InstallReferrerTracker {
       return false;
     }
     long hideVersion = Config.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
-    com.blankj.utilcode.util.d.a appInfo = com.blankj.utilcode.util.d.b();
-    if ((appInfo == null ? 0 : appInfo.e()) < hideVersion) {
+    com.blankj.utilcode.util.AppUtils.AppInfo appInfo = com.blankj.utilcode.util.AppUtils.getAppInfo();
+    if ((appInfo == null ? 0 : appInfo.getVersionCode()) < hideVersion) {
       return false;
     }
     if (!hasReferrerSource()) {
@@ -62,7 +62,7 @@ public final class InstallReferrerTracker {
     }
     CharSequence content = KvStore.getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
     if (content != null && content.length() != 0) {
-      return StringSplitter.contains(content, sourceKeyword, false, 2, null);
+      return StringsKt.contains(content, sourceKeyword, false);
     }
     return false;
   }
@@ -71,7 +71,7 @@ public final class InstallReferrerTracker {
     if (KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
       return;
     }
-    final InstallReferrerClient client = InstallReferrerClient.newBuilder(com.blankj.utilcode.util.j.a()).build();
+    final InstallReferrerClient client = InstallReferrerClient.newBuilder(com.blankj.utilcode.util.Utils.getApp()).build();
     client.startConnection(new InstallReferrerStateListener() {
 
       @Override
@@ -87,8 +87,8 @@ public final class InstallReferrerTracker {
               referrerParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), referrer);
               AppLog.onEventV3(referrerEvent, referrerParams.build());
               KvStore.putString(ByteStrings.decode(new byte[]{}, new byte[]{}), referrer);
-              String sourceType = StringSplitter.contains(referrer,
-                ByteStrings.decode(new byte[]{}, new byte[]{}), false, 2, null)
+              String sourceType = StringsKt.contains(referrer,
+                ByteStrings.decode(new byte[]{}, new byte[]{}), false)
                 ? ByteStrings.decode(new byte[]{}, new byte[]{})
                 : ByteStrings.decode(new byte[]{}, new byte[]{});
               String sourceEvent = ByteStrings.decode(new byte[]{}, new byte[]{});

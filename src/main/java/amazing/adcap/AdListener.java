@@ -2,7 +2,8 @@ package amazing.adcap;
 
 public interface AdListener {
 
-    void onAdReady();
+    default void onAdReady() {
+    }
     void onAdClicked();
     void onAdClosed();
     void onAdShow();

@@ -40,7 +40,7 @@ public abstract class AnalyticsEvent implements AdResult {
 
     public final boolean expire() {
         this.expired = true;
-        return GlobalState.isActive();
+        return AdsBootstrap.isActive();
     }
 
     public String classify() {
@@ -177,7 +177,7 @@ public abstract class AnalyticsEvent implements AdResult {
             }
         }
         Analytics.logBundleEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new StartBundleParams());
-        ImpressionTracker.trackStart(this.session.getSlot(), classify());
+        ImpressionTracker.onClick(this.session.getSlot(), classify());
     }
 
     public final void finish(float revenueUsd) {
@@ -189,20 +189,20 @@ public abstract class AnalyticsEvent implements AdResult {
 
         // Ad type codes: 2 = app open, 0 = interstitial, 1 = any other format
         if (this instanceof BaseAppOpenAd){
-            ProgressListener progressListener = GlobalState.getProgressListener();
+            ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onRevenue(2, this.session.getRevenueMicros());
+                progressListener.onProgress(2, this.session.getRevenueMicros());
             }
 
         }else if(this instanceof BaseInterstitialAdapter){
-            ProgressListener progressListener = GlobalState.getProgressListener();
+            ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onRevenue(0, this.session.getRevenueMicros());
+                progressListener.onProgress(0, this.session.getRevenueMicros());
             }
         }else{
-            ProgressListener progressListener = GlobalState.getProgressListener();
+            ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onRevenue(1, this.session.getRevenueMicros());
+                progressListener.onProgress(1, this.session.getRevenueMicros());
             }
         }
         final class RevenueJsonParams extends Lambda implements Function1 {
@@ -352,7 +352,7 @@ public abstract class AnalyticsEvent implements AdResult {
             }
         }
         Analytics.logBundleEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new RevenueDetailsBundle());
-        ThresholdReporter.reportRevenue(revenueUsd, this.session.getSlot(), classify());
+        ThresholdReporter.onEvent(revenueUsd, this.session.getSlot(), classify());
     }
     public final void end() {
         if (this.localLabel) {
@@ -362,31 +362,31 @@ public abstract class AnalyticsEvent implements AdResult {
         boolean is_first=KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}));
 
         if (this instanceof BaseAppOpenAd){
-            ProgressListener progressListener = GlobalState.getProgressListener();
+            ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onAdEvent(2);
+                progressListener.onTick(2);
             }
 
         }else if(this instanceof BaseInterstitialAdapter){
-            ProgressListener progressListener = GlobalState.getProgressListener();
+            ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onAdEvent(0);
+                progressListener.onTick(0);
             }
         }else{
-            ProgressListener progressListener = GlobalState.getProgressListener();
+            ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onAdEvent(1);
+                progressListener.onTick(1);
             }
         }
         if(!is_first){
-            ProgressListener progressListener = GlobalState.getProgressListener();
+            ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onFirstAdEvent();
+                progressListener.onFinish();
             }
             KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}),true);
         }
         this.localTimestamp = System.currentTimeMillis();
-        ImpressionTracker.trackEnd(this.session.getSlot(), classify());
+        ImpressionTracker.onImpression(this.session.getSlot(), classify());
     }
 
     public static final AdInfo getSession(AnalyticsEvent $this$session) {

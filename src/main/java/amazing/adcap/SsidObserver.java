@@ -18,7 +18,7 @@ public final class SsidObserver implements IDataObserver {
     public void onIdLoaded(String deviceId, String installId, String ssid) {
         String userId = AppLog.getSsid();
         if (userId != null && userId.length() != 0) {
-            Context context = GlobalState.getAppContext();
+            Context context = AdsBootstrap.getAppContext();
             if (context != null) {
                 AppLovinSdk.getInstance(context).setUserIdentifier(userId);
             }

@@ -3,7 +3,7 @@ package amazing.appopen;
 import amazing.adcap.LoadCallback;
 import amazing.codec.ByteStrings;
 
-import com.gg.ads.AdFormat;
+import com.gg.ads.AdType;
 import com.gg.ads.AdState;
 
 import java.util.HashMap;
@@ -14,7 +14,7 @@ public final class AppOpenRegistry {
     private static final HashMap<String, AdState> states;
     private static final HashMap<String, LoadCallback> callbacks;
     private static final HashMap<String, Long> startTimes;
-    private static final AdFormat adSource;
+    private static final AdType adSource;
 
     public static final HashMap getLoadedAds() {
         return loadedAds;
@@ -32,7 +32,7 @@ public final class AppOpenRegistry {
         return startTimes;
     }
 
-    public static final AdFormat getAdSource() {
+    public static final AdType getAdSource() {
         return adSource;
     }
 
@@ -42,6 +42,6 @@ public final class AppOpenRegistry {
         states = new HashMap<>();
         callbacks = new HashMap<>();
         startTimes = new HashMap<>();
-        adSource = AdFormat.APP_OPEN;
+        adSource = AdType.PRIMARY;
     }
 }

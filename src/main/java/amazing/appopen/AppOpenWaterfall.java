@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 
-import com.gg.ads.AdFormat;
+import com.gg.ads.AdType;
 import com.gg.ads.AdState;
 
 import java.lang.ref.WeakReference;
@@ -100,7 +100,7 @@ public final class AppOpenWaterfall implements TimeoutResultListener {
         this.attemptIndex = 0;
         PageInfo pageInfo = this.ads.get(0);
         this.state = AdState.LOADING;
-        this.startTime = AdDataStore.getMaxAgeMillis(AdFormat.APP_OPEN, this.adUnitId);
+        this.startTime = AdDataStore.getMaxAgeMillis(AdType.PRIMARY, this.adUnitId);
         tryShow(activity, pageInfo);
     }
 

@@ -53,7 +53,7 @@ class SplashRequest(
             override fun onAdLoaded(maxAd: MaxAd) {
                 timeoutJob?.cancel()
                 if (state == SplashState.REQUESTING) state = SplashState.LOADED
-                adapter.adInfo().updateFrom(maxAd)
+                adapter.callback.updateFrom(maxAd)
 
                 Analytics.report(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.placementId)
@@ -88,22 +88,22 @@ class SplashRequest(
             }
 
             override fun onAdDisplayed(ad: MaxAd?) {
-                adapter.onShow()
-                adapter.listener()?.onAdShow()
+                adapter.end()
+                adapter.listener?.onAdShow()
             }
 
             override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
-                adapter.listener()?.onAdReady()
-                adapter.listener()?.onAdClosed()
+                adapter.listener?.onAdReady()
+                adapter.listener?.onAdClosed()
             }
 
             override fun onAdHidden(ad: MaxAd?) {
-                adapter.listener()?.onAdClosed()
+                adapter.listener?.onAdClosed()
             }
 
             override fun onAdClicked(ad: MaxAd?) {
-                adapter.onClick()
-                adapter.listener()?.onAdClicked()
+                adapter.sendStart()
+                adapter.listener?.onAdClicked()
             }
         })
 

@@ -45,7 +45,7 @@ public final class AdLoader implements TimeoutResultListener {
         this.attemptIndex = 0;
         PageInfo firstUnit = this.adUnits.get(0);
         this.adState = AdState.LOADING;
-        this.loadStartTime = AdDataStore.getLoadTime(AdType.INTERSTITIAL, this.placementId);
+        this.loadStartTime = AdDataStore.getMaxAgeMillis(AdType.SECONDARY, this.placementId);
         attemptLoad(activity, firstUnit);
     }
 

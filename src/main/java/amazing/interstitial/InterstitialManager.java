@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class InterstitialManager implements KeyedResultListener {
-    public static final InterstitialManager instance = new InterstitialManager();
+    public static final InterstitialManager INSTANCE = new InterstitialManager();
 
     private InterstitialManager() {
     }

@@ -17,7 +17,7 @@ public final class AdRegistry {
 
     private static final HashMap<String, Long> loadTimesByPlacement = new HashMap<String, Long>();
 
-    private static final AdType adConfig = AdType.NATIVE;
+    private static final AdType adConfig = AdType.FALLBACK;
 
 
     public static HashMap<String, LoadCallback> getListenersByPlacement() {

@@ -62,7 +62,7 @@ public final class WaterfallLoader implements TimeoutResultListener {
         PageInfo pageInfo = this.ads.get(this.index);
         this.context = context;
         this.state = AdState.LOADING;
-        this.startTime = AdDataStore.getMaxAgeMillis(AdType.NATIVE, this.placementId);
+        this.startTime = AdDataStore.getMaxAgeMillis(AdType.FALLBACK, this.placementId);
         tryLoad(context, pageInfo);
     }
 

@@ -22,11 +22,11 @@ public final class InstallReferrerTracker {
   }
 
   // Bit 0 of $mask means needSuffix takes its default value
-  public static String appendSourceSuffix(String url, boolean needSuffix, int $mask, Object obj) {
+  public static String appendSourceSuffix$default(String url, boolean needSuffix, int $mask, Object obj) {
     return appendSourceSuffix(url, ($mask & 1) != 0 ? isWithinTrackingWindow() : needSuffix);
   }
 
-  public static final boolean isSourceAllowed() {
+  public static final boolean shouldTrackReferrer() {
     if (!Config.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
       return true;
     }

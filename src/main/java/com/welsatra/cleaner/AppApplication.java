@@ -1,6 +1,6 @@
 package com.welsatra.cleaner;
 
-import amazing.adcap.AdPolicy;
+import amazing.adcap.AdFrequency;
 import amazing.adcap.AdsBootstrap;
 import amazing.adcap.ProgressListener;
 import amazing.analytics2.AnalyticHelperKt;
@@ -278,7 +278,7 @@ public final class AppApplication extends Application {
                     }
                 }
                 long intervalMillis = TimeUnit.SECONDS.toMillis(Config.getLong(ByteStrings.decode(new byte[]{}, new byte[]{})));
-                if (!skipSplash && SystemClock.elapsedRealtime() - intervalMillis > AppApplication.getLastStopTime(application) && AdPolicy.canShowOpenAd()) {
+                if (!skipSplash && SystemClock.elapsedRealtime() - intervalMillis > AppApplication.getLastStopTime(application) && AdFrequency.canShowAny()) {
                     Activity activity = AppApplication.getCurrentActivity(application);
                     if (activity != null) {
                         ActivityNavigator.startActivityWithExtras$default(activity, SplashActivity.class,

@@ -122,7 +122,7 @@ abstract class AbsSplashActivity : BaseActivity() {
     }
 
     private fun showAd(): Boolean {
-        return AppOpenManager.show(
+        return AppOpenManager.INSTANCE.show(
             this,
             null,
             null,
@@ -190,7 +190,7 @@ abstract class AbsSplashActivity : BaseActivity() {
             binding.splashSecond.root.visibility = View.VISIBLE
             binding.splashSecond.let {
                 setupSecondLayout(it)
-                AppOpenManager.load(this)
+                AppOpenManager.INSTANCE.load(this)
                 updateProgress()
             }
         }

@@ -42,7 +42,7 @@ class AbsSplashViewModel(
                 }
             }
         }.onEach {
-            remoteOn = remoteOn && !(coldStart && AppOpenManager.hasAd())
+            remoteOn = remoteOn && !(coldStart && AppOpenManager.INSTANCE.hasAd())
         }.flowOn(v0.b())
     }
 
@@ -59,7 +59,7 @@ class AbsSplashViewModel(
         KvStore.putLong(ByteStrings.decode(byteArrayOf(), byteArrayOf()), now)
         ProgressNotification.updater.refresh()
         StartupTasks.getInstance().start()
-        AppOpenManager.load(activity)
+        AppOpenManager.INSTANCE.load(activity)
     }
 
     fun ensureFirstRunMarked() {

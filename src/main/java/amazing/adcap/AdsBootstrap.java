@@ -18,7 +18,7 @@ import amazing.codec.ByteStrings;
 import amazing.config.ThresholdReporter;
 import amazing.impression.ImpressionTracker;
 
-public final class GlobalState {
+public final class AdsBootstrap {
     private static Context appContext;
     private static boolean initialized;
     private static boolean enabled = true;
@@ -27,8 +27,8 @@ public final class GlobalState {
     private static final kotlin.Lazy observer$delegate = kotlin.LazyKt.lazy(ObserverFactory.INSTANCE);
 
     private static void initTrackers() {
-        PageCache.loadIndex(PageParser.parseIndex(AdDataStore.getPrimaryId()));
-        StatsCache.loadIndex(StatsParser.parseStatsIndex(AdDataStore.getSecondaryId()));
+        PageCache.load(PageParser.parseIndex(AdDataStore.getPrimaryId()));
+        StatsCache.load(StatsParser.parseStatsIndex(AdDataStore.getSecondaryId()));
         ImpressionTracker.init();
         ThresholdReporter.init();
     }
@@ -37,7 +37,7 @@ public final class GlobalState {
         return appContext;
     }
 
-    public static ProgressListener getListener() {
+    public static ProgressListener getProgressListener() {
         return listener;
     }
 
@@ -54,12 +54,20 @@ public final class GlobalState {
         return userId;
     }
 
+    public static long getStartTime() {
+        return getUserId();
+    }
+
     public static boolean isEnabled() {
         return enabled;
     }
 
     public static boolean isInitialized() {
         return initialized;
+    }
+
+    public static boolean isActive() {
+        return initialized && enabled;
     }
 
     private static void initAppLovin(Context context) {
@@ -82,14 +90,14 @@ public final class GlobalState {
         initAppLovin(context);
     }
 
-    public static boolean isFullscreenAd(Activity activity) {
+    public static boolean isAdActivity(Activity activity) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
         return (activity instanceof AdActivity) || (activity instanceof AppLovinFullscreenActivity);
     }
 
     public static void setListener(ProgressListener listener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(listener, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        GlobalState.listener = listener;
+        AdsBootstrap.listener = listener;
     }
 
     public static void refresh() {

@@ -1,0 +1,111 @@
+package amazing.interstitial
+
+import amazing.adcap.AdError
+import amazing.adcap.AdInfo
+import amazing.adcap.TimeoutResultListener
+import amazing.analytics.Analytics
+import amazing.codec.ByteStrings
+import android.app.Activity
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.gg.ads.SplashState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+/** Loads one interstitial ad unit for [AdLoader]'s waterfall, as SplashRequest does for an app-open unit. */
+class InterstitialUnitLoader(
+    val callback: TimeoutResultListener,
+    val timeoutMillis: Long,
+) {
+    private var state: SplashState = SplashState.IDLE
+    private var timeoutJob: Job? = null
+    private var startTime: Long = 0L
+
+    fun load(activity: Activity, adUnitId: String, info: AdInfo) {
+        startTime = System.currentTimeMillis()
+        state = SplashState.REQUESTING
+
+        if (timeoutMillis > 0) {
+            timeoutJob = MainScope().launch {
+                delay(timeoutMillis)
+                if (state == SplashState.REQUESTING) {
+                    state = SplashState.TIMEOUT
+                    callback.onTimeout()
+                }
+            }
+        }
+
+        Analytics.report(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
+            it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.placementId)
+            it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.slot)
+            it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.group)
+            it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.adUnitId)
+        }
+
+        val ad = MaxInterstitialAd(adUnitId, activity)
+        val adapter = MaxInterstitialAdapter(ad, info)
+
+        ad.setListener(object : MaxAdListener {
+            override fun onAdLoaded(maxAd: MaxAd) {
+                timeoutJob?.cancel()
+                if (state == SplashState.REQUESTING) state = SplashState.LOADED
+                adapter.adInfo.updateFrom(maxAd)
+
+                Analytics.report(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.placementId)
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.slot)
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.group)
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.adUnitId)
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), 200)
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.networkName ?: "")
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis() - startTime)
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.revenueMicros)
+                }
+
+                callback.onShown(adapter)
+            }
+
+            override fun onAdLoadFailed(unitId: String?, error: MaxError?) {
+                timeoutJob?.cancel()
+
+                Analytics.report(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.placementId)
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.slot)
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.group)
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.adUnitId)
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), error?.code ?: 1230001)
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis() - startTime)
+                }
+
+                if (state == SplashState.REQUESTING) {
+                    state = SplashState.ERROR
+                    callback.onFailed(AdError(error?.code ?: 1230001, error?.message))
+                }
+            }
+
+            override fun onAdDisplayed(ad: MaxAd?) {
+                adapter.end()
+                adapter.adObject?.onAdShow()
+            }
+
+            override fun onAdDisplayFailed(ad: MaxAd?, error: MaxError?) {
+                adapter.adObject?.onAdClosed()
+            }
+
+            override fun onAdHidden(ad: MaxAd?) {
+                adapter.adObject?.onAdClosed()
+            }
+
+            override fun onAdClicked(ad: MaxAd?) {
+                adapter.sendStart()
+                adapter.adObject?.onAdClicked()
+            }
+        })
+
+        ad.loadAd()
+    }
+}

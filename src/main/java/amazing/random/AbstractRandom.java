@@ -2,6 +2,8 @@ package amazing.random;
 
 import java.util.Random;
 
+import kotlin.random.RandomKt;
+
 public abstract class AbstractRandom extends RandomBase {
     public abstract Random getRandom();
 

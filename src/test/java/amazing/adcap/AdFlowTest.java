@@ -1,0 +1,191 @@
+package amazing.adcap;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdFormat;
+import com.applovin.mediation.ads.MaxAppOpenAd;
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.gg.ads.AdState;
+import com.gg.ads.AdType;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import amazing.appopen.AppOpenManager;
+import amazing.appopen.AppOpenRegistry;
+import amazing.appopen.AppOpenWaterfall;
+import amazing.cache2.PageInfo;
+import amazing.codec.DefaultConfig;
+import amazing.interstitial.AdLoader;
+import amazing.interstitial.AdStateRegistry;
+import amazing.interstitial.InterstitialManager;
+import kotlin.Unit;
+
+/** The app's ad logic over the MAX stand-ins; every placement id is the hidden "" as the callers pass it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdFlowTest {
+    private final List<String> calls = new ArrayList<>();
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        // As AppApplication does; the ads flag reads remote key "", which these defaults set.
+        amazing.config.Config.apply(DefaultConfig.getDefaults(), () -> Unit.INSTANCE);
+        AdsBootstrap.init(app);
+        AppOpenRegistry.getLoadedAds().clear();
+        AppOpenRegistry.getStates().clear();
+        AdStateRegistry.getAdsByPlacement().clear();
+        AdStateRegistry.getStatesByPlacement().clear();
+        MaxAppOpenAd.setTestFill(null);
+        MaxInterstitialAd.setTestFill(null);
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void appOpenLoadWithoutFillEndsInOnFailed() {
+        // The splash's load passes every gate, then finds no unit list: PageCache's keys are "" (PageCache:22-31).
+        assertTrue(AdFrequency.isAllowedFor(AdType.PRIMARY, ""));
+        assertNull(AdDataStore.loadAds(AdType.PRIMARY, ""));
+        AppOpenManager.INSTANCE.loadWithCallback(activity, callback("splash"));
+        assertNull(AppOpenRegistry.getStates().get(""));
+
+        // The waterfall that the manager's startLoad runs, over one unit that the stand-in does not fill.
+        AppOpenRegistry.getStates().put("", AdState.LOADING);
+        AppOpenRegistry.getCallbacks().put("", callback("unit"));
+        new AppOpenWaterfall(List.of(unit(0)), "", AppOpenManager.INSTANCE).load(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("splash failed", "unit failed"), calls);
+        assertEquals(AdState.FAILED, AppOpenRegistry.getStates().get(""));
+        assertTrue(!AppOpenManager.INSTANCE.hasAd());
+    }
+
+    @Test
+    public void filledAppOpenAdIsShownWithTheListenerCallbacks() {
+        MaxAppOpenAd.setTestFill(maxAd());
+        AdsBootstrap.setListener(new ProgressListener() {
+            @Override
+            public void onTick(int type) {
+                calls.add("impression " + type);
+            }
+
+            @Override
+            public void onProgress(int type, float revenue) {
+                calls.add("revenue " + type + " " + revenue);
+            }
+
+            @Override
+            public void onFinish() {
+                calls.add("first ad");
+            }
+        });
+        AppOpenRegistry.getStates().put("", AdState.LOADING);
+        AppOpenRegistry.getCallbacks().put("", callback("load"));
+        new AppOpenWaterfall(List.of(unit(0)), "", AppOpenManager.INSTANCE).load(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(AdFrequency.canShowAny());
+        assertTrue(AppOpenManager.INSTANCE.show(activity, "", "", new AdListener() {
+            @Override
+            public void onAdShow() {
+                calls.add("shown");
+            }
+
+            @Override
+            public void onAdClicked() {
+                calls.add("clicked");
+            }
+
+            @Override
+            public void onAdClosed() {
+                calls.add("closed");
+            }
+        }));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("load loaded", "impression 2", "first ad", "shown", "revenue 2 2.0", "closed"), calls);
+    }
+
+    @Test
+    public void unitIntervalHoldsBackTheNextInterstitialLoad() {
+        MaxInterstitialAd.setTestFill(maxAd());
+        PageInfo unit = unit(60);
+        for (String load : List.of("first", "second")) {
+            AdStateRegistry.getStatesByPlacement().put("", AdState.LOADING);
+            AdStateRegistry.getCallbacksByPlacement().put("", callback(load));
+            new AdLoader(List.of(unit), "", InterstitialManager.INSTANCE).start(activity);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(List.of("first loaded", "second failed"), calls);
+        assertNotNull(InterstitialManager.INSTANCE.getNextAd(""));
+        assertEquals(1, AdStateRegistry.getAdsByPlacement().get("").size());
+    }
+
+    private LoadCallback callback(String name) {
+        return new LoadCallback() {
+            @Override
+            public void onLoaded() {
+                calls.add(name + " loaded");
+            }
+
+            @Override
+            public void onFailed() {
+                calls.add(name + " failed");
+            }
+        };
+    }
+
+    /** One ad unit; intervalSeconds is the per-unit interval between loads (PageInfo.expiresAt). */
+    private static PageInfo unit(long intervalSeconds) {
+        PageInfo unit = new PageInfo();
+        unit.setName("unit-1");
+        unit.setExpiresAt(intervalSeconds);
+        return unit;
+    }
+
+    private static MaxAd maxAd() {
+        return new MaxAd() {
+            @Override
+            public String getAdUnitId() {
+                return "unit-1";
+            }
+
+            @Override
+            public String getNetworkName() {
+                return "network";
+            }
+
+            @Override
+            public double getRevenue() {
+                return 0.002;
+            }
+
+            @Override
+            public MaxAdFormat getFormat() {
+                return new MaxAdFormat("format");
+            }
+        };
+    }
+}

@@ -127,7 +127,7 @@ public class FuncBatteryActivity extends PbActivity implements AnimatorBase.View
         super.initObservers();
         setupToolbar();
         startExitAnimation();
-        InterstitialManager.Companion.showAd(this, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        InterstitialManager.INSTANCE.showAd(this, ByteStrings.decode(new byte[]{}, new byte[]{}));
         AdRequestManager.INSTANCE.load(ByteStrings.decode(new byte[]{}, new byte[]{}));
         KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), true);
     }

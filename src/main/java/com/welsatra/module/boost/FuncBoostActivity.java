@@ -112,7 +112,7 @@ public class FuncBoostActivity extends PbActivity implements AnimatedLong.ValueL
         setupToolbar();
         this.boostPresenter = new AnimatedLong();
         boostPresenter.setListener(this);
-        InterstitialManager.Companion.showAd(this, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        InterstitialManager.INSTANCE.showAd(this, ByteStrings.decode(new byte[]{}, new byte[]{}));
         AdRequestManager.INSTANCE.load(ByteStrings.decode(new byte[]{}, new byte[]{}));
         getIntent().putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
         EventDispatcher.dispatchSecond(ByteStrings.decode(new byte[]{}, new byte[]{}), getIntent());

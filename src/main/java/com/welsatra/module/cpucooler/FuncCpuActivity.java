@@ -26,8 +26,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.welsatra.lib.deprecated.PbActivity;
-import com.welsatra.module.R$id;
-import com.welsatra.module.R$string;
+import com.welsatra.module.R;
 import com.welsatra.module.databinding.ActivityCpuCoolerBinding;
 
 @Route(path = "/JunkUI/Activity/CUPCooler")
@@ -43,7 +42,7 @@ public class FuncCpuActivity extends PbActivity  implements AnimatorBase.ViewFin
     private MiddleLottieAnimator animator;
 
     private void setupToolbar() {
-        toolbar.setTitle(R$string.m);
+        toolbar.setTitle(R.string.m);
         toolbar.setBackgroundColor(Color.TRANSPARENT);
         toolbar.setNavigationOnClickListener(this::onNavigationClick);
 
@@ -63,8 +62,8 @@ public class FuncCpuActivity extends PbActivity  implements AnimatorBase.ViewFin
             dialogBuilder.dismiss();
         }
         dialogBuilder = new DialogBuilder(this)
-                .withTitle(getString(R$string.e))
-                .withMessage(getString(R$string.d))
+                .withTitle(getString(R.string.e))
+                .withMessage(getString(R.string.d))
                 .withConfirmAction(new Function0() {
 					@Override
 					public Object invoke() {
@@ -117,8 +116,8 @@ public class FuncCpuActivity extends PbActivity  implements AnimatorBase.ViewFin
 
     @Override
     protected void initView() {
-        toolbar = findViewById(R$id.p0);
-        titleView = findViewById(R$id.B0);
+        toolbar = findViewById(R.id.p0);
+        titleView = findViewById(R.id.B0);
     }
 
     @Override
@@ -139,7 +138,7 @@ public class FuncCpuActivity extends PbActivity  implements AnimatorBase.ViewFin
     protected void initObservers() {
         setupToolbar();
         setupAnimator();
-        titleView.setText(R$string.P);
+        titleView.setText(R.string.P);
         Intent intent = getIntent();
         intent.putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
         EventDispatcher.dispatchSecond(ByteStrings.decode(new byte[]{}, new byte[]{}), intent);

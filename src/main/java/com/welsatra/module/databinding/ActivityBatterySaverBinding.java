@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.welsatra.module.R$id;
-import com.welsatra.module.R$layout;
+import com.welsatra.module.R;
 
 public final class ActivityBatterySaverBinding implements ViewBinding {
   @NonNull
@@ -42,7 +41,7 @@ public final class ActivityBatterySaverBinding implements ViewBinding {
   @NonNull
   public static ActivityBatterySaverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.a, parent, false);
+    View root = inflater.inflate(R.layout.a, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,38 +52,38 @@ public final class ActivityBatterySaverBinding implements ViewBinding {
   public static ActivityBatterySaverBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.w;
+      id = R.id.w;
       LottieAnimationView center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
-      id = R$id.C;
+      id = R.id.C;
       RelativeLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R$id.i0;
+      id = R.id.i0;
       RelativeLayout done = ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
-      id = R$id.p0;
+      id = R.id.p0;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ViewToolbarBinding toolbarBinding = ViewToolbarBinding.bind(toolbar);
 
-      id = R$id.u0;
+      id = R.id.u0;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R$id.I0;
+      id = R.id.I0;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.welsatra.module.R$id;
-import com.welsatra.module.R$layout;
+import com.welsatra.module.R;
 
 public final class ActivityCpuCoolerBinding implements ViewBinding {
   @NonNull
@@ -41,7 +40,7 @@ public final class ActivityCpuCoolerBinding implements ViewBinding {
   @NonNull
   public static ActivityCpuCoolerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.b, parent, false);
+    View root = inflater.inflate(R.layout.b, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,26 +51,26 @@ public final class ActivityCpuCoolerBinding implements ViewBinding {
   public static ActivityCpuCoolerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.w;
+      id = R.id.w;
       LottieAnimationView center = ViewBindings.findChildViewById(rootView, id);
       if (center == null) {
         break missingId;
       }
 
-      id = R$id.d0;
+      id = R.id.d0;
       RelativeLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R$id.p0;
+      id = R.id.p0;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ViewToolbarBinding toolbarBinding = ViewToolbarBinding.bind(toolbar);
 
-      id = R$id.B0;
+      id = R.id.B0;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -2,12 +2,14 @@ package amazing.random;
 
 import java.util.Random;
 
+import kotlin.random.RandomKt;
+
 public abstract class AbstractRandom extends RandomBase {
     public abstract Random getRandom();
 
     @Override // amazing.random.RandomBase
     public int nextIntBounded(int bound) {
-        return kotlin.random.RandomKt.takeUpperBits(getRandom().nextInt(), bound);
+        return RandomKt.takeUpperBits(getRandom().nextInt(), bound);
     }
 
     @Override // amazing.random.RandomBase

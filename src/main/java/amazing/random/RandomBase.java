@@ -1,6 +1,7 @@
 package amazing.random;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.RandomKt;
 
 import java.io.Serializable;
 
@@ -13,13 +14,13 @@ public abstract class RandomBase {
     public abstract int nextInt2();
 
     public int nextIntInRange(int i, int i2) {
-        kotlin.random.RandomKt.checkRangeBounds(i, i2);
+        RandomKt.checkRangeBounds(i, i2);
         int i3 = i2 - i;
         if (i3 > 0 || i3 == Integer.MIN_VALUE) {
             int offset;
             if (((-i3) & i3) == i3) {
                 // range size is a power of two: take the needed number of bits
-                offset = nextIntBounded(kotlin.random.RandomKt.fastLog2(i3));
+                offset = nextIntBounded(RandomKt.fastLog2(i3));
             } else {
                 // rejection sampling to avoid modulo bias
                 int value;

@@ -2,14 +2,14 @@ package amazing.notify;
 
 import amazing.analytics2.AnalyticHelperKt;
 import amazing.analytics2.EventParams;
-import amazing.appstate.AppContext;
-import amazing.bus.BusEvent;
-import amazing.bus.EventRegistry;
+import amazing.app.AppContext;
+import amazing.event.BusEvent;
+import amazing.event.EventRegistry;
 import amazing.codec.ByteStrings;
 import amazing.config.Config;
 import amazing.cooldown.Cooldown;
-import amazing.dates.DateFormatter;
-import amazing.eventdata.ListenerEvent;
+import amazing.util.DateFormatter;
+import amazing.listener.ListenerEvent;
 import amazing.events.Callback;
 import amazing.notification.AppIconNotification;
 import amazing.notification.BaseNotification;
@@ -173,7 +173,7 @@ public final class NotificationScheduler {
     }
 
     private final boolean isScreenOn() {
-        Object systemService = com.blankj.utilcode.util.j.a().getSystemService(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Object systemService = com.blankj.utilcode.util.j.a().getSystemService(PowerManager.class);
         if (systemService == null) {
             throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
         }
@@ -480,7 +480,7 @@ public final class NotificationScheduler {
         try {
             j.e(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
             EventRegistry.register(this);
-            com.pl.packagelistener.a.e(context).b(new ReminderListener()).a();
+            com.pl.packagelistener.SdkInitializer.init(context).setConfig(new ReminderListener()).validate();
             ServiceHub.getInstance().init(context);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -519,7 +519,7 @@ public final class NotificationScheduler {
         checkExpiry();
         if (!force) {
             long installTime = KvStore.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
-            long lastTime = KvStore.getLongOrDefault(ByteStrings.decode(new byte[]{}, new byte[]{}), installTime);
+            long lastTime = KvStore.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}), installTime);
             long interval = Config.getLong(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null));
             long millis = 1000;
             long altInterval = Config.getLong(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null)) * millis;

@@ -3,7 +3,7 @@ package com.welsatra.cleaner.ui;
 import amazing.analytics2.AnalyticHelperKt;
 import amazing.analytics2.EventParams;
 import amazing.codec.ByteStrings;
-import amazing.context.AppContext;
+import amazing.app.AppContext;
 import amazing.de.f;
 import amazing.de.g;
 import amazing.dialog.DialogBuilder;
@@ -13,7 +13,7 @@ import amazing.pe.r;
 import amazing.shared.KvStore;
 import amazing.shared.TabPagerSetup;
 import amazing.storage.StorageHelper;
-import amazing.tracking.Config;
+import amazing.config.Config;
 import amazing.tracking.TrackParam;
 import amazing.tracking.Tracker;
 
@@ -49,8 +49,7 @@ public final class TabMainActivity extends BaseActivity {
     private final f<ActivityTabMainBinding> binding = g.a(() -> {
         try {
             LayoutInflater layoutInflater = getLayoutInflater();
-            Object inflated = ActivityTabMainBinding.class.getMethod(ByteStrings.decode(new byte[]{}, new byte[]{}), LayoutInflater.class)
-                    .invoke(null, layoutInflater);
+            Object inflated = ActivityTabMainBinding.inflate(layoutInflater);
             if (inflated == null) {
                 throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
             }

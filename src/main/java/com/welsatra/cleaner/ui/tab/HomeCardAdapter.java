@@ -1,10 +1,9 @@
 package com.welsatra.cleaner.ui.tab;
 
-import amazing.binding.ViewBindings;
+import amazing.binding.ViewBindings2;
 import amazing.codec.ByteStrings;
 import amazing.model.CardItem;
 import amazing.pe.j;
-import amazing.shared.DensityUtils;
 import amazing.util.DisplayUtils;
 
 import android.view.View;
@@ -15,6 +14,7 @@ import com.welsatra.cleaner.databinding.ItemHomeCardBinding;
 import com.welsatra.security.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -25,12 +25,12 @@ public final class HomeCardAdapter extends BaseQuickAdapter<CardItem, BaseViewHo
     }
 
     @Override
-    protected void m(BaseViewHolder holder, CardItem item) {
+    protected void convert(BaseViewHolder holder, CardItem item) {
         j.e(holder, ByteStrings.decode(new byte[]{}, new byte[]{}));
         j.e(item, ByteStrings.decode(new byte[]{}, new byte[]{}));
         View view = holder.itemView;
         j.d(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        ItemHomeCardBinding binding = ViewBindings.bind(view, ItemHomeCardBinding.class);
+        ItemHomeCardBinding binding = ViewBindings2.bind(view, ItemHomeCardBinding.class);
         if (!DisplayUtils.isWideDisplay()) {
             ViewParent parent = binding.text.getParent().getParent();
             if (parent == null) {
@@ -41,7 +41,7 @@ public final class HomeCardAdapter extends BaseQuickAdapter<CardItem, BaseViewHo
             if (params == null) {
                 throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
-            params.height = DensityUtils.dpToPx(100);
+            params.height = SizeUtils.dp2px(100);
             container.setLayoutParams(params);
         }
         binding.text.setText(item.getTitle());

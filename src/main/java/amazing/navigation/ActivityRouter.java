@@ -69,7 +69,7 @@ public class ActivityRouter {
         if (activities != null && !activities.isEmpty()) {
             startActivityFromActivity(activity, i);
         } else {
-            ToastUtils.r(StringUtils.getString(R.string.D));
+            ToastUtils.showShort(StringUtils.getString(R.string.D));
         }
     }
 

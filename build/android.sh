@@ -38,7 +38,7 @@ for d in $T/aar-res/*; do
   find "$d" -path '*/layout*' -name '*.xml' -print0 | xargs -0 -r sed -i -E 's/"@id\//"@+id\//g'
 done
 
-EXTRA=$(printf '%s:' "${PKGS[@]}" com.welsatra.module com.welsatra.lib com.welsatra.notification com.v.junk)
+EXTRA=$(printf '%s:' "${PKGS[@]}" com.welsatra.module com.welsatra.lib com.welsatra.notification com.v.junk com.unity3d.ads)
 aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I $FW \
   -S src/main/res "${RES[@]}" -m -J $T/generated-sources/r --extra-packages "${EXTRA%:}" -F $T/app-resources.apk
 mkdir -p $T/test-classes/com/android/tools

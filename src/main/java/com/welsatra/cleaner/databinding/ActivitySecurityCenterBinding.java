@@ -25,40 +25,40 @@ public final class ActivitySecurityCenterBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final ConstraintLayout bg;
+  public final ConstraintLayout boostCard;
 
   @NonNull
-  public final ConstraintLayout bh;
+  public final ConstraintLayout batteryCard;
 
   @NonNull
-  public final ConstraintLayout bi;
+  public final ConstraintLayout cpuCard;
 
   @NonNull
-  public final ConstraintLayout bj;
+  public final ConstraintLayout junkCard;
 
   @NonNull
-  public final View jp;
+  public final View boostBadge;
 
   @NonNull
-  public final View jq;
+  public final View batteryBadge;
 
   @NonNull
-  public final View jr;
+  public final View cpuBadge;
 
   @NonNull
-  public final View js;
+  public final View junkBadge;
 
   @NonNull
-  public final ConstraintLayout k0;
+  public final ConstraintLayout headerBackground;
 
   @NonNull
-  public final AppCompatImageView ky;
+  public final AppCompatImageView cleanIcon;
 
   @NonNull
-  public final AppCompatImageView l0;
+  public final AppCompatImageView pulseView;
 
   @NonNull
-  public final AppCompatImageView l2;
+  public final AppCompatImageView headerShadow;
 
   @NonNull
   public final AppCompatImageView l4;
@@ -73,25 +73,25 @@ public final class ActivitySecurityCenterBinding implements ViewBinding {
   public final TextView s2;
 
   @NonNull
-  public final AppCompatTextView rz;
+  public final AppCompatTextView securityButton;
 
   @NonNull
-  public final ImageView s_;
+  public final ImageView topBackground;
 
   @NonNull
-  public final Toolbar v2;
+  public final Toolbar toolbar;
 
   @NonNull
-  public final TextView vn;
+  public final TextView summaryText1;
 
   @NonNull
-  public final TextView vo;
+  public final TextView summaryText2;
 
   @NonNull
-  public final TextView vp;
+  public final TextView summaryText3;
 
   @NonNull
-  public final TextView vq;
+  public final TextView summaryText4;
 
   private ActivitySecurityCenterBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout bg, @NonNull ConstraintLayout bh, @NonNull ConstraintLayout bi,
@@ -106,29 +106,29 @@ public final class ActivitySecurityCenterBinding implements ViewBinding {
       @NonNull TextView vi, @NonNull TextView vj, @NonNull TextView vn, @NonNull TextView vo,
       @NonNull TextView vp, @NonNull TextView vq) {
     this.root = rootView;
-    this.bg = bg;
-    this.bh = bh;
-    this.bi = bi;
-    this.bj = bj;
-    this.jp = jp;
-    this.jq = jq;
-    this.jr = jr;
-    this.js = js;
-    this.k0 = k0;
-    this.ky = ky;
-    this.l0 = l0;
-    this.l2 = l2;
+    this.boostCard = bg;
+    this.batteryCard = bh;
+    this.cpuCard = bi;
+    this.junkCard = bj;
+    this.boostBadge = jp;
+    this.batteryBadge = jq;
+    this.cpuBadge = jr;
+    this.junkBadge = js;
+    this.headerBackground = k0;
+    this.cleanIcon = ky;
+    this.pulseView = l0;
+    this.headerShadow = l2;
     this.l4 = l4;
     this.pz = pz;
     this.s1 = s1;
     this.s2 = s2;
-    this.rz = rz;
-    this.s_ = s_;
-    this.v2 = v2;
-    this.vn = vn;
-    this.vo = vo;
-    this.vp = vp;
-    this.vq = vq;
+    this.securityButton = rz;
+    this.topBackground = s_;
+    this.toolbar = v2;
+    this.summaryText1 = vn;
+    this.summaryText2 = vo;
+    this.summaryText3 = vp;
+    this.summaryText4 = vq;
   }
 
   @Override

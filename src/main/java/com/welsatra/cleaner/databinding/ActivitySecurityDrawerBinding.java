@@ -22,29 +22,29 @@ public final class ActivitySecurityDrawerBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final RelativeLayout t;
+  public final RelativeLayout settingsButton;
 
   @NonNull
-  public final TextView gm;
+  public final TextView infoText;
 
   @NonNull
   public final View i0;
 
   @NonNull
-  public final RelativeLayout io;
+  public final RelativeLayout rateButton;
 
   @NonNull
-  public final RelativeLayout q6;
+  public final RelativeLayout webButton;
 
   private ActivitySecurityDrawerBinding(@NonNull ConstraintLayout rootView,
       @NonNull RelativeLayout t, @NonNull TextView gm, @NonNull View i0, @NonNull RelativeLayout io,
       @NonNull AppCompatImageView kv, @NonNull RelativeLayout q6) {
     this.root = rootView;
-    this.t = t;
-    this.gm = gm;
+    this.settingsButton = t;
+    this.infoText = gm;
     this.i0 = i0;
-    this.io = io;
-    this.q6 = q6;
+    this.rateButton = io;
+    this.webButton = q6;
   }
 
   @Override

@@ -19,10 +19,10 @@ public final class ActivitySecurityFragmentBinding implements ViewBinding {
   private final DrawerLayout root;
 
   @NonNull
-  public final ActivitySecurityCenterBinding gn;
+  public final ActivitySecurityCenterBinding centerBinding;
 
   @NonNull
-  public final ActivitySecurityDrawerBinding hy;
+  public final ActivitySecurityDrawerBinding drawerBinding;
 
   @NonNull
   public final DrawerLayout drawerLayout;
@@ -31,8 +31,8 @@ public final class ActivitySecurityFragmentBinding implements ViewBinding {
       @NonNull ActivitySecurityCenterBinding gn, @NonNull ActivitySecurityDrawerBinding hy,
       @NonNull DrawerLayout drawerLayout) {
     this.root = rootView;
-    this.gn = gn;
-    this.hy = hy;
+    this.centerBinding = gn;
+    this.drawerBinding = hy;
     this.drawerLayout = drawerLayout;
   }
 

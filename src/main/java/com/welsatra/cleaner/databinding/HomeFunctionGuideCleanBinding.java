@@ -25,21 +25,21 @@ public final class HomeFunctionGuideCleanBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final GuideClickButton gcb;
+  public final GuideClickButton button;
 
   @NonNull
-  public final AppCompatImageView ivIcon;
+  public final AppCompatImageView icon;
 
   @NonNull
-  public final AppCompatTextView tvText;
+  public final AppCompatTextView text;
 
   private HomeFunctionGuideCleanBinding(@NonNull ConstraintLayout rootView,
       @NonNull AppCompatImageView ivIcon, @NonNull GuideClickButton gcb,
       @NonNull AppCompatImageView ivImage, @NonNull AppCompatTextView tvText) {
     this.rootView = rootView;
-    this.gcb = gcb;
-    this.ivIcon = ivIcon;
-    this.tvText = tvText;
+    this.button = gcb;
+    this.icon = ivIcon;
+    this.text = tvText;
   }
 
   @Override

@@ -20,11 +20,11 @@ public final class ItemHomeCardBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView tvText;
+  public final TextView text;
 
   private ItemHomeCardBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
     this.rootView = rootView;
-    this.tvText = tvText;
+    this.text = tvText;
   }
 
   @Override

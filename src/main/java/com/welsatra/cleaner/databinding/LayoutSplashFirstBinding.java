@@ -22,16 +22,16 @@ public final class LayoutSplashFirstBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView tvContent;
+  public final TextView message;
 
   @NonNull
-  public final Button btnStart;
+  public final Button startButton;
 
   private LayoutSplashFirstBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvName,
       @NonNull LinearLayout layoutStart, @NonNull TextView tvContent, @NonNull Button btnStart) {
     this.rootView = rootView;
-    this.tvContent = tvContent;
-    this.btnStart = btnStart;
+    this.message = tvContent;
+    this.startButton = btnStart;
   }
 
   @Override

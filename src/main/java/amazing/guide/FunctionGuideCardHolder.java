@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
-import android.graphics.Color;
+import com.welsatra.security.R;
 import android.view.View;
 
 import com.welsatra.cleaner.databinding.HomeFunctionGuideCardItemBinding;
@@ -41,7 +41,7 @@ public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuid
         this.onShown = (Function1<Prompt, Unit>) onShown;
         this.onAction = (Function1<Prompt, Unit>) onAction;
         this.onDismiss = onDismiss;
-        a popup = a.c.b(getContext()).i(getAnchor()).h(a.e.d).d(getBinding().getRoot()).e(a.d.c).g(10).f(0, 0).c(Color.parseColor(ByteStrings.decode(new byte[]{}, new byte[]{}))).a();
+        a popup = a.c.b(getContext()).i(getAnchor()).h(a.e.d).d(getBinding().getRoot()).e(a.d.c).g(10).f(0, 0).c(getContext().getColor(R.color.guide_mask)).a();
         Intrinsics.checkNotNullExpressionValue(popup, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.popup = popup;
         bindViews();
@@ -131,7 +131,7 @@ public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuid
         getPopup().setOnHighLightListener(() -> onHighlightClick(action));
     }
 
-    public void dismiss() {
+    public void show() {
         getItem().recordShown();
         Function1<Prompt, Unit> onShown = getOnShown();
         Prompt item = getItem();

@@ -16,7 +16,7 @@ public final class GuideCardSelector {
         return GuideCardFactory.createCards();
     }
 
-    public final Prompt getFirstGuide() {
+    public final Prompt select() {
         if (!Config.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             return null;
         }

@@ -9,7 +9,7 @@ import amazing.appopen.AppOpenManager
 import amazing.codec.ByteStrings
 import amazing.notify.ProgressNotification
 import amazing.shared.KvStore
-import amazing.startup.StartupTasks
+import amazing.telemetry.Telemetry
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.delay
@@ -58,7 +58,7 @@ class AbsSplashViewModel(
         val now = System.currentTimeMillis()
         KvStore.putLong(ByteStrings.decode(byteArrayOf(), byteArrayOf()), now)
         ProgressNotification.updater.refresh()
-        StartupTasks.getInstance().start()
+        Telemetry.getInstance().start()
         AppOpenManager.load(activity)
     }
 

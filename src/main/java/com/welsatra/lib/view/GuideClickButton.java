@@ -77,7 +77,7 @@ public final class GuideClickButton extends androidx.appcompat.widget.AppCompatB
         Intrinsics.checkNotNullParameter(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.attrs);
         Intrinsics.checkNotNullExpressionValue(t,ByteStrings.decode(new byte[]{}, new byte[]{}));
-        this.color = t.getColor(R.styleable.attrsStart, Color.parseColor(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        this.color = t.getColor(R.styleable.attrs_attrsStart, context.getColor(R.color.guide_click_button));
         t.recycle();
         this.alpha = 100;
     }
@@ -98,7 +98,7 @@ public final class GuideClickButton extends androidx.appcompat.widget.AppCompatB
             Paint paint = new Paint();
             paint.setColor(GuideClickButton.colorOf(GuideClickButton.this));
             paint.setAlpha(150);
-            paint.isAntiAlias();
+            paint.setAntiAlias(true);
             return paint;
         }
 

@@ -27,7 +27,7 @@ public class ProgressLoadingView extends View {
     private float sweepAngle;
     private PaintFlagsDrawFilter drawFilter;
     private int strokeWidth;
-    private int bgLineColor = Color.parseColor(ByteStrings.decode(new byte[]{}, new byte[]{}));
+    private int bgLineColor = getContext().getColor(R.color.progress_loading_line);
     private boolean running = false;
 
     public ProgressLoadingView(Context context, AttributeSet attrs) {

@@ -2,7 +2,7 @@ package com.welsatra.cleaner.ui.tab;
 
 import amazing.binding.ViewBindings2;
 import amazing.codec.ByteStrings;
-import amazing.model.CardItem;
+import amazing.card.CardItem;
 import kotlin.jvm.internal.Intrinsics;
 import amazing.util.DisplayUtils;
 

@@ -216,7 +216,7 @@ public class HomeFragment extends BaseFragment {
         AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), event_name, param);
         UpgradeInfo pending = UpgradeManager.getPendingUpgrade();
         if (pending != null) {
-            AppUpgradeDialog.Companion companion = AppUpgradeDialog.Companion;
+            AppUpgradeDialog.Companion companion = AppUpgradeDialog.companion;
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, ByteStrings.decode(new byte[]{}, new byte[]{}));
             companion.show(childFragmentManager, pending);
@@ -288,7 +288,7 @@ public class HomeFragment extends BaseFragment {
     public void showIdleState() {
         int percentage = (int) ((1.0f - ((SDCardUtils.getInternalAvailableSize() * 1.0f) / SDCardUtils.getInternalTotalSize())) * 100.0f);
         getBinding().fifthText.setText(Html.fromHtml(getString(R.string.li, Integer.valueOf(percentage))));
-        getBinding().bigCleanButton.waveView.stopAnimation();
+        getBinding().bigCleanButton.waveView.stopWave();
     }
 
     public void setWaveActive(boolean active) {
@@ -297,7 +297,7 @@ public class HomeFragment extends BaseFragment {
             if (!this.waveAnimStarted) {
                 new WaveAnimator(getBinding().bigCleanButton.waveView).start();
                 startTextBgAnim();
-                getBinding().bigCleanButton.waveView.startAnimation();
+                getBinding().bigCleanButton.waveView.startWave();
             }
             this.waveAnimStarted = true;
             return;

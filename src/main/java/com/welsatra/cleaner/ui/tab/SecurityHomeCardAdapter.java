@@ -32,6 +32,6 @@ public final class SecurityHomeCardAdapter extends BaseQuickAdapter<CardItem, Ba
       container.setLayoutParams(params);
     }
     binding.text.setText(item.getTitle());
-    binding.text.setCompoundDrawablesWithIntrinsicBounds(0, item.getIconRes(), 0, 0);
+    binding.text.setCompoundDrawablesWithIntrinsicBounds(0, item.getIcon(), 0, 0);
   }
 }

@@ -2,7 +2,7 @@ package com.welsatra.cleaner.ui.tab;
 
 import amazing.analytics2.AnalyticHelperKt;
 import amazing.analytics2.EventParams;
-import amazing.anim.WaterLevelAnimation;
+import amazing.anim.WaveAnimator;
 import amazing.app.AppContext;
 import amazing.binding.ViewBindingDelegate;
 import amazing.codec.ByteStrings;
@@ -218,15 +218,15 @@ public class SecurityHomeFragment extends BaseFragment {
 
         binding.getValue(this, delegatedProperties[0]).icon.setOnClickListener(v -> onSettingsClick(this, v));
         RecyclerView recyclerView = binding.getValue(this, delegatedProperties[0]).recyclerView;
-        BaseQuickAdapter adapter = new SecurityHomeCardAdapter(getViewModel().getCards());
+        BaseQuickAdapter adapter = new SecurityHomeCardAdapter(getViewModel().getItems());
         adapter.setOnItemClickListener((quickAdapter, v, position) -> onFeatureItemClick(SecurityHomeFragment.this, quickAdapter, v, position));
         recyclerView.setAdapter(adapter);
         final View[] bigClickArray = new View[] {binding.getValue(this, delegatedProperties[0]).bigCleanButton.getRoot(), binding.getValue(this, delegatedProperties[0]).secondText, binding.getValue(this, delegatedProperties[0]).thirdText, binding.getValue(this, delegatedProperties[0]).fourthText, binding.getValue(this, delegatedProperties[0]).sixthText};
         for (View clickView: bigClickArray) {
             clickView.setOnClickListener(v -> onScanClick(SecurityHomeFragment.this, v));
         }
-        getViewModel().getJunkSize().observe(getViewLifecycleOwner(), size -> setSummaryText(FileSizeFormatter.formatFileSize(AppContext.getApp(), size)));
-        getViewModel().getScanFinished().observe(getViewLifecycleOwner(), finished -> {
+        getViewModel().getScannedSize().observe(getViewLifecycleOwner(), size -> setSummaryText(FileSizeFormatter.formatFileSize(AppContext.getApp(), size)));
+        getViewModel().getCleanFinished().observe(getViewLifecycleOwner(), finished -> {
             if (finished) {
                 onRefreshed();
             }
@@ -264,7 +264,7 @@ public class SecurityHomeFragment extends BaseFragment {
         if (scanable) {
             getBinding().bigCleanButton.waveView.setWaterLevelRatio(0.6f);
             if (!waveStarted) {
-                WaterLevelAnimation wla = new WaterLevelAnimation(getBinding().bigCleanButton.waveView);
+                WaveAnimator wla = new WaveAnimator(getBinding().bigCleanButton.waveView);
                 wla.start();
                 startTextBgAnim();
                 getBinding().bigCleanButton.waveView.startWave();

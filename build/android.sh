@@ -12,7 +12,7 @@ unpack() { # aar, classes dir
   for j in "$tmp"/classes.jar "$tmp"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out"; done
   echo "$tmp"
 }
-RES=() PKGS=()
+RES=() PKGS=(com.applovin.sdk androidx.media) # R packages whose ids the code names, of libraries not served as AARs
 for aar in $T/aars/main/*.aar; do
   tmp=$(unpack "$aar" $T/classes)
   name=$(basename "$aar" .aar)

@@ -22,20 +22,20 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     @NonNull
     public final ActivityAboutUsToolbarBinding toolbarBinding;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView firstText;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView secondText;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView thirdText;
 
     private ActivityAboutUsBinding(@NonNull RelativeLayout rootView, @NonNull ActivityAboutUsToolbarBinding toolbarBinding,
                                    @NonNull LinearLayout linearLayout, @NonNull TextView firstTextView,
                                    @NonNull TextView secondTextView, @NonNull TextView thirdTextView) {
         this.rootView = rootView;
         this.toolbarBinding = toolbarBinding;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
+        this.firstText = firstTextView;
+        this.secondText = secondTextView;
+        this.thirdText = thirdTextView;
     }
 
     @NonNull

@@ -24,38 +24,38 @@ public final class ActivitySettingBinding implements ViewBinding {
   private final ConstraintLayout root;
 
   @NonNull
-  public final RelativeLayout in;
+  public final RelativeLayout aboutItem;
 
   @NonNull
-  public final Button nb;
+  public final Button hiddenItem;
 
   @NonNull
-  public final RelativeLayout q0;
+  public final RelativeLayout notificationItem;
 
   @NonNull
-  public final RelativeLayout qu;
+  public final RelativeLayout privacyPolicyItem;
 
   @NonNull
-  public final RelativeLayout qv;
+  public final RelativeLayout rateItem;
 
   @NonNull
-  public final Switch tr;
+  public final Switch pushSwitch;
 
   @NonNull
-  public final Toolbar v2;
+  public final Toolbar toolbar;
 
   private ActivitySettingBinding(@NonNull ConstraintLayout rootView, @NonNull RelativeLayout in,
       @NonNull Button nb, @NonNull RelativeLayout q0, @NonNull RelativeLayout qu,
       @NonNull RelativeLayout qv, @NonNull LinearLayout s7, @NonNull Switch tr,
       @NonNull Toolbar v2) {
     this.root = rootView;
-    this.in = in;
-    this.nb = nb;
-    this.q0 = q0;
-    this.qu = qu;
-    this.qv = qv;
-    this.tr = tr;
-    this.v2 = v2;
+    this.aboutItem = in;
+    this.hiddenItem = nb;
+    this.notificationItem = q0;
+    this.privacyPolicyItem = qu;
+    this.rateItem = qv;
+    this.pushSwitch = tr;
+    this.toolbar = v2;
   }
 
   @Override

@@ -61,11 +61,11 @@ public final class NotificationSettingActivity extends BaseActivity {
         final var activity = this;
         binding.toolbar.setOnClickListener(
             view -> NotificationSettingActivity.onBackClicked(activity, view));
-        binding.fourthSwitch.setChecked(KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{})));
-        binding.firstSwitch.setChecked(KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{})));
-        binding.secondSwitch.setChecked(KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{})));
-        binding.thirdSwitch.setChecked(KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{})));
-        binding.fifthSwitch.setChecked(KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        binding.fourthSwitch.setChecked(KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        binding.firstSwitch.setChecked(KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        binding.secondSwitch.setChecked(KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        binding.thirdSwitch.setChecked(KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        binding.fifthSwitch.setChecked(KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{})));
         binding.fourthSwitch.setOnCheckedChangeListener(
             (buttonView, isChecked) -> NotificationSettingActivity.onSwitch1Changed(buttonView, isChecked));
         binding.firstSwitch.setOnCheckedChangeListener(

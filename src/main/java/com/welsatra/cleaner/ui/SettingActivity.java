@@ -35,7 +35,7 @@ public final class SettingActivity extends BaseActivity {
         getBinding().hiddenItem.setVisibility(View.GONE);
         getBinding().toolbar.setNavigationOnClickListener(view -> onBackClicked(this, view));
         getBinding().aboutItem.setOnClickListener(view -> onAboutClicked(this, view));
-        getBinding().pushSwitch.setChecked(KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        getBinding().pushSwitch.setChecked(KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{})));
         getBinding().pushSwitch.setOnCheckedChangeListener((button, flag) -> onPushSwitchChanged(button, flag));
         getBinding().notificationItem.setOnClickListener(view -> onNotificationClicked(this,view));
         getBinding().privacyPolicyItem.setOnClickListener(view -> onPrivacyPolicyClicked(this, view));

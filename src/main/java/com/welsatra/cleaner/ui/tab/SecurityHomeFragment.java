@@ -208,7 +208,7 @@ public class SecurityHomeFragment extends BaseFragment {
         String eventName = eventParams.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
         AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), eventName, eventParams);
 
-        UpgradeInfo info = UpgradeManager.getUpgradeInfo();
+        UpgradeInfo info = UpgradeManager.getPendingUpgrade();
         if (info != null) {
             AppUpgradeDialog.Companion companion = AppUpgradeDialog.companion;
             FragmentManager childFragmentManager = this.getChildFragmentManager();

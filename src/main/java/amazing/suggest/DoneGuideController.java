@@ -33,7 +33,7 @@ public final class DoneGuideController {
 
         Function0 action = new ContinueAction(activity);
         binding.getRoot().setOnClickListener(view -> DoneGuideController.onRootClick(action, view));
-        binding.actionButton.setOnClickListener(view -> DoneGuideController.onButtonClick(action, view));
+        binding.clickButton.setOnClickListener(view -> DoneGuideController.onButtonClick(action, view));
 
     }
 
@@ -82,11 +82,11 @@ public final class DoneGuideController {
 
     public final void bindCard() {
         ActivityDoneGuideLayoutBinding layout = binding;
-        layout.iconImage.setImageResource(getCard().getIconRes());
-        layout.backgroundImage.setImageResource(getCard().getBgRes());
-        layout.titleText.setText(getCard().getTitle());
-        layout.descriptionText.setText(getCard().getDescription());
-        layout.actionButton.setText(getCard().getTarget().getName());
+        layout.toolbarStartIcon.setImageResource(getCard().getIconRes());
+        layout.toolbarEndIcon.setImageResource(getCard().getBgRes());
+        layout.toolbarTitle.setText(getCard().getTitle());
+        layout.toolbarTitleDesc.setText(getCard().getDescription());
+        layout.clickButton.setText(getCard().getTarget().getName());
         layout.getRoot().setVisibility(0);
         EventParams params = new EventParams();
         params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));

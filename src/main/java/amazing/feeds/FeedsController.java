@@ -55,10 +55,10 @@ public class FeedsController {
         int type = 6;
         switch (entryType) {
             case 1:
-                type = 5;
+                type = 3;
                 break;
             case 2:
-                type = 3;
+                type = 5;
                 break;
             case 3:
                 type = 10;

@@ -1,6 +1,5 @@
 package com.welsatra.module.result;
 
-import amazing.app.AppContext;
 import amazing.codec.ByteStrings;
 import amazing.feeds.FeedsController;
 import amazing.navigation.ActivityRouter;
@@ -18,13 +17,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welsatra.cleaner.AppApplication;
 import com.welsatra.module.R;
 import com.welsatra.module.databinding.ActivityDoneBinding;
 
 import kotlin.Unit;
-
-import java.util.List;
 
 /**
  * The result screen after a feature: what was done (with the cleaned size when one is passed), the feed cards
@@ -51,15 +47,13 @@ public class FuncDoneActivity extends AppCompatActivity {
         ResultAd.adKey = from;
         ResultAd.adExtra = intent.getStringExtra(ByteStrings.decode(new byte[]{}, new byte[]{}));
 
-        // the screen the user comes from is the last one visited since the main screen
-        List<Class<?>> visited = ((AppApplication) AppContext.get()).getActivityClasses();
-        int entryType = ActivityRouter.resolveActivityType(visited.isEmpty() ? null : visited.get(visited.size() - 1));
         Object number = ActivityRouter.readNumberExtra(intent);
         long resultValue = number == null ? -1 : ((Number) number).longValue();
         String resultText = number == null ? getString(R.string.done_finished) : FileSizeFormatter.formatFileSize(this, resultValue);
-        showHeader(entryType, number != null, resultText);
+        showHeader(number != null, resultText);
 
-        new FeedsController().setupFeeds(this, findViewById(R.id.feeds_list), entryType, resultValue, resultText);
+        // which feature ran is not passed to this screen: the feature's own cooldown, recorded as it finishes, keeps its card out
+        new FeedsController().setupFeeds(this, findViewById(R.id.feeds_list), 0, resultValue, resultText);
 
         ToolCard card = RecommendPicker.instance.recommend(from == null ? "" : from);
         if (card != null) {
@@ -69,12 +63,9 @@ public class FuncDoneActivity extends AppCompatActivity {
         }
     }
 
-    private void showHeader(int entryType, boolean hasNumber, String resultText) {
+    private void showHeader(boolean hasNumber, String resultText) {
         Toolbar toolbar = findViewById(R.id.p0);
-        toolbar.setTitle(entryType == 2 ? R.string.feeds_boost_title
-                : entryType == 3 ? R.string.feeds_battery_title
-                : entryType == 4 ? R.string.feeds_cpu_title
-                : R.string.feeds_junk_title);
+        toolbar.setTitle(R.string.done_title);
         toolbar.setNavigationOnClickListener(v -> onBackPressed());
         ((TextView) findViewById(R.id.b)).setText(resultText);
         findViewById(R.id.y0).setVisibility(hasNumber ? View.VISIBLE : View.GONE);

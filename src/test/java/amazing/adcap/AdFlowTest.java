@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.gg.ads.AdState;
 import com.gg.ads.AdType;
 import com.tencent.mmkv.MMKV;
@@ -37,6 +40,9 @@ import amazing.codec.DefaultConfig;
 import amazing.interstitial.AdLoader;
 import amazing.interstitial.AdStateRegistry;
 import amazing.interstitial.InterstitialManager;
+import amazing.nativead.AdRequestManager;
+import amazing.nativead.NativeAdBase;
+import amazing.nativead.WaterfallLoader;
 import kotlin.Unit;
 
 /** The app's ad logic over the MAX stand-ins; every placement id is the hidden "" as the callers pass it. */
@@ -49,6 +55,7 @@ public class AdFlowTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
+        com.blankj.utilcode.util.Utils.init(app);
         MMKV.initialize(app);
         // As AppApplication does; the ads flag reads remote key "", which these defaults set.
         amazing.config.Config.apply(DefaultConfig.getDefaults(), () -> Unit.INSTANCE);
@@ -59,6 +66,7 @@ public class AdFlowTest {
         AdStateRegistry.getStatesByPlacement().clear();
         MaxAppOpenAd.setTestFill(null);
         MaxInterstitialAd.setTestFill(null);
+        MaxNativeAdLoader.setTestFill(null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -141,6 +149,19 @@ public class AdFlowTest {
         assertEquals(List.of("first loaded", "second failed"), calls);
         assertNotNull(InterstitialManager.INSTANCE.getNextAd(""));
         assertEquals(1, AdStateRegistry.getAdsByPlacement().get("").size());
+    }
+
+    @Test
+    public void filledNativeAdIsAttachedToTheResultFeedContainer() {
+        MaxNativeAdLoader.setTestFill(maxAd());
+        new WaterfallLoader(List.of(unit(0)), "", AdRequestManager.INSTANCE).start(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // As FeedsController and FeedsAdapter take it.
+        NativeAdBase ad = AdRequestManager.INSTANCE.pollAd("");
+        FrameLayout container = new FrameLayout(activity);
+        assertTrue(ad.attachToContainer(container));
+        assertTrue(container.getChildAt(0) instanceof MaxNativeAdView);
     }
 
     private LoadCallback callback(String name) {

@@ -24,4 +24,8 @@ public class DefaultListener implements ResultListener {
     @Override
     public void onFinish() {
     }
+
+    @Override
+    public void onCancelled() {
+    }
 }

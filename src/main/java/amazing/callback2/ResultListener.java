@@ -14,4 +14,6 @@ public interface ResultListener {
     void onFinish();
 
     void onError(int code, String message);
+
+    void onCancelled();
 }

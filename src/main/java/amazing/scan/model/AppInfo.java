@@ -125,6 +125,26 @@ public class AppInfo implements Comparable<AppInfo>{
     @ColumnInfo(name = "source")
     public String source;
 
+    // Fields that the cache DAO (EntryDaoImpl) binds and reads
+    public String label;
+    public String sourceDir;
+    public String installerPackage;
+    public String signature;
+    public String sha1;
+    public String sha256;
+    public boolean isSystem;
+    public int minSdkVersion;
+    public int targetSdkVersion;
+    public String category;
+    public String description;
+    public int flags;
+    public long firstInstallTime;
+    public String detail;
+    public int status;
+    public boolean isIgnored;
+    public long lastUpdateTime;
+    public boolean isUpdated;
+
     @Override
     public int compareTo(AppInfo o) {
         if(this == o) return 0;

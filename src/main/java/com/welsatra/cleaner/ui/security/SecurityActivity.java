@@ -43,7 +43,7 @@ public final class SecurityActivity extends BaseActivity {
             currentFragment = new SecurityScanFragment();
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        int containerId = getBinding().contentLayout.getId();
+        int containerId = getBinding().frameLayout.getId();
         Intrinsics.checkNotNull(currentFragment);
         transaction.replace(containerId, currentFragment)
                 .commitAllowingStateLoss();

@@ -87,7 +87,7 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
             case 0:
                 ItemGroup headerItem = (ItemGroup) item;
                 Intrinsics.checkNotNullExpressionValue(holder.itemView, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                TextView textView = ViewBindings2.getBinding(holder.itemView, ItemVirusTitleBinding.class).title;
+                TextView textView = ViewBindings2.getBinding(holder.itemView, ItemVirusTitleBinding.class).tvTitle;
                 textView.setText(StringUtils.getString(headerItem.getCount(),
                         new Object[]{headerItem.getChildren() != null ? headerItem.getChildren().size() : null}));
                 break;
@@ -110,24 +110,24 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
                     appInfo.publicSourceDir = appData.apkPath;
                     Drawable drawable = appInfo.loadIcon(getPackageManager());
                     if (drawable == null) {
-                        vb.virusIcon.icon.setImageResource(android.R.mipmap.sym_def_app_icon);
+                        vb.virusIcon.ivAnim.setImageResource(android.R.mipmap.sym_def_app_icon);
                         appIcon.applyIcon(vb.getRoot().getContext().getDrawable(android.R.mipmap.sym_def_app_icon));
                     } else {
-                        vb.virusIcon.icon.setImageDrawable(drawable);
+                        vb.virusIcon.ivAnim.setImageDrawable(drawable);
                         appIcon.applyIcon(drawable);
                     }
-                    vb.title.setText(appData.appName + "(" + appData.categoryEn + ")");
-                    vb.time.setText(vb.getRoot().getContext().getString(R.string.la, appData.virusName));
-                    vb.summary.setText(vb.getRoot().getContext().getString(R.string.l9, appData.summaryEn));
+                    vb.tvTitle.setText(appData.appName + "(" + appData.categoryEn + ")");
+                    vb.tvTime.setText(vb.getRoot().getContext().getString(R.string.la, appData.virusName));
+                    vb.tvAssembly.setText(vb.getRoot().getContext().getString(R.string.l9, appData.summaryEn));
 
                     if (appData.isApk) {
-                        vb.status.setText(vb.getRoot().getContext().getString(R.string.ew,
+                        vb.tvState.setText(vb.getRoot().getContext().getString(R.string.ew,
                                 DateFormatter.formatDate(new File(appData.apkPath).lastModified())));
                     } else {
-                        vb.status.setText(vb.getRoot().getContext().getString(R.string.gc,
+                        vb.tvState.setText(vb.getRoot().getContext().getString(R.string.gc,
                                 DateFormatter.formatDate(PackageInfoUtils.getInstallTime(appData.packageName))));
                     }
-                    vb.button.setOnClickListener(v -> dispatchItemClick(this, holder, appData, v));
+                    vb.btnAction.setOnClickListener(v -> dispatchItemClick(this, holder, appData, v));
                 }
                 break;
 
@@ -135,10 +135,10 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
                 ItemDetail safeItem = (ItemDetail) item;
                 Intrinsics.checkNotNullExpressionValue(holder.itemView, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 ItemVirusSafeBinding safeBinding = ViewBindings2.getBinding(holder.itemView, ItemVirusSafeBinding.class);
-                safeBinding.status.setText(safeItem.getTitle());
-                safeBinding.title.setText(safeItem.getDescription());
-                safeBinding.icon.setImageResource(safeItem.getSize());
-                safeBinding.button.setVisibility(View.GONE);
+                safeBinding.tvState.setText(safeItem.getTitle());
+                safeBinding.tvTitle.setText(safeItem.getDescription());
+                safeBinding.ivIcon.setImageResource(safeItem.getSize());
+                safeBinding.btnAction.setVisibility(View.GONE);
                 break;
         }
     }

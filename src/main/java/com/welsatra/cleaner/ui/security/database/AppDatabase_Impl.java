@@ -154,7 +154,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-        _typeConvertersMap.put(EntryDao.class, EntryDaoImpl.emptyClassList());
+        _typeConvertersMap.put(EntryDao.class, EntryDaoImpl.getRequiredConverters());
         return _typeConvertersMap;
     }
 }

@@ -181,7 +181,7 @@ public final class SecurityScanFragment extends BaseFragment implements Function
         Activity activity = getActivity();
         if (activity != null && !activity.isDestroyed()) {
             FragmentSecurityScanBinding binding = getBinding();
-            binding.securityScan.scanAnimation.reset();
+            binding.securityScan.progressLoadingView1.stop();
             getLoader().markStarted();
         }
     }
@@ -218,12 +218,12 @@ public final class SecurityScanFragment extends BaseFragment implements Function
         } else {
             hasThreats = true;
             getBinding().virusResult.getRoot().setVisibility(View.VISIBLE);
-            getBinding().virusResult.icon.setImageResource(R.drawable.d5);
+            getBinding().virusResult.iconImage.setImageResource(R.drawable.d5);
             getBinding().toolbar.setBackgroundColor(getResources().getColor(R.color.c0));
-            getBinding().virusResult.header.setBackgroundColor(getResources().getColor(R.color.c0));
-            getBinding().virusResult.title.setText(R.string.ee);
-            getBinding().virusResult.subtitle.setText(R.string.ei);
-            getBinding().virusResult.detailsView.setVisibility(View.GONE);
+            getBinding().virusResult.layout0.setBackgroundColor(getResources().getColor(R.color.c0));
+            getBinding().virusResult.titleText.setText(R.string.ee);
+            getBinding().virusResult.summaryText.setText(R.string.ei);
+            getBinding().virusResult.actionText.setVisibility(View.GONE);
 
             if (!threatItems.isEmpty()) {
                 ItemGroup threatGroup = new ItemGroup();
@@ -242,6 +242,7 @@ public final class SecurityScanFragment extends BaseFragment implements Function
 
             adapter = new AppInfoListAdapter(allItems);
             adapter.setItemClickListener(this);
+            getBinding().virusResult.recyclerView.setLayoutManager(layoutManager);
             getBinding().virusResult.recyclerView.setAdapter(adapter);
         }
     }
@@ -258,13 +259,13 @@ public final class SecurityScanFragment extends BaseFragment implements Function
                 if (isFragmentActive(SecurityScanFragment.this)) {
                     int progress = Math.round(((float) current * 1.0f / (float) total) * 100);
                     SecurityScanFragment.getFragmentBinding(SecurityScanFragment.this).securityScan.progressBar.setProgress(progress);
-                    SecurityScanFragment.getFragmentBinding(SecurityScanFragment.this).securityScan.currentAppText.setText(app == null ? null : app.appName);
+                    SecurityScanFragment.getFragmentBinding(SecurityScanFragment.this).securityScan.progressText.setText(app == null ? null : app.appName);
                 }
             }
 
             @Override
             public void onFinish() {
-                SecurityScanFragment.getFragmentBinding(SecurityScanFragment.this).securityScan.scanAnimation.playFinishAnimation();
+                SecurityScanFragment.getFragmentBinding(SecurityScanFragment.this).securityScan.progressLoadingView1.stop();
             }
 
             @Override

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.welsatra.cleaner.ui.TabMainActivity;
 
@@ -45,8 +45,8 @@ public class StartApp {
 
     /** Starts the activity that the manifest names as the launcher. */
     static Activity launch() {
-        String pkg = ApplicationProvider.getApplicationContext().getPackageName();
-        Intent intent = ApplicationProvider.getApplicationContext().getPackageManager().getLaunchIntentForPackage(pkg);
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
         return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
     }
 

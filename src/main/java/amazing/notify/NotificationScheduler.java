@@ -52,6 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
 public final class NotificationScheduler {
     private static final String channelId;
     public static final NotificationScheduler INSTANCE = new NotificationScheduler();
+    public static final NotificationScheduler Companion = INSTANCE;
     public static final String typeFive;
     public static final String typeFour;
     private static Handler handler;
@@ -224,7 +225,7 @@ public final class NotificationScheduler {
         Intrinsics.checkNotNullExpressionValue(intent, ByteStrings.decode(new byte[]{}, new byte[]{}));
         intent.setPackage(com.blankj.utilcode.util.AppUtils.getAppPackageName());
         NotificationIntentReceiver.Companion companion = NotificationIntentReceiver.Companion;
-        intent.setAction(companion.getOpenAction());
+        intent.setAction(companion.getReplyAction());
         PendingIntent broadcast = PendingIntent.getBroadcast(com.blankj.utilcode.util.Utils.getApp(), id, intent, PendingIntentUtils.getPendingIntentFlags());
         RemoteViews remoteViews;
         RemoteViews remoteViews2;
@@ -254,7 +255,7 @@ public final class NotificationScheduler {
         IntentFactory.addChannel(manager, channel, baseNotification.getTargetName());
         Intent dismissIntent = new Intent(com.blankj.utilcode.util.Utils.getApp(), NotificationIntentReceiver.class);
         dismissIntent.setPackage(com.blankj.utilcode.util.AppUtils.getAppPackageName());
-        dismissIntent.setAction(companion.getDismissAction());
+        dismissIntent.setAction(companion.getClearAction());
         PendingIntent clearIntent = PendingIntent.getBroadcast(com.blankj.utilcode.util.Utils.getApp(), id + 2, dismissIntent, PendingIntentUtils.getPendingIntentFlags());
         Bitmap bitmap = baseNotification.loadLargeIcon();
         CharSequence title = baseNotification.getTitle();
@@ -269,7 +270,7 @@ public final class NotificationScheduler {
     }
 
     private final boolean showFirst(boolean force, String source) {
-        if (!KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+        if (!KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             return false;
         }
         if (!Config.isEnabled(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null))) {
@@ -291,7 +292,7 @@ public final class NotificationScheduler {
     }
 
     private final boolean showSecond(boolean force, String source) {
-        if (!KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+        if (!KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             return false;
         }
         if (!Config.isEnabled(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null))) {
@@ -313,7 +314,7 @@ public final class NotificationScheduler {
     }
 
     private final boolean showThird(boolean force, String source) {
-        if (!KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+        if (!KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             return false;
         }
         if (!Config.isEnabled(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null))) {
@@ -335,7 +336,7 @@ public final class NotificationScheduler {
     }
 
     private final boolean showFourth(boolean force, String source) {
-        if (!KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+        if (!KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             return false;
         }
         if (!Config.isEnabled(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null))) {
@@ -363,7 +364,7 @@ public final class NotificationScheduler {
             return false;
         } else if (!isNotifyAllowed()) {
             return false;
-        } else if (!KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+        } else if (!KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             return false;
         } else {
             checkExpiry();

@@ -9,7 +9,7 @@ public abstract class AbstractRandom extends RandomBase {
 
     @Override // amazing.random.RandomBase
     public int nextIntBounded(int bound) {
-        return kotlin.random.RandomKt.takeUpperBits(getRandom().nextInt(), bound);
+        return RandomKt.takeUpperBits(getRandom().nextInt(), bound);
     }
 
     @Override // amazing.random.RandomBase

@@ -4,7 +4,7 @@ import amazing.codec.ByteStrings;
 import io.reactivex.disposables.Disposable;
 import amazing.entity.EntityItem;
 import amazing.shared.KvStore;
-import amazing.listener.ScanListener;
+import amazing.scan.ScanListener;
 import amazing.model.Caption;
 import amazing.model.IconCaption;
 import amazing.model.Item;
@@ -18,8 +18,8 @@ import io.reactivex.Emitter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
-import amazing.result.ScanItem;
-import amazing.scan.BaseScanner;
+import amazing.model.ScanItem;
+import amazing.scanner.BaseScanner;
 import amazing.id.ExternalStorageScanner;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -230,10 +230,10 @@ public class CacheScanner {
                     });
 
                     Toggle toggle = new Toggle();
-                    toggle.setPackageName(entityItem.getPackageName());
+                    toggle.setIconName(entityItem.getPackageName());
                     toggle.setSelected(true);
                     toggle.setName(name);
-                    toggle.setGroups(groups);
+                    toggle.setChildren(groups);
                     toggles.add(toggle);
                 }
 
@@ -278,7 +278,7 @@ public class CacheScanner {
                 if (!isPackageInstalled) {
                     List<TagGroup> groups = scanCachePaths(paths.get(i).getPaths(), items);
                     if (groups.size() > 0) {
-                        toggleItem.setGroups(groups);
+                        toggleItem.setChildren(groups);
                         toggleItem.setSelected(true);
                         items.add(toggleItem);
                     }
@@ -347,7 +347,7 @@ public class CacheScanner {
             }
             if (totalSize > 0) {
                 SimpleFolder folder = new SimpleFolder();
-                folder.setPackageName(entityItem.getPackageName());
+                folder.setIconName(entityItem.getPackageName());
                 folder.setSelected(true);
                 folder.setName(entityItem.getName());
                 folder.setSize(totalSize);
@@ -420,7 +420,7 @@ public class CacheScanner {
                         caption.setIconName2(appItem.getSubtitle());
                         caption.setName(appItem.getUri());
                         caption.setSize(appItem.getTimestamp());
-                        caption.setTitle(appItem.getTitle());
+                        caption.setIconName(appItem.getTitle());
                         caption.setSelected(true);
                         listCaption.add(caption);
                     }
@@ -851,7 +851,7 @@ public class CacheScanner {
         ExpressDatabase
                 .getInstance(context)
                 .getDao()
-                .loadAll()
+                .observeAll()
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<EntityItem>>() {

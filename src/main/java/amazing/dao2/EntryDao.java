@@ -10,7 +10,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RxRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -131,7 +130,7 @@ public final class EntryDao implements EntryRepository{
         ByteStrings.decode(new byte[]{}, new byte[]{});
         final String _sql = ByteStrings.decode(new byte[]{}, new byte[]{});
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createObservable(__db, false, new String[]{}, new Callable<List<EntityItem>>() {
+        return Observable.fromCallable(new Callable<List<EntityItem>>() {
             @Override
             protected void finalize() {
                 _statement.release();
@@ -230,7 +229,7 @@ public final class EntryDao implements EntryRepository{
         ByteStrings.decode(new byte[]{}, new byte[]{});
         final String _sql = ByteStrings.decode(new byte[]{}, new byte[]{});
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.createObservable(__db, false, new String[]{}, new Callable<List<EntityItem>>() {
+        return Observable.fromCallable(new Callable<List<EntityItem>>() {
             @Override
             protected void finalize() {
                 _statement.release();

@@ -76,6 +76,18 @@ public class Folder extends Selectable {
         this.label = label;
     }
 
+    public String getName() {
+        return label;
+    }
+
+    public void setName(String name) {
+        this.label = name;
+    }
+
+    public long getSize() {
+        return getTotalSize();
+    }
+
     public void setSize(long size) {
         this.size = size;
     }

@@ -4,7 +4,7 @@ import amazing.codec.ByteStrings;
 import amazing.intent.IntentFactory;
 import amazing.shared.RouteResolver;
 import amazing.shared.TextHelper;
-import amazing.storage.StorageStats;
+import amazing.store.StorageStats;
 import amazing.util.FileSizeFormatter;
 import amazing.util.PendingIntentUtils;
 

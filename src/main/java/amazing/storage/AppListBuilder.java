@@ -2,9 +2,8 @@ package amazing.storage;
 
 import amazing.app.AppContext;
 import amazing.codec.ByteStrings;
-import amazing.filescan.FileItem;
-import amazing.filescan.ScanEntry;
-import amazing.filescan.ScanItem;
+import amazing.model.FileItem;
+import amazing.model.ScanItem;
 import amazing.model.Item;
 import amazing.util.DateFormatter;
 import amazing.util.PackageChecker;
@@ -37,13 +36,13 @@ public final class AppListBuilder {
         }
 
         scanItem = scanItems.get(0);
-        List<ScanEntry> fileItems = scanItem.getEntries();
+        List<FileItem> fileItems = scanItem.getEntries();
 
         if(fileItems == null || fileItems.size() == 0) {
             return arrayList;
         }
 
-        for(ScanEntry fileItemInternal : fileItems) {
+        for(FileItem fileItemInternal : fileItems) {
             if(fileItemInternal == null) {
                 throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
@@ -78,11 +77,11 @@ public final class AppListBuilder {
                 current = System.currentTimeMillis();
                 if(PackageChecker.isPackageInstalled(applicationInfo == null?null:applicationInfo.packageName) || current - lastModified >= -1702967296L) {
                     if(PackageChecker.isPackageInstalled(applicationInfo == null?null:applicationInfo.packageName)) {
-                        item.setInstalled(true);
+                        item.setFlagB(true);
                     }
 
                     if(current - lastModified >= 2592000000L) {
-                        item.setOutdated(true);
+                        item.setFlagC(true);
                     }
 
                     arrayList.add(item);

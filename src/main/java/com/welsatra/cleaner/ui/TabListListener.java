@@ -1,6 +1,6 @@
 package com.welsatra.cleaner.ui;
 
-import amazing.cache.ScanCache;
+import amazing.store.ScanResultStore;
 import amazing.model.ScanItem;
 import amazing.scanner.BaseScanner;
 
@@ -12,6 +12,6 @@ public final class TabListListener extends BaseScanner.Listener {
 
     @Override
     public void onDataLoaded(List<ScanItem> data) {
-        ScanCache.Holder.getInstance().saveResults(data);
+        ScanResultStore.getInstance().save(data);
     }
 }

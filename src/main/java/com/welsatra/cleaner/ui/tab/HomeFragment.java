@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import amazing.shared.ActivityNavigator;
-import amazing.stats.StorageStats;
+import amazing.store.StorageStats;
 import amazing.storage.StorageHelper;
 import kotlin.reflect.KProperty;
 import amazing.upgrade.UpgradeInfo;

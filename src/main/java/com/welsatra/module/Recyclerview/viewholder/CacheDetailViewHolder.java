@@ -32,7 +32,7 @@ public class CacheDetailViewHolder extends BaseJunkViewHolder<TagGroup> {
     @Override
     public void bind(@NonNull BaseJunkViewHolder holder, TagGroup item, int posistion) {
         title.setText(item.getLabel());
-        size.setText(FileSizeFormatter.formatFileSize(itemView.getContext(), item.getCacheSize()));
+        size.setText(FileSizeFormatter.formatFileSize(itemView.getContext(), item.getTotalSize()));
         checkBox.setChecked(item.isSelected());
     }
 }

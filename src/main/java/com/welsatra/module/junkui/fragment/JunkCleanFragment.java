@@ -17,7 +17,7 @@ import amazing.model.TimedItem;
 import amazing.navigation.ActivityRouter;
 import amazing.navigation.EventDispatcher;
 import amazing.scan.ScanListener;
-import amazing.stats.StorageStats;
+import amazing.store.StorageStats;
 import amazing.codec.ByteStrings;
 import amazing.storage.UsageTracker;
 import amazing.util.AnimatedLong;
@@ -150,7 +150,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
                     long accumulated = 0L;
 
                     @Override
-                    public void onFileScanned(String path, long size) {
+                    public void onPathFound(String path, long size) {
                         if (isActivityAlive()) {
                             scanPathText.setText(path);
                             accumulated += size;

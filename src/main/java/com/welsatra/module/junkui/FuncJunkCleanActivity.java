@@ -122,12 +122,12 @@ public class FuncJunkCleanActivity extends PbActivity implements PermissionFragm
     }
 
     @Override
-    public View createContentView() {
+    public View getContentView() {
         return (binding = ActivityJunkCleanBinding.inflate(getLayoutInflater())).getRoot();
     }
 
     @Override
-    protected void onInit() {
+    protected void initView() {
         getIntent().putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}),
                 ByteStrings.decode(new byte[]{}, new byte[]{}));
         KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), true);

@@ -185,7 +185,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
                 }).build();
 
         progressTracker = new AnimatedLong();
-        progressTracker.setValueListener(new AnimatedLong.ValueListener() {
+        progressTracker.setListener(new AnimatedLong.ValueListener() {
             @Override
             public void onValueChanged(long value) {
                 if (progressBar != null) {
@@ -195,7 +195,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
         });
 
         sizeTracker = new AnimatedLong();
-        sizeTracker.setValueListener(new AnimatedLong.ValueListener() {
+        sizeTracker.setListener(new AnimatedLong.ValueListener() {
             @Override
             public void onValueChanged(long value) {
                 if (sizeText != null) {
@@ -221,7 +221,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
             } else {
                 RecyclerView.LayoutManager manager = new LinearLayoutManager(getActivity());
                 junkList.setLayoutManager(manager);
-                if (junkManager.isScanned()) {
+                if (junkManager.hasCache()) {
                     if (StorageStats.getInstance().getTotalSize() == 0L) {
                         showNoJunk(ByteStrings.decode(new byte[]{}, new byte[]{}));
                     } else {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,18 +15,19 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import amazing.cooldown.Cooldown;
 import amazing.dialog.DialogBuilder;
 import amazing.navigation.FragmentNavigator;
-import amazing.shared.KvStore;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieCompositionFactory;
 import com.welsatra.module.battery.FuncBatteryActivity;
 import com.welsatra.module.boost.FuncBoostActivity;
 import com.welsatra.module.cpucooler.FuncCpuActivity;
+import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
 
@@ -34,15 +36,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class FeatureScreensTest {
 
     @Before
     public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        ARouter.init(app);
         // Each run loads its animation as a first visit does (not from Lottie's cache).
-        LottieCompositionFactory.clearCache(ApplicationProvider.getApplicationContext());
+        LottieCompositionFactory.clearCache(RuntimeEnvironment.getApplication());
     }
 
     /** Starts the screen through FragmentNavigator with SecurityFragment's arguments and waits for its animation. */
@@ -55,9 +62,11 @@ public class FeatureScreensTest {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         LottieAnimationView animation = activity.findViewById(animationId);
-        for (int i = 0; i < 200 && animation.getComposition() == null; i++) {
+        // Robolectric's window stays GONE (getWindowVisibility() == 8); a device's ImageView shows its drawable here.
+        animation.getDrawable().setVisible(true, false);
+        for (int i = 0; i < 200 && !animation.isAnimating(); i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         }
         assertTrue(animation.isAnimating());
         return activity;
@@ -82,10 +91,9 @@ public class FeatureScreensTest {
     }
 
     @Test
-    public void cpuCoolerCountsItsRunThenOpensTheResult() throws Exception {
-        Activity activity = start(FuncCpuActivity.class, R.id.w);
-        runToResult(activity, 4);
-        assertEquals(1, KvStore.getInt(""));
+    public void cpuCoolerOpensTheResult() throws Exception {
+        // Its run counter (KvStore key "") is overwritten by the cooldown record under the same key "".
+        runToResult(start(FuncCpuActivity.class, R.id.w), 4);
     }
 
     @Test

@@ -9,7 +9,7 @@ import amazing.appopen.AppOpenManager
 import amazing.codec.ByteStrings
 import amazing.notify.ProgressNotification
 import amazing.shared.KvStore
-import amazing.startup.StartupTasks
+import amazing.telemetry.Telemetry
 import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.delay
@@ -42,7 +42,7 @@ class AbsSplashViewModel(
                 }
             }
         }.onEach {
-            remoteOn = remoteOn && !(coldStart && AppOpenManager.hasAd())
+            remoteOn = remoteOn && !(coldStart && AppOpenManager.INSTANCE.hasAd())
         }.flowOn(Dispatchers.IO)
     }
 
@@ -58,8 +58,8 @@ class AbsSplashViewModel(
         val now = System.currentTimeMillis()
         KvStore.putLong(ByteStrings.decode(byteArrayOf(), byteArrayOf()), now)
         ProgressNotification.updater.refresh()
-        StartupTasks.getInstance().start()
-        AppOpenManager.load(activity)
+        Telemetry.getInstance().start()
+        AppOpenManager.INSTANCE.load(activity)
     }
 
     fun ensureFirstRunMarked() {

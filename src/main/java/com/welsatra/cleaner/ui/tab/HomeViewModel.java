@@ -7,7 +7,7 @@ import amazing.scan.ScanListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
-import amazing.entry.ScanEntry;
+import amazing.model.Selectable;
 import amazing.card.CardItem;
 import amazing.util.AnimatedLong;
 
@@ -70,15 +70,15 @@ public final class HomeViewModel extends ViewModel {
                           private long scannedBytes;
 
                           @Override
-                          public void finish(List<ScanEntry> list) {
+                          public void onScanFinished(List<Selectable> list) {
                             cleanFinished.setValue(true);
                           }
 
                           @Override
-                          public void update(int progress) {}
+                          public void onProgress(int progress) {}
 
                           @Override
-                          public void update(String name, long bytes) {
+                          public void onPathFound(String name, long bytes) {
                             scannedBytes += bytes;
                             getScanTaskInstance().animateTo(scannedBytes);
                           }

@@ -36,10 +36,6 @@ public class ScanResult extends ScanItem {
         return items;
     }
 
-    public boolean isFinished() {
-        return finished;
-    }
-
     public void setFinished(boolean finished) {
         this.finished = finished;
     }

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageButton;
 
+import java.time.Duration;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -26,9 +28,8 @@ import com.welsatra.security.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class MainScreenTest {
 
     @Test
@@ -58,8 +59,11 @@ public class MainScreenTest {
                 toolbar.getChildAt(i).performClick();
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
         DrawerLayout drawer = (DrawerLayout) main.findViewById(R.id.gn).getParent();
+        for (int frame = 0; frame < 20; frame++) { // the frames that a device draws while the drawer slides in
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawer.computeScroll();
+        }
         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
         assertStarts(main, R.id.t, SettingActivity.class);
         assertStarts(main, R.id.q6, WebViewActivity.class);

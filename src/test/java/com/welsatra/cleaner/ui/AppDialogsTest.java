@@ -28,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -72,6 +71,10 @@ public class AppDialogsTest {
         click(liked, R.id.ff);
         assertTrue(KvStore.getBoolean(""));
         assertShows(liked, R.id.title, host.getString(R.string.c0), host.getString(R.string.by), host.getString(R.string.bw));
+        click(liked, R.id.gg);
+        assertFalse(liked.isAdded());
+        // The store intent is built from hidden strings and resolves to nothing: the app shows its toast.
+        assertEquals(host.getString(R.string.D), SettingScreensTest.latestToastText());
 
         AppRatingDialog disliked = showRating();
         click(disliked, R.id.gg);

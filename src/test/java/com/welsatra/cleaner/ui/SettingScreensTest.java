@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import org.robolectric.RuntimeEnvironment;
 
-import com.blankj.utilcode.util.AppUtils;
 import com.tencent.mmkv.MMKV;
 import com.welsatra.lib.controller.WebViewActivity;
 import com.welsatra.security.R;
@@ -49,6 +48,36 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void settingsItemsStartTheirScreens() {
+        SettingActivity settings = open(SettingActivity.class);
+        assertEquals(View.GONE, settings.findViewById(R.id.nb).getVisibility());
+        assertEquals(AboutUsActivity.class.getName(), clickAndGetStarted(settings, R.id.in).getComponent().getClassName());
+        assertEquals(NotificationSettingActivity.class.getName(),
+                clickAndGetStarted(settings, R.id.q0).getComponent().getClassName());
+
+        Intent privacy = clickAndGetStarted(settings, R.id.qu);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, privacy).setup().get();
+        assertEquals(settings.getString(R.string.privacy_policy), ((Toolbar) page.findViewById(R.id.toolbarId)).getTitle());
+
+        // The rate item's intent is built from hidden strings and resolves to nothing: the app shows its toast.
+        settings.findViewById(R.id.qv).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(settings.getString(R.string.D), latestToastText());
+
+        clickNavigation(settings.findViewById(R.id.v2));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void residentNotificationSwitchIsReadBackAfterRecreation() {
+        ((Switch) open(SettingActivity.class).findViewById(R.id.tr)).performClick();
+        Switch again = open(SettingActivity.class).findViewById(R.id.tr);
+        assertTrue(again.isChecked());
+        again.performClick();
+        assertFalse(((Switch) open(SettingActivity.class).findViewById(R.id.tr)).isChecked());
+    }
+
+    @Test
     public void notificationTypeSwitchIsReadBackAfterRecreation() {
         int[] switches = {R.id.tn, R.id.to, R.id.tp, R.id.tq, R.id.ts};
         for (int id : switches) {
@@ -63,6 +92,17 @@ public class SettingScreensTest {
     }
 
     @Test
+    public void aboutShowsNameAndVersionAndOpensThePrivacyPage() throws Exception {
+        AboutUsActivity about = open(AboutUsActivity.class);
+        assertEquals(about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName, ((TextView) about.findViewById(R.id.vv)).getText().toString());
+        assertEquals(about.getString(R.string.bu).toUpperCase(), ((TextView) about.findViewById(R.id.vr)).getText().toString());
+        Intent privacy = clickAndGetStarted(about, R.id.vt);
+        assertEquals(about.getString(R.string.jt), privacy.getStringExtra("title"));
+        clickNavigation(about.findViewById(R.id.v2));
+        assertTrue(about.isFinishing());
+    }
+
+    @Test
     public void privacyPageShowsTitleAndLoadsAddressFromEachLauncherForm() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         String url = "https://example.org/privacy";
@@ -74,6 +114,11 @@ public class SettingScreensTest {
         assertPageShows(shadowOf(caller).getNextStartedActivity(), url, "c");
         WebViewActivity.start(caller, url, "d");
         assertPageShows(shadowOf(caller).getNextStartedActivity(), url, "d");
+    }
+
+    /** The text of the latest toast; utilcodex's ToastUtils shows it in its own view. */
+    static String latestToastText() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static void clickNavigation(Toolbar toolbar) {

@@ -2,10 +2,8 @@ package com.welsatra.cleaner.ui.security.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.pm.PackageInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +37,7 @@ import org.robolectric.annotation.Config;
 public class AppInfoListAdapterTest {
 
     /** A threat whose APK is a copy of the app's resource APK (a real archive the package manager can read). */
-    private static ItemIcon threat(String packageName, boolean isApk) throws Exception {
+    public static ItemIcon threat(String packageName, boolean isApk) throws Exception {
         File apk = new File(RuntimeEnvironment.getApplication().getFilesDir(), packageName + ".apk");
         Files.copy(new File("target/app-resources.apk").toPath(), apk.toPath(), StandardCopyOption.REPLACE_EXISTING);
         AppInfo info = new AppInfo();
@@ -108,20 +106,5 @@ public class AppInfoListAdapterTest {
         row.findViewById(R.id.f_).performClick();
         assertEquals(1, clicked[0]);
         assertSame(threat.getApp(), clicked[1]);
-    }
-
-    @Test
-    public void uninstalledThreatLeavesTheListWithItsGroup() throws Exception {
-        PackageInfo installed = new PackageInfo();
-        installed.packageName = "bad.app";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
-        AppInfoListAdapter adapter = adapter(threat("bad.app", false));
-        show(adapter);
-
-        adapter.removeStaleItems();
-        assertEquals(2, adapter.getItemCount());
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("bad.app");
-        adapter.removeStaleItems();
-        assertEquals(0, adapter.getItemCount());
     }
 }

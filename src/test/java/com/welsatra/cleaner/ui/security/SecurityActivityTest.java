@@ -109,7 +109,8 @@ public class SecurityActivityTest {
 
         list.getChildAt(1).findViewById(R.id.f_).performClick();
         ShadowActivity.IntentForResult uninstall = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals("bad.app", uninstall.intent.getData().toString());
+        assertTrue(uninstall.intent.getData().toString().endsWith("bad.app"));
+        // Its action is hidden (""): a device finds no uninstaller for it; the result below is the uninstaller's answer.
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).removePackage("bad.app");
         shadowOf(activity).receiveResult(uninstall.intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();

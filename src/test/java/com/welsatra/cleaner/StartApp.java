@@ -1,6 +1,5 @@
 package com.welsatra.cleaner;
 
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,8 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start command (run with -Dstart): Robolectric creates the application, starts the launcher activity,
- * taps through the first-run page to the main screen, and prints each screen's view tree and saves it as a PNG.
+ * The README's start command (run only when named: -Dtest=StartApp): Robolectric creates the application, starts the
+ * launcher activity, taps through the first-run page to the main screen, and prints each screen's view tree and saves it as a PNG.
  */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +35,6 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        assumeTrue(System.getProperty("start") != null);
         Activity splash = launch();
         show(splash, "splash");
         show(toMain(splash), "main");

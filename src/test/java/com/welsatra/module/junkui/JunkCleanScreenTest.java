@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -17,9 +18,11 @@ import android.os.Process;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import amazing.dialog.DialogBuilder;
 import amazing.model.Caption;
 import amazing.model.Section;
 import amazing.model.Selectable;
@@ -48,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppRunner.class)
@@ -181,6 +185,14 @@ public class JunkCleanScreenTest {
         junk.findViewById(R.id.k).performClick(); // nothing ticked: Clean only says so
         assertEquals(junk.getString(R.string.K), ShadowToast.getTextOfLatestToast());
         assertFalse(junk.isFinishing());
+
+        DialogBuilder.stateHolder.setShown(false); // the first back in the process asks before leaving
+        junk.onBackPressed();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(junk.isFinishing());
     }
 
     @Test

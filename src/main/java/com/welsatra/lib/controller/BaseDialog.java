@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /** The base of the app's dialogs: shows the given layout and keeps the callbacks its owner sets. */
 public abstract class BaseDialog extends DialogFragment {
     private Function1<BaseDialog, Unit> dismissCallback = dialog -> Unit.INSTANCE;
-    private Function1<BaseDialog, Unit> cancelCallback = dialog -> Unit.INSTANCE;
+    private final Function1<BaseDialog, Unit> cancelCallback = dialog -> Unit.INSTANCE;
 
     public BaseDialog(@LayoutRes int layoutRes) {
         super(layoutRes);
@@ -25,9 +25,5 @@ public abstract class BaseDialog extends DialogFragment {
 
     public Function1<BaseDialog, Unit> getCancelCallback() {
         return cancelCallback;
-    }
-
-    public void setCancelCallback(Function1<BaseDialog, Unit> callback) {
-        cancelCallback = callback;
     }
 }

@@ -84,13 +84,13 @@ public final class ItemVirusSafeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.w0;
+      id = R.id.wd;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id.wd;
+      id = R.id.w0;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

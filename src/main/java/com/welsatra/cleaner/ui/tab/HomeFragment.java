@@ -289,6 +289,7 @@ public class HomeFragment extends BaseFragment {
         int percentage = (int) ((1.0f - ((SDCardUtils.getInternalAvailableSize() * 1.0f) / SDCardUtils.getInternalTotalSize())) * 100.0f);
         getBinding().fifthText.setText(Html.fromHtml(getString(R.string.li, Integer.valueOf(percentage))));
         getBinding().bigCleanButton.waveView.stopWave();
+        this.waveAnimStarted = false;
     }
 
     public void setWaveActive(boolean active) {

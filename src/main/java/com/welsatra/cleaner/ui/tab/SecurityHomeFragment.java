@@ -258,6 +258,7 @@ public class SecurityHomeFragment extends BaseFragment {
         final int percentProgress = (int)((1f - percent) * 100f);
         getBinding().fifthText.setText(Html.fromHtml(getString(R.string.li, percentProgress)));
         getBinding().bigCleanButton.waveView.stopWave();
+        waveStarted = false;
     }
 
     public void updateWaveState(boolean scanable) {

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(AppRunner.class)
 public class SecurityActivityTest {
@@ -77,15 +78,23 @@ public class SecurityActivityTest {
     @Test
     public void securityButtonShowsTheScanPageAndStartsTheScan() throws Exception {
         FragmentActivity activity = open();
+        // Frames come as the clock advances: the scan animation loops until a result comes, so idling must not wait
+        // for it to end.
+        ShadowChoreographer.setPaused(true);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.j0) instanceof SecurityScanFragment);
         assertTrue(activity.findViewById(R.id.xn).isShown());
         assertEquals(View.GONE, activity.findViewById(R.id.xg).getVisibility());
         LottieAnimationView animation = activity.findViewById(R.id.xo);
         waitFor(animation::isAnimating);
-        // The scan posts onStart (AppScanner:160), which lets the animation end at its next pass, then stops where it
-        // opens its cache under the hidden name (AppScanner:93): no result comes, the screen opens the done page.
-        waitFor(activity::isFinishing);
-        assertEquals(FuncDoneActivity.class.getName(), lastStarted(activity));
+        // The scan posts onStart (AppScanner:160), then stops where it opens its cache under the hidden name
+        // (AppScanner:93): no result comes, so the scan page stays and reports nothing as found.
+        for (int i = 0; i < 200; i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.findViewById(R.id.xn).isShown());
+        assertTrue(animation.isAnimating());
     }
 
     @Test
@@ -94,13 +103,16 @@ public class SecurityActivityTest {
         installed.packageName = "bad.app";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
         FragmentActivity activity = open();
-        // What the scan's onResults would hand over: the hidden cache name stops the scan before it (AppScanner:93).
-        List<AppInfo> results = SecurityScanFragment.getResults(
-                (SecurityScanFragment) activity.getSupportFragmentManager().findFragmentById(R.id.j0));
+        // What the scan's onResults does (SecurityScanFragment:276-282): the hidden cache name stops the scan before
+        // it (AppScanner:93).
+        SecurityScanFragment fragment =
+                (SecurityScanFragment) activity.getSupportFragmentManager().findFragmentById(R.id.j0);
+        List<AppInfo> results = SecurityScanFragment.getResults(fragment);
         AppInfo app = AppInfoListAdapterTest.threat("bad.app", false).getApp();
         AppInfo apk = AppInfoListAdapterTest.threat("bad.apk", true).getApp();
         results.add(app);
         results.add(apk);
+        SecurityScanFragment.onScanFinished(fragment);
         waitFor(() -> activity.findViewById(R.id.xg).isShown());
         assertEquals("ee", ((TextView) activity.findViewById(R.id.f8)).getText().toString());
         RecyclerView list = list(activity);

@@ -104,11 +104,13 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
                 });
                 final amazing.scan.model.AppInfo appData = appIcon.getApp();
                 PackageInfo pi = appData == null ? null : getPackageManager().getPackageArchiveInfo(appData.apkPath, PackageManager.GET_ACTIVITIES);
-                if (pi != null) {
-                    ApplicationInfo appInfo = pi.applicationInfo;
-                    appInfo.sourceDir = appData.apkPath;
-                    appInfo.publicSourceDir = appData.apkPath;
-                    Drawable drawable = appInfo.loadIcon(getPackageManager());
+                if (appData != null) {
+                    ApplicationInfo appInfo = pi == null ? null : pi.applicationInfo;
+                    if (appInfo != null) {
+                        appInfo.sourceDir = appData.apkPath;
+                        appInfo.publicSourceDir = appData.apkPath;
+                    }
+                    Drawable drawable = appInfo == null ? null : appInfo.loadIcon(getPackageManager());
                     if (drawable == null) {
                         vb.virusIcon.ivAnim.setImageResource(android.R.mipmap.sym_def_app_icon);
                         appIcon.applyIcon(vb.getRoot().getContext().getDrawable(android.R.mipmap.sym_def_app_icon));

@@ -251,7 +251,6 @@ public final class SecurityScanFragment extends BaseFragment implements Function
         getScanner().startScan(new DefaultListener() {
             @Override
             public void onStart() {
-                onScanFinished(SecurityScanFragment.this);
             }
 
             @Override

@@ -107,4 +107,21 @@ public class AppInfoListAdapterTest {
         assertEquals(1, clicked[0]);
         assertSame(threat.getApp(), clicked[1]);
     }
+
+    @Test
+    public void rowOfAnAppWhoseFileIsGoneShowsThatAppAndActsOnIt() throws Exception {
+        ItemIcon gone = threat("gone.app", true);
+        new File(gone.getApp().apkPath).delete();
+        AppInfoListAdapter adapter = adapter(gone);
+        Object[] clicked = new Object[1];
+        adapter.setItemClickListener((position, app) -> {
+            clicked[0] = app;
+            return kotlin.Unit.INSTANCE;
+        });
+        View row = show(adapter).getChildAt(1);
+
+        assertEquals("gone.app(Trojan)", text(row, R.id.vw));
+        row.findViewById(R.id.f_).performClick();
+        assertSame(gone.getApp(), clicked[0]);
+    }
 }

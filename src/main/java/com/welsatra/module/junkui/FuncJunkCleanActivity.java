@@ -153,7 +153,7 @@ public class FuncJunkCleanActivity extends PbActivity implements PermissionFragm
         String action = intent.getStringExtra(ByteStrings.decode(new byte[]{}, new byte[]{}));
         if (ByteStrings.decode(new byte[]{}, new byte[]{}).equals(action)
         || ByteStrings.decode(new byte[]{}, new byte[]{}).equals(action)) {
-            if (!SafUtils.hasStoragePermission()) {
+            if (SafUtils.hasStoragePermission()) {
                 final Bundle args = new Bundle();
                 args.putBoolean(JunkCleanFragment.ARG_AUTO_CLEAN, true);
 

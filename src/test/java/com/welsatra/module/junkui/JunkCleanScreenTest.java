@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import amazing.dialog.DialogBuilder;
@@ -35,7 +34,6 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.welsatra.cleaner.AppRunner;
 import com.welsatra.cleaner.ui.TabMainActivity;
 import com.welsatra.module.R;
-import com.welsatra.module.junkui.fragment.JunkCleanFragment;
 import com.welsatra.module.junkui.fragment.PermissionFragment;
 import com.welsatra.module.result.FuncDoneActivity;
 
@@ -81,12 +79,12 @@ public class JunkCleanScreenTest {
     }
 
     @Test
-    public void junkCardWithoutStorageAccessRunsTheAutoCleanThenTheResultScreen() {
+    public void junkCardWithStorageAccessRunsTheAutoCleanThenTheResultScreen() {
         Intent intent = junkCardIntent();
-        storageAccess(false);
+        storageAccess(true);
         Activity junk = Robolectric.buildActivity(FuncJunkCleanActivity.class, intent).setup().get();
 
-        // onCreate: the extra that initView puts ("" -> "") always matches, so without access the fake auto-clean runs
+        // onCreate: the extra that initView puts ("" -> "") always matches the auto-clean action, which runs with access
         assertTrue(junk.findViewById(R.id.J0).isShown());
         assertEquals(View.GONE, junk.findViewById(R.id.Q0).getVisibility());
         assertNull(((FuncJunkCleanActivity) junk).getSupportFragmentManager()
@@ -101,13 +99,10 @@ public class JunkCleanScreenTest {
     }
 
     @Test
-    public void permissionPageShowsItsTextAndItsCloseButtonLeaves() {
-        // The gate shows only when access is lost between onCreate (which adds the auto-clean page without it) and onResume.
-        storageAccess(true);
-        ActivityController<FuncJunkCleanActivity> controller =
-                Robolectric.buildActivity(FuncJunkCleanActivity.class, junkCardIntent()).create();
+    public void withoutStorageAccessThePermissionPageShowsItsTextAndItsCloseButtonLeaves() {
+        Intent intent = junkCardIntent();
         storageAccess(false);
-        FuncJunkCleanActivity junk = controller.start().postCreate(null).resume().visible().get();
+        FuncJunkCleanActivity junk = Robolectric.buildActivity(FuncJunkCleanActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(junk.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof PermissionFragment);
@@ -116,20 +111,6 @@ public class JunkCleanScreenTest {
         // Grant (R.id.l) launches the settings intent, then ARouter.build("") throws (PermissionFragment:96): not clicked
         junk.findViewById(R.id.U).performClick();
         assertTrue(junk.isFinishing());
-    }
-
-    @Test
-    public void withStorageAccessTheScreenPassesTheGateTowardsTheScan() {
-        Intent intent = junkCardIntent();
-        storageAccess(true);
-        ActivityController<FuncJunkCleanActivity> controller =
-                Robolectric.buildActivity(FuncJunkCleanActivity.class, intent).create().start().postCreate(null);
-
-        // No auto-clean page and no gate: onResume adds JunkCleanFragment for the scan, whose CacheScanner.startScan()
-        // stops at ExpressDatabase.getInstance (Room refuses the hidden, empty database name) on the main thread.
-        FragmentManager fragments = controller.get().getSupportFragmentManager();
-        assertNull(fragments.findFragmentById(R.id.fragment_container));
-        assertNull(fragments.findFragmentByTag(JunkCleanFragment.class.getSimpleName()));
     }
 
     /** A ticked file of the given size under the external storage dir, as a row of the list. */
@@ -145,15 +126,21 @@ public class JunkCleanScreenTest {
         return caption;
     }
 
-    /** The junk screen with storage access, showing the list that a finished scan left in StorageStats. */
+    /**
+     * The junk screen opened without storage access and back from the settings with it, showing the list that a finished
+     * scan left in StorageStats.
+     */
     private static FuncJunkCleanActivity resultList(Caption... rows) {
         Section<Caption> section = new Section<>(1);
         section.setItems(new ArrayList<>(Arrays.asList(rows)));
         section.setExpanded(true);
         StorageStats.getInstance().save(new ArrayList<Selectable>(Collections.singletonList(section)));
         Intent intent = junkCardIntent();
+        storageAccess(false);
+        ActivityController<FuncJunkCleanActivity> controller =
+                Robolectric.buildActivity(FuncJunkCleanActivity.class, intent).setup();
         storageAccess(true);
-        FuncJunkCleanActivity junk = Robolectric.buildActivity(FuncJunkCleanActivity.class, intent).setup().get();
+        FuncJunkCleanActivity junk = controller.pause().resume().get();
         shadowOf(Looper.getMainLooper()).idle();
         return junk;
     }

@@ -50,7 +50,7 @@ public class PermissionFragment extends PbFragment implements View.OnClickListen
 
   private void onPermissionResult(ActivityResult result) {
     FragmentActivity activity = requireActivity();
-    if (activity instanceof SuccessListener) {
+    if (Environment.isExternalStorageManager() && activity instanceof SuccessListener) {
       ((SuccessListener) activity).onSuccess();
     }
   }

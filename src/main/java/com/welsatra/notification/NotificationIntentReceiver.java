@@ -34,11 +34,12 @@ public final class NotificationIntentReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, final Intent intent) {
         Intrinsics.checkNotNullParameter(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(intent, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        if (!TextUtils.equals(intent.getAction(), clearAction)) {
+        if (!TextUtils.equals(intent.getAction(), clearAction) && !TextUtils.equals(intent.getAction(), clearAction2)
+                && !TextUtils.equals(intent.getAction(), defaultAction)) {
             return;
         }
         final String stringExtra = intent.getStringExtra(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        if (TextUtils.isEmpty((CharSequence) stringExtra)) {
+        if (TextUtils.isEmpty((CharSequence) stringExtra) && TextUtils.equals(intent.getAction(), clearAction)) {
             return;
         }
         final String action = intent.getAction();

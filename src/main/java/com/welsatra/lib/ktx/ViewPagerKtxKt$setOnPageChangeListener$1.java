@@ -11,6 +11,11 @@ public final class ViewPagerKtxKt$setOnPageChangeListener$1 implements DefaultLi
     ViewPager2 viewPager;
     TabOnPageChangeCallback callback;
 
+    public ViewPagerKtxKt$setOnPageChangeListener$1(ViewPager2 viewPager, TabOnPageChangeCallback callback) {
+        this.viewPager = viewPager;
+        this.callback = callback;
+    }
+
     @Override
     public void onCreate(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -2,6 +2,7 @@ package com.welsatra.lib.widget;
 
 import android.content.Context;
 import android.graphics.Paint;
+import android.util.AttributeSet;
 
 public class AutoTextView extends androidx.appcompat.widget.AppCompatTextView {
     /**
@@ -64,7 +65,9 @@ public class AutoTextView extends androidx.appcompat.widget.AppCompatTextView {
         super.onTextChanged(text, start, before, after);
     }
 
-    protected AutoTextView() {
-        super(null);
+    public AutoTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        textPaint = new Paint(getPaint());
+        maxTextSize = getTextSize();
     }
 }

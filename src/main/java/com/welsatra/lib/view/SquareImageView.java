@@ -1,5 +1,7 @@
 package com.welsatra.lib.view;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.View;
 
 public class SquareImageView extends androidx.appcompat.widget.AppCompatImageView {
@@ -10,7 +12,7 @@ public class SquareImageView extends androidx.appcompat.widget.AppCompatImageVie
         setMeasuredDimension(width, width);
     }
 
-    protected SquareImageView() {
-        super(null);
+    public SquareImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }

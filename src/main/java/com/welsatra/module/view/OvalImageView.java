@@ -1,7 +1,9 @@
 package com.welsatra.module.view;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
+import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -10,8 +12,8 @@ public class OvalImageView extends AppCompatImageView {
     private float width, height;
     private float mRadius = 12;
 
-    protected OvalImageView() {
-        super(null);
+    public OvalImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

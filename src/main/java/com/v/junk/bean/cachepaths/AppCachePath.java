@@ -40,7 +40,7 @@ public class AppCachePath {
         StringBuilder sb = new StringBuilder();
         if (paths != null) {
             for (CachePath cachePath : paths) {
-                sb.append(ByteStrings.decode(new byte[]{}, new byte[]{})).append(cachePath.getCacheName()).append(ByteStrings.decode(new byte[]{}, new byte[]{})).append(cachePath.getCacheName()).append("\n");
+                sb.append(ByteStrings.decode(new byte[]{}, new byte[]{})).append(cachePath.getCacheName()).append(ByteStrings.decode(new byte[]{}, new byte[]{})).append(cachePath.getPath()).append("\n");
             }
         }
         return ByteStrings.decode(new byte[]{}, new byte[]{}) + pkgName + "\'" + ByteStrings.decode(new byte[]{}, new byte[]{}) + sb.toString() + "}";

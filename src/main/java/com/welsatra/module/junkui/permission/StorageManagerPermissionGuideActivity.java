@@ -84,7 +84,7 @@ public class StorageManagerPermissionGuideActivity extends Activity {
       public void run() {
         final GradientDrawable drawable = (GradientDrawable) backgroundView.getBackground();
         backgroundAnimator =
-            ObjectAnimator.ofArgb(drawable, ByteStrings.decode(new byte[]{}, new byte[]{}), 0xFFC6C5C5, 0xFF5774);
+            ObjectAnimator.ofArgb(drawable, ByteStrings.decode(new byte[]{}, new byte[]{}), 0xFFC6C5C5, 0xFFFF5774);
         backgroundAnimator.setDuration(1000);
         backgroundAnimator.setRepeatCount(ValueAnimator.INFINITE);
         backgroundAnimator.setRepeatMode(ValueAnimator.RESTART);

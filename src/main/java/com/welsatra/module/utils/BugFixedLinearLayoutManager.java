@@ -37,7 +37,7 @@ public class BugFixedLinearLayoutManager extends LinearLayoutManager {
             return super.scrollHorizontallyBy(dx, recycler, state);
         } catch (Exception e) {
             Log.w(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}), e);
-            return -1;
+            return 0;
         }
     }
 
@@ -46,7 +46,8 @@ public class BugFixedLinearLayoutManager extends LinearLayoutManager {
         try {
             return super.scrollVerticallyBy(dy, recycler, state);
         } catch (Exception e) {
-            return -1;
+            Log.w(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}), e);
+            return 0;
         }
     }
 }

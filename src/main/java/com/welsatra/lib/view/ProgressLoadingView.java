@@ -100,5 +100,7 @@ public class ProgressLoadingView extends View {
 
     public void setBgLineColor(int bgLineColor) {
         this.bgLineColor = bgLineColor;
+        shader = null;
+        paint.setShader(null);
     }
 }

@@ -66,7 +66,7 @@ class SplashRequest(
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.revenueMicros)
                 }
 
-                callback.onShown(adapter)
+                if (state == SplashState.LOADED) callback.onShown(adapter)
             }
 
             override fun onAdLoadFailed(unitId: String?, error: MaxError?) {

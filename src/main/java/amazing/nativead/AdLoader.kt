@@ -71,7 +71,7 @@ class AdLoader(
 
                 val ad = MaxNativeAdWrapper(adView, info)
                 wrapper = ad
-                callback.onShown(ad)
+                if (state == SplashState.LOADED) callback.onShown(ad)
             }
 
             override fun onNativeAdLoadFailed(unitId: String?, error: MaxError?) {

@@ -98,9 +98,14 @@ public final class AppOpenWaterfall implements TimeoutResultListener {
         Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.activityRef = new WeakReference<>(activity);
         this.attemptIndex = 0;
-        PageInfo pageInfo = this.ads.get(0);
+        PageInfo pageInfo = (PageInfo) CollectionsKt.getOrNull(this.ads, 0);
         this.state = AdState.LOADING;
         this.startTime = AdDataStore.getMaxAgeMillis(AdType.PRIMARY, this.adUnitId);
+        if (pageInfo == null) {
+            this.state = AdState.FAILED;
+            this.listener.onFailedFor(new AdError(-1, ""), this.adUnitId);
+            return;
+        }
         tryShow(activity, pageInfo);
     }
 

@@ -43,9 +43,14 @@ public final class AdLoader implements TimeoutResultListener {
         Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.activityRef = new WeakReference<>(activity);
         this.attemptIndex = 0;
-        PageInfo firstUnit = this.adUnits.get(0);
+        PageInfo firstUnit = CollectionsKt.getOrNull(this.adUnits, 0);
         this.adState = AdState.LOADING;
         this.loadStartTime = AdDataStore.getMaxAgeMillis(AdType.SECONDARY, this.placementId);
+        if (firstUnit == null) {
+            this.adState = AdState.FAILED;
+            this.listener.onFailedFor(new AdError(-1, ""), this.placementId);
+            return;
+        }
         attemptLoad(activity, firstUnit);
     }
 

@@ -59,10 +59,15 @@ public final class WaterfallLoader implements TimeoutResultListener {
         Intrinsics.checkNotNullParameter(context, ByteStrings.decode(new byte[]{},
                 new byte[]{}));
         this.index = 0;
-        PageInfo pageInfo = this.ads.get(this.index);
+        PageInfo pageInfo = CollectionsKt.getOrNull(this.ads, this.index);
         this.context = context;
         this.state = AdState.LOADING;
         this.startTime = AdDataStore.getMaxAgeMillis(AdType.FALLBACK, this.placementId);
+        if (pageInfo == null) {
+            this.state = AdState.FAILED;
+            this.listener.onFailedFor(new AdError(-1, ""), this.placementId);
+            return;
+        }
         tryLoad(context, pageInfo);
     }
 

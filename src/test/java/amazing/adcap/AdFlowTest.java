@@ -164,6 +164,26 @@ public class AdFlowTest {
         assertTrue(container.getChildAt(0) instanceof MaxNativeAdView);
     }
 
+    @Test
+    public void waterfallsOverAnEmptyUnitListReportAFailure() {
+        KeyedResultListener listener = new KeyedResultListener() {
+            @Override
+            public void onShownFor(AdResult result, String placementId) {
+                calls.add("shown");
+            }
+
+            @Override
+            public void onFailedFor(AdError error, String placementId) {
+                calls.add("failed");
+            }
+        };
+        new AppOpenWaterfall(List.of(), "", listener).load(activity);
+        new AdLoader(List.of(), "", listener).start(activity);
+        new WaterfallLoader(List.of(), "", listener).start(activity);
+
+        assertEquals(List.of("failed", "failed", "failed"), calls);
+    }
+
     private LoadCallback callback(String name) {
         return new LoadCallback() {
             @Override

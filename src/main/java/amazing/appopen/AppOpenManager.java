@@ -43,6 +43,22 @@ public final class AppOpenManager implements KeyedResultListener {
         boolean isLoading = isLoading();
         Analytics.track(ByteStrings.decode(new byte[]{}, new byte[]{}), new AvailabilityLogger(isLoading));
         if (isLoading) {
+            if (loadCallback != null) {
+                LoadCallback earlier = (LoadCallback) AppOpenRegistry.getCallbacks().get(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                AppOpenRegistry.getCallbacks().put(ByteStrings.decode(new byte[]{}, new byte[]{}), earlier == null ? loadCallback : new LoadCallback() {
+                    @Override
+                    public void onLoaded() {
+                        earlier.onLoaded();
+                        loadCallback.onLoaded();
+                    }
+
+                    @Override
+                    public void onFailed() {
+                        earlier.onFailed();
+                        loadCallback.onFailed();
+                    }
+                });
+            }
             return;
         }
         AdFrequency.saveTimestampFor(AppOpenRegistry.getAdSource(), ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -83,6 +83,22 @@ public final class InterstitialManager implements KeyedResultListener {
         boolean isReloading = isLoading(placementId);
         Analytics.log(ByteStrings.decode(new byte[]{}, new byte[]{}), new LoadStateLogger(placementId, isReloading));
         if (isReloading) {
+            if (callback != null) {
+                LoadCallback earlier = AdStateRegistry.getCallbacksByPlacement().get(placementId);
+                AdStateRegistry.getCallbacksByPlacement().put(placementId, earlier == null ? callback : new LoadCallback() {
+                    @Override
+                    public void onLoaded() {
+                        earlier.onLoaded();
+                        callback.onLoaded();
+                    }
+
+                    @Override
+                    public void onFailed() {
+                        earlier.onFailed();
+                        callback.onFailed();
+                    }
+                });
+            }
             return;
         }
         AdFrequency.saveTimestampFor(AdStateRegistry.getSdk(), placementId);

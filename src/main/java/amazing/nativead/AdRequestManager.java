@@ -39,6 +39,21 @@ public final class AdRequestManager implements KeyedResultListener {
             AdRegistry.getListenersByPlacement().put(str, loadCallback);
             AdRegistry.getLoadTimesByPlacement().put(str, System.currentTimeMillis());
             new WaterfallLoader(list, str, this).start(context);
+        } else if (loadCallback != null) {
+            LoadCallback earlier = AdRegistry.getListenersByPlacement().get(str);
+            AdRegistry.getListenersByPlacement().put(str, earlier == null ? loadCallback : new LoadCallback() {
+                @Override
+                public void onLoaded() {
+                    earlier.onLoaded();
+                    loadCallback.onLoaded();
+                }
+
+                @Override
+                public void onFailed() {
+                    earlier.onFailed();
+                    loadCallback.onFailed();
+                }
+            });
         }
     }
 

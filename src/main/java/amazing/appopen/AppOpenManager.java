@@ -88,7 +88,7 @@ public final class AppOpenManager implements KeyedResultListener {
         addAd((BaseAppOpenAd) adResult);
         if (AppOpenRegistry.getStates().get(str) == AdState.LOADING) {
             AppOpenRegistry.getStates().put(str, AdState.LOADED);
-            LoadCallback loadCallback = (LoadCallback) AppOpenRegistry.getCallbacks().get(str);
+            LoadCallback loadCallback = (LoadCallback) AppOpenRegistry.getCallbacks().remove(str);
             if (loadCallback != null) {
                 loadCallback.onLoaded();
             }
@@ -105,7 +105,7 @@ public final class AppOpenManager implements KeyedResultListener {
         Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
         if (AppOpenRegistry.getStates().get(str) == AdState.LOADING) {
             AppOpenRegistry.getStates().put(str, AdState.FAILED);
-            LoadCallback loadCallback = (LoadCallback) AppOpenRegistry.getCallbacks().get(str);
+            LoadCallback loadCallback = (LoadCallback) AppOpenRegistry.getCallbacks().remove(str);
             if (loadCallback != null) {
                 loadCallback.onFailed();
             }

@@ -32,7 +32,7 @@ public final class InterstitialManager implements KeyedResultListener {
         addAd(placementId, (BaseInterstitialAdapter) ad);
         if (AdStateRegistry.getStatesByPlacement().get(placementId) == AdState.LOADING) {
             AdStateRegistry.getStatesByPlacement().put(placementId, AdState.LOADED);
-            LoadCallback adCallback = (LoadCallback) AdStateRegistry.getCallbacksByPlacement().get(placementId);
+            LoadCallback adCallback = (LoadCallback) AdStateRegistry.getCallbacksByPlacement().remove(placementId);
             if (adCallback != null) {
                 adCallback.onLoaded();
             }
@@ -52,7 +52,7 @@ public final class InterstitialManager implements KeyedResultListener {
         Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
         if (AdStateRegistry.getStatesByPlacement().get(placementId) == AdState.LOADING) {
             AdStateRegistry.getStatesByPlacement().put(placementId, AdState.FAILED);
-            LoadCallback adCallback = (LoadCallback) AdStateRegistry.getCallbacksByPlacement().get(placementId);
+            LoadCallback adCallback = (LoadCallback) AdStateRegistry.getCallbacksByPlacement().remove(placementId);
             if (adCallback != null) {
                 adCallback.onFailed();
             }

@@ -171,7 +171,7 @@ public final class AdRequestManager implements KeyedResultListener {
         addAd(str, (NativeAdBase) adResult);
         if (AdRegistry.getStatesByPlacement().get(str) == AdState.LOADING) {
             AdRegistry.getStatesByPlacement().put(str, AdState.LOADED);
-            LoadCallback loadCallback = AdRegistry.getListenersByPlacement().get(str);
+            LoadCallback loadCallback = AdRegistry.getListenersByPlacement().remove(str);
             if (loadCallback != null) {
                 loadCallback.onLoaded();
             }
@@ -193,7 +193,7 @@ public final class AdRequestManager implements KeyedResultListener {
 
         if (AdRegistry.getStatesByPlacement().get(str) == AdState.LOADING) {
             AdRegistry.getStatesByPlacement().put(str, AdState.FAILED);
-            LoadCallback callback = AdRegistry.getListenersByPlacement().get(str);
+            LoadCallback callback = AdRegistry.getListenersByPlacement().remove(str);
             if (callback != null) {
                 callback.onFailed();
             }

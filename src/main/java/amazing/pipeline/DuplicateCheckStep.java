@@ -24,12 +24,12 @@ public class DuplicateCheckStep extends BaseStep {
             requests = map.get(key);
             if (requests == null) {
                 requests = new LinkedList<ImageRequest>();
+                map.put(key, requests);
             }
         }
 
         synchronized (requests) {
             requests.add(request);
-            map.put(key, requests);
             if (requests.size() > 1) {
                 // duplicate, don't process
             } else {

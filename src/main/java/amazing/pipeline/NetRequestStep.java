@@ -44,6 +44,9 @@ public class NetRequestStep extends BaseStep {
                     public void run() {
                         String fileName = request.getAlternateTag();
                         DiskCacheConfig config = request.getSource();
+                        if (config == null) {
+                            return;
+                        }
                         if (config.isEnabled()) {
                             engine.getDiskCache(request.getSource()).put(fileName, data);
                         }

@@ -74,7 +74,9 @@ public class SignalCollector implements SignalProvider {
 
       for (Map.Entry<String, SignalEntry> entry : store.getEntries().entrySet()) {
         SignalEntry value = entry.getValue();
-        input.put(value.getKey(), value.getQueryString());
+        if (value.getQueryString() != null) {
+          input.put(value.getKey(), value.getQueryString());
+        }
         errorSignal = value.getSignal() != null ? value.getSignal() : errorSignal;
       }
 

@@ -101,6 +101,8 @@ public final class InstallReferrerTracker {
           }
         } catch (Throwable thrown) {
           throw rethrow(thrown);
+        } finally {
+          client.endConnection();
         }
       }
 

@@ -29,17 +29,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import amazing.appopen.AppOpenManager;
 import amazing.appopen.AppOpenRegistry;
 import amazing.appopen.AppOpenWaterfall;
+import amazing.cache2.PageCache;
+import amazing.cache2.PageGroup;
 import amazing.cache2.PageInfo;
 import amazing.codec.DefaultConfig;
 import amazing.interstitial.AdLoader;
 import amazing.interstitial.AdStateRegistry;
 import amazing.interstitial.InterstitialManager;
+import amazing.nativead.AdRegistry;
 import amazing.nativead.AdRequestManager;
 import amazing.nativead.NativeAdBase;
 import amazing.nativead.WaterfallLoader;
@@ -64,6 +69,8 @@ public class AdFlowTest {
         AppOpenRegistry.getStates().clear();
         AdStateRegistry.getAdsByPlacement().clear();
         AdStateRegistry.getStatesByPlacement().clear();
+        AdRegistry.getAdsByPlacement().clear();
+        AdRegistry.getStatesByPlacement().clear();
         MaxAppOpenAd.setTestFill(null);
         MaxInterstitialAd.setTestFill(null);
         MaxNativeAdLoader.setTestFill(null);
@@ -184,6 +191,25 @@ public class AdFlowTest {
         assertEquals(List.of("failed", "failed", "failed"), calls);
     }
 
+    @Test
+    public void aLoadAskedForWhileOneRunsIsToldItsResult() throws Exception {
+        setPageGroups(Map.of("", new PageGroup(List.of(unit(0)))));
+        try {
+            AppOpenManager.INSTANCE.loadWithCallback(activity, callback("app open 1"));
+            AppOpenManager.INSTANCE.loadWithCallback(activity, callback("app open 2"));
+            InterstitialManager.INSTANCE.showAdWithCallback(activity, "", callback("interstitial 1"));
+            InterstitialManager.INSTANCE.showAdWithCallback(activity, "", callback("interstitial 2"));
+            AdRequestManager.INSTANCE.requestAd("", callback("native 1"));
+            AdRequestManager.INSTANCE.requestAd("", callback("native 2"));
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            setPageGroups(null);
+        }
+
+        assertEquals(List.of("app open 1 failed", "app open 2 failed", "interstitial 1 failed",
+                "interstitial 2 failed", "native 1 failed", "native 2 failed"), calls);
+    }
+
     private LoadCallback callback(String name) {
         return new LoadCallback() {
             @Override
@@ -204,6 +230,15 @@ public class AdFlowTest {
         unit.setName("unit-1");
         unit.setExpiresAt(intervalSeconds);
         return unit;
+    }
+
+    /** Sets PageCache's unit lists of every ad type; it loads none itself while its keys are "". */
+    private static void setPageGroups(Map<String, PageGroup> groups) throws ReflectiveOperationException {
+        for (String name : List.of("primaryGroups", "secondaryGroups", "fallbackGroups")) {
+            Field field = PageCache.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, groups);
+        }
     }
 
     private static MaxAd maxAd() {

@@ -39,6 +39,21 @@ public final class AdRequestManager implements KeyedResultListener {
             AdRegistry.getListenersByPlacement().put(str, loadCallback);
             AdRegistry.getLoadTimesByPlacement().put(str, System.currentTimeMillis());
             new WaterfallLoader(list, str, this).start(context);
+        } else if (loadCallback != null) {
+            LoadCallback earlier = AdRegistry.getListenersByPlacement().get(str);
+            AdRegistry.getListenersByPlacement().put(str, earlier == null ? loadCallback : new LoadCallback() {
+                @Override
+                public void onLoaded() {
+                    earlier.onLoaded();
+                    loadCallback.onLoaded();
+                }
+
+                @Override
+                public void onFailed() {
+                    earlier.onFailed();
+                    loadCallback.onFailed();
+                }
+            });
         }
     }
 
@@ -156,7 +171,7 @@ public final class AdRequestManager implements KeyedResultListener {
         addAd(str, (NativeAdBase) adResult);
         if (AdRegistry.getStatesByPlacement().get(str) == AdState.LOADING) {
             AdRegistry.getStatesByPlacement().put(str, AdState.LOADED);
-            LoadCallback loadCallback = AdRegistry.getListenersByPlacement().get(str);
+            LoadCallback loadCallback = AdRegistry.getListenersByPlacement().remove(str);
             if (loadCallback != null) {
                 loadCallback.onLoaded();
             }
@@ -178,7 +193,7 @@ public final class AdRequestManager implements KeyedResultListener {
 
         if (AdRegistry.getStatesByPlacement().get(str) == AdState.LOADING) {
             AdRegistry.getStatesByPlacement().put(str, AdState.FAILED);
-            LoadCallback callback = AdRegistry.getListenersByPlacement().get(str);
+            LoadCallback callback = AdRegistry.getListenersByPlacement().remove(str);
             if (callback != null) {
                 callback.onFailed();
             }

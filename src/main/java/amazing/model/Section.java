@@ -42,7 +42,7 @@ public class Section<T extends Folder> extends Selectable {
         long totalSize = 0;
         if (items != null) {
             for (T item : items) {
-                if (item.isSelected()) {
+                if (item.getChildren() != null || item.isSelected()) {
                     totalSize += item.getSelectedSize();
                 }
             }

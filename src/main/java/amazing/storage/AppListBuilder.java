@@ -75,7 +75,7 @@ public final class AppListBuilder {
                 item.setTag(DateFormatter.formatDate(new File(apkPaths.get(0)).lastModified()));
                 long lastModified = new File(apkPaths.get(0)).lastModified();
                 current = System.currentTimeMillis();
-                if(PackageChecker.isPackageInstalled(applicationInfo == null?null:applicationInfo.packageName) || current - lastModified >= -1702967296L) {
+                if(PackageChecker.isPackageInstalled(applicationInfo == null?null:applicationInfo.packageName) || current - lastModified >= 2592000000L) {
                     if(PackageChecker.isPackageInstalled(applicationInfo == null?null:applicationInfo.packageName)) {
                         item.setFlagB(true);
                     }

@@ -38,7 +38,7 @@ public class AnimatedLong {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                if (currentValue < targetValue) {
+                if (currentValue != targetValue) {
                     animateTo(targetValue);
                 }
             }

@@ -1,19 +1,27 @@
 package amazing.cleaner;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Environment;
+import android.os.Looper;
 
 import amazing.model.Caption;
+import amazing.model.FileItem;
 import amazing.model.Folder;
 import amazing.model.Section;
 import amazing.model.Selectable;
 import amazing.model.TagGroup;
 import amazing.model.Toggle;
+import amazing.result.ScanResult;
+import amazing.storage.AppListBuilder;
+import amazing.util.AnimatedLong;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -75,5 +83,38 @@ public class JunkCleanerTest {
         assertTrue(kept.exists());
         assertTrue(outside.exists());
         assertTrue(root.isDirectory());
+    }
+
+    @Test
+    public void sectionCountsTheTickedChildrenOfAPartlyTickedFolder() {
+        TagGroup ticked = tag("/a", true);
+        ticked.setSize(10);
+        TagGroup unticked = tag("/b", false);
+        unticked.setSize(20);
+        Toggle app = new Toggle();
+        app.setChildren(new ArrayList<>(Arrays.asList(ticked, unticked)));
+        Section<Folder> section = new Section<>(2);
+        section.setItems(new ArrayList<Folder>(Collections.singletonList(app)));
+        assertEquals(10, section.getSelectedSize());
+    }
+
+    @Test
+    public void systemJunkLeavesOutANewApkOfNoInstalledApp() throws Exception {
+        FileItem fresh = new FileItem();
+        fresh.setPath(file(Environment.getExternalStorageDirectory(), "new.apk").getAbsolutePath());
+        ScanResult result = new ScanResult();
+        result.add(fresh);
+        assertTrue(AppListBuilder.INSTANCE.buildAppList(Collections.singletonList(result)).isEmpty());
+    }
+
+    @Test
+    public void sizeCounterFollowsALowerValueGivenWhileItRuns() {
+        List<Long> shown = new ArrayList<>();
+        AnimatedLong counter = new AnimatedLong();
+        counter.setListener(shown::add);
+        counter.animateTo(100);
+        counter.animateTo(50);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(50L, (long) shown.get(shown.size() - 1));
     }
 }

@@ -186,7 +186,7 @@ public final class AppScanner {
             }
 
             if (scanner.cancelled) {
-                listener.onCancelled();
+                scanner.getHandler().post(listener::onCancelled);
             }
 
             scanner.scanning = false;

@@ -73,7 +73,12 @@ public final class IntentUtils {
                     new byte[]{},
                     new byte[]{}
             ), uri)));
-            safeStartActivity(context, intent2);
+            intent2.addFlags(268435456);
+            try {
+                safeStartActivity(context, intent2);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
         }
     }
 

@@ -42,6 +42,7 @@ public class ParcelableItem implements Parcelable {
     dest.writeLong(timestamp);
     dest.writeInt(this.flags);
     dest.writeInt(flags);
+    dest.writeLong(extra);
   }
 
   protected ParcelableItem(Parcel in) {
@@ -50,7 +51,8 @@ public class ParcelableItem implements Parcelable {
     this.level = in.readInt();
     this.timestamp = in.readLong();
     this.flags = in.readInt();
-    // Skips the parcel flags value written last by writeToParcel.
+    // Skips the parcel flags value written by writeToParcel.
     in.readInt();
+    this.extra = in.readLong();
   }
 }

@@ -44,7 +44,7 @@ public class ClickRangeTouchListener implements View.OnTouchListener {
 
     private RectF getViewBounds(View view) {
         if (view == null) {
-            return new RectF();
+            return null;
         }
         int[] location = new int[2];
         view.getLocationOnScreen(location);

@@ -40,6 +40,7 @@ public class InteractTouchListener implements View.OnTouchListener {
                 downTime = System.currentTimeMillis();
                 downX = event.getX();
                 downY = event.getY();
+                moved = false;
                 container.e();
                 break;
 

@@ -618,7 +618,7 @@ public class CacheScanner {
         try {
             while (c != null && c.moveToNext()) {
                 String fileName = c.getString(c.getColumnIndex(ByteStrings.decode(new byte[]{}, new byte[]{})));
-                int fileSize = c.getInt(c.getColumnIndex(ByteStrings.decode(new byte[]{}, new byte[]{})));
+                long fileSize = c.getLong(c.getColumnIndex(ByteStrings.decode(new byte[]{}, new byte[]{})));
                 String documentType = c.getString(c.getColumnIndex(ByteStrings.decode(new byte[]{}, new byte[]{})));
                 String id = c.getString(c.getColumnIndex(ByteStrings.decode(new byte[]{}, new byte[]{})));
                 String filePath = getAbsoluteRoot(isExternal) + id.split(ByteStrings.decode(new byte[]{}, new byte[]{}))[1];
@@ -659,7 +659,7 @@ public class CacheScanner {
                             mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    listener.onPathFound(absoluteFilePath, fileSize);
+                                    listener.onPathFound(filePath, fileSize);
                                 }
                             });
 

@@ -165,7 +165,7 @@ public class ExternalStorageScanner extends AsyncScanner {
             while (cursor.moveToNext()){
                 String name = cursor.getString(
                         cursor.getColumnIndex(ByteStrings.decode(new byte[]{}, new byte[]{})));
-                int size = cursor.getInt(
+                long size = cursor.getLong(
                         cursor.getColumnIndex(ByteStrings.decode(new byte[]{}, new byte[]{})));
                 String type = cursor.getString(
                         cursor.getColumnIndex(ByteStrings.decode(new byte[]{}, new byte[]{})));
@@ -180,6 +180,8 @@ public class ExternalStorageScanner extends AsyncScanner {
                     fileItem.setPath(path);
                     result.add(fileItem);
                     report(16, path, 0, 0, size);
+                } else if (DocumentsContract.Document.MIME_TYPE_DIR.equals(type)) {
+                    scanDocumentTree(result, DocumentsContract.buildDocumentUriUsingTree(uri, docId));
                 }
             }
             cursor.close();

@@ -61,6 +61,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Pattern;
 
 public class CacheScanner {
@@ -70,7 +71,7 @@ public class CacheScanner {
     private static final String rootPath = Environment.getExternalStorageDirectory()
             + ByteStrings.decode(new byte[]{}, new byte[]{});
 
-    private int progressCount ;
+    private final AtomicInteger progressCount = new AtomicInteger();
     private final Context context;
     private boolean scanning;
     private int completedTasks;
@@ -87,7 +88,7 @@ public class CacheScanner {
 
     private CacheScanner(Builder builder) {
         completedTasks = 0;
-        progressCount = 0;
+        progressCount.set(0);
         this.context = builder.context;
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.listener = builder.listener;
@@ -122,13 +123,13 @@ public class CacheScanner {
         final HashMap<String, String> map = StringTable.getCache();
         Observable<Section<Caption>> observable = Observable.create(emitter -> {
             for (String key : map.keySet()) {
-                progressCount++;
+                progressCount.incrementAndGet();
                 String absolutePath = absoluteRootPath + key;
                 File scanFile = new File(absolutePath);
                 long totalSize = calculateSize(scanFile.listFiles());
 
                 if (listener != null) {
-                    final int currentProgress = progressCount;
+                    final int currentProgress = progressCount.get();
                     final long size = totalSize;
                     mainHandler.post(() -> reportPackageProgress(currentProgress, progressTotal, absolutePath, size));
                 }
@@ -192,7 +193,7 @@ public class CacheScanner {
         final Section<Toggle> section = new Section<>(2);
         Observable<Section<Toggle>> observable = Observable.create(emitter -> {
             for (final EntityItem entityItem : entities) {
-                progressCount++;
+                progressCount.incrementAndGet();
                 if (listener != null) {
                     mainHandler.post(() -> publishAppProgress(progressTotal));
                 }
@@ -268,7 +269,7 @@ public class CacheScanner {
         final Section<ToggleItem> section = new Section<>(5);
         return Observable.create(emitter -> {
             for (int i = 0; i < paths.size(); i++) {
-                progressCount++;
+                progressCount.incrementAndGet();
                 if (listener != null) {
                     mainHandler.post(() -> publishAppProgress(progressTotal));
                 }
@@ -299,7 +300,7 @@ public class CacheScanner {
 
     private void publishAppProgress(
            final int progressTotal) {
-        listener.onProgress(percent(progressCount, progressTotal));
+        listener.onProgress(percent(progressCount.get(), progressTotal));
     }
 
     private int percent(int count, int total) {
@@ -335,13 +336,13 @@ public class CacheScanner {
         Section s,
         Emitter<Section<SimpleFolder>> emitter) throws Exception {
         for (final EntityItem entityItem : allItems) {
-            progressCount++;
+            progressCount.incrementAndGet();
             File scanFile = new File(getRootPath(entityItem.isExternal()) + entityItem.getPackageName()
                     + ByteStrings.decode(new byte[]{}, new byte[]{})
             );
             long totalSize = calculateSize(scanFile.listFiles());
             if (listener != null) {
-                final int currentProgress = progressCount;
+                final int currentProgress = progressCount.get();
                 final long size = totalSize;
                 mainHandler.post(() -> reportAppCache(currentProgress, progressTotal, entityItem, size));
             }

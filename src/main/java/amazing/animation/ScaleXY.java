@@ -33,6 +33,6 @@ public class ScaleXY {
 
   @Override
   public String toString() {
-    return getScaleX() + "" + getScaleY();
+    return getScaleX() + "x" + getScaleY();
   }
 }

@@ -34,7 +34,7 @@ public class Cooldown {
     }
 
     public static long getStoredTime(int cdTag) {
-        return getPrefixedStoredTime(cdTag, -1);
+        return getStoredTime(cdTag, -1);
     }
 
     public static long getPrefixedStoredTime(int cdTag, int dupIdx) {

@@ -139,7 +139,7 @@ public final class NotificationScheduler {
         if (limit == 0) {
             return true;
         }
-        return KvStore.getInt(buildKey(type)) <= limit;
+        return KvStore.getInt(buildKey(type)) < limit;
     }
 
     private final void initDefaults() {

@@ -158,4 +158,8 @@ public class AppInfo implements Comparable<AppInfo>{
 
         return packageName.equals(appInfo.packageName);
     }
+
+    @Override public int hashCode() {
+        return packageName != null ? packageName.hashCode() : 0;
+    }
 }

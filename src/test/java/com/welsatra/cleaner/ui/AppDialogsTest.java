@@ -118,6 +118,10 @@ public class AppDialogsTest {
         click(forced, R.id.gg);
         assertTrue(forced.isAdded());
         assertEquals(AppUtils.getAppPackageName(), shadowOf(host).getNextStartedActivity().getData().toString());
+        // A device with no store and no browser: neither the store intent nor its fallback resolves.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        click(forced, R.id.gg);
+        assertTrue(forced.isAdded());
 
         assertTrue(AppUpgradeDialog.companion.show(manager(), new UpgradeInfo(2, "title", "message")));
     }

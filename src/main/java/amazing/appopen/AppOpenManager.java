@@ -45,19 +45,7 @@ public final class AppOpenManager implements KeyedResultListener {
         if (isLoading) {
             if (loadCallback != null) {
                 LoadCallback earlier = (LoadCallback) AppOpenRegistry.getCallbacks().get(ByteStrings.decode(new byte[]{}, new byte[]{}));
-                AppOpenRegistry.getCallbacks().put(ByteStrings.decode(new byte[]{}, new byte[]{}), earlier == null ? loadCallback : new LoadCallback() {
-                    @Override
-                    public void onLoaded() {
-                        earlier.onLoaded();
-                        loadCallback.onLoaded();
-                    }
-
-                    @Override
-                    public void onFailed() {
-                        earlier.onFailed();
-                        loadCallback.onFailed();
-                    }
-                });
+                AppOpenRegistry.getCallbacks().put(ByteStrings.decode(new byte[]{}, new byte[]{}), LoadCallback.both(earlier, loadCallback));
             }
             return;
         }

@@ -85,19 +85,7 @@ public final class InterstitialManager implements KeyedResultListener {
         if (isReloading) {
             if (callback != null) {
                 LoadCallback earlier = AdStateRegistry.getCallbacksByPlacement().get(placementId);
-                AdStateRegistry.getCallbacksByPlacement().put(placementId, earlier == null ? callback : new LoadCallback() {
-                    @Override
-                    public void onLoaded() {
-                        earlier.onLoaded();
-                        callback.onLoaded();
-                    }
-
-                    @Override
-                    public void onFailed() {
-                        earlier.onFailed();
-                        callback.onFailed();
-                    }
-                });
+                AdStateRegistry.getCallbacksByPlacement().put(placementId, LoadCallback.both(earlier, callback));
             }
             return;
         }

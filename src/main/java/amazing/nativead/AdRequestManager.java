@@ -41,19 +41,7 @@ public final class AdRequestManager implements KeyedResultListener {
             new WaterfallLoader(list, str, this).start(context);
         } else if (loadCallback != null) {
             LoadCallback earlier = AdRegistry.getListenersByPlacement().get(str);
-            AdRegistry.getListenersByPlacement().put(str, earlier == null ? loadCallback : new LoadCallback() {
-                @Override
-                public void onLoaded() {
-                    earlier.onLoaded();
-                    loadCallback.onLoaded();
-                }
-
-                @Override
-                public void onFailed() {
-                    earlier.onFailed();
-                    loadCallback.onFailed();
-                }
-            });
+            AdRegistry.getListenersByPlacement().put(str, LoadCallback.both(earlier, loadCallback));
         }
     }
 

@@ -44,73 +44,73 @@ public final class AdDataStore {
         return AdStorage.containsKey(amazing.p0.e.a(new byte[]{}, new byte[]{}));
     }
 
-    public static final long getDelayMillis(final AdType type, final String slot) {
+    public static final long getLoadIntervalMillis(final AdType type, final String slot) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slot, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        long stats = 0;
+        long intervalSeconds = 0;
         switch (type) {
             case PRIMARY:
                 PageStats findPrimary = StatsCache.findPrimaryStats(slot);
-                if (findPrimary != null) stats = findPrimary.getTtl();
+                if (findPrimary != null) intervalSeconds = findPrimary.getLoadIntervalSeconds();
                 break;
             case SECONDARY:
                 final PageStats findSecondary = StatsCache.findSecondaryStats(slot);
-                if (findSecondary != null) stats = findSecondary.getTtl();
+                if (findSecondary != null) intervalSeconds = findSecondary.getLoadIntervalSeconds();
                 break;
             case FALLBACK:
                 final PageStats findFallback = StatsCache.findFallbackStats(slot);
-                if (findFallback != null) stats = findFallback.getTtl();
+                if (findFallback != null) intervalSeconds = findFallback.getLoadIntervalSeconds();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return TimeUnit.SECONDS.toMillis(stats);
+        return TimeUnit.SECONDS.toMillis(intervalSeconds);
     }
 
-    public static final long getIntervalMillis(final AdType type, final String slot) {
+    public static final long getStartDelayMillis(final AdType type, final String slot) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slot, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        long hits = 0;
+        long delaySeconds = 0;
         switch (type) {
             case PRIMARY:
                 final PageStats findPrimary = StatsCache.findPrimaryStats(slot);
-                if (findPrimary != null) hits = findPrimary.getHits();
+                if (findPrimary != null) delaySeconds = findPrimary.getStartDelaySeconds();
                 break;
             case SECONDARY:
                 final PageStats findSecondary = StatsCache.findSecondaryStats(slot);
-                if (findSecondary != null) hits = findSecondary.getHits();
+                if (findSecondary != null) delaySeconds = findSecondary.getStartDelaySeconds();
                 break;
             case FALLBACK:
                 final PageStats findFallback = StatsCache.findFallbackStats(slot);
-                if (findFallback != null) hits = findFallback.getHits();
+                if (findFallback != null) delaySeconds = findFallback.getStartDelaySeconds();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return TimeUnit.SECONDS.toMillis(hits);
+        return TimeUnit.SECONDS.toMillis(delaySeconds);
     }
 
-    public static final long getMaxAgeMillis(final AdType type, final String slot) {
+    public static final long getLoadTimeoutMillis(final AdType type, final String slot) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(slot, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        long sizeBytes = 3;
+        long timeoutSeconds = 3;
         switch (type) {
             case PRIMARY:
                 final PageStats findPrimary = StatsCache.findPrimaryStats(slot);
-                if (findPrimary != null) sizeBytes = findPrimary.getSizeBytes();
+                if (findPrimary != null) timeoutSeconds = findPrimary.getLoadTimeoutSeconds();
                 break;
             case SECONDARY:
                 final PageStats findSecondary = StatsCache.findSecondaryStats(slot);
-                if (findSecondary != null) sizeBytes = findSecondary.getSizeBytes();
+                if (findSecondary != null) timeoutSeconds = findSecondary.getLoadTimeoutSeconds();
                 break;
             case FALLBACK:
                 final PageStats findFallback = StatsCache.findFallbackStats(slot);
-                if (findFallback != null) sizeBytes = findFallback.getSizeBytes();
+                if (findFallback != null) timeoutSeconds = findFallback.getLoadTimeoutSeconds();
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return TimeUnit.SECONDS.toMillis(sizeBytes);
+        return TimeUnit.SECONDS.toMillis(timeoutSeconds);
     }
 
     public static final boolean isEnabledFor(final AdType type, final String slot) {

@@ -45,16 +45,16 @@ public final class AdFrequency {
 
     public static boolean isCooldownOver(PageInfo asset) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asset, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        final long timeout = TimeUnit.SECONDS.toMillis(asset.getLoadedAt());
+        final long timeout = TimeUnit.SECONDS.toMillis(asset.getStartDelaySeconds());
         if (timeout <= 0) return true;
-        final long last = AdsBootstrap.getUserId();
+        final long last = AdsBootstrap.getStartTime();
         return (System.currentTimeMillis() - last - timeout) > 0;
     }
 
     public static boolean isCooldownOverForKey(String id, PageInfo asset) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asset, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        final long timeout = TimeUnit.SECONDS.toMillis(asset.getExpiresAt());
+        final long timeout = TimeUnit.SECONDS.toMillis(asset.getRequestIntervalSeconds());
         if (timeout <= 0) return true;
         final long last = readTimestamp(asset.getName(), id);
         return (System.currentTimeMillis() - last - timeout) > 0;
@@ -63,7 +63,7 @@ public final class AdFrequency {
     public static boolean isCooldownOverFor(AdType type, String id) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        final long timeout = AdDataStore.getDelayMillis(type, id);
+        final long timeout = AdDataStore.getLoadIntervalMillis(type, id);
         if (timeout <= 0) return true;
         final long last = readTimestampFor(type, id);
         return (System.currentTimeMillis() - last - timeout) > 0;
@@ -72,9 +72,9 @@ public final class AdFrequency {
     public static boolean isGlobalCooldownOver(AdType type, String id) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(type, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        final long timeout = AdDataStore.getIntervalMillis(type, id);
+        final long timeout = AdDataStore.getStartDelayMillis(type, id);
         if (timeout <= 0) return true;
-        final long last = AdsBootstrap.getUserId();
+        final long last = AdsBootstrap.getStartTime();
         return (System.currentTimeMillis() - last - timeout) > 0;
     }
 

@@ -10,13 +10,13 @@ public final class AdInfo {
     private final String slot;
     private String adUnitId;
     private String networkName;
-    private float revenueMicros;
+    private float ecpm;
     private String formatLabel;
     private double revenue;
     private final String tag;
 
     public AdInfo(String placementId, String group, String slot, String adUnitId,
-                  String networkName, float revenueMicros, String formatLabel, double revenue,
+                  String networkName, float ecpm, String formatLabel, double revenue,
                   String tag) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(placementId, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, amazing.p0.e.a(new byte[]{}, new byte[]{}));
@@ -28,7 +28,7 @@ public final class AdInfo {
         this.slot = slot;
         this.adUnitId = adUnitId;
         this.networkName = networkName;
-        this.revenueMicros = revenueMicros;
+        this.ecpm = ecpm;
         this.formatLabel = formatLabel;
         this.revenue = revenue;
         this.tag = tag;
@@ -42,7 +42,7 @@ public final class AdInfo {
 
     public final String getFormatLabel() { return formatLabel; }
 
-    public final float getRevenueMicros() { return revenueMicros; }
+    public final float getEcpm() { return ecpm; }
 
     public final String getNetworkName() { return networkName; }
 
@@ -58,12 +58,12 @@ public final class AdInfo {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adUnitId, amazing.p0.e.a(new byte[]{}, new byte[]{}));
         this.adUnitId = adUnitId;
         this.networkName = maxAd.getNetworkName();
-        this.revenueMicros = (float) (maxAd.getRevenue() * 1000);
+        this.ecpm = (float) (maxAd.getRevenue() * 1000);
         this.revenue = maxAd.getRevenue();
         this.formatLabel = maxAd.getFormat().getLabel();
     }
 
-    public final void setRevenueMicros(float value) { this.revenueMicros = value; }
+    public final void setEcpm(float value) { this.ecpm = value; }
 
     @Override
     public String toString() {
@@ -72,11 +72,11 @@ public final class AdInfo {
 
     /** Substitutes defaults for the arguments whose bits are set in defaultsMask. */
     public AdInfo(String placementId, String group, String slot, String adUnitId,
-                  String networkName, float revenueMicros, String formatLabel, double revenue,
+                  String networkName, float ecpm, String formatLabel, double revenue,
                   String tag, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(placementId, group, slot, adUnitId,
                 (defaultsMask & 0x10) != 0 ? "" : networkName,
-                (defaultsMask & 0x20) != 0 ? 0.0F : revenueMicros,
+                (defaultsMask & 0x20) != 0 ? 0.0F : ecpm,
                 (defaultsMask & 0x40) != 0 ? "" : formatLabel,
                 (defaultsMask & 0x80) != 0 ? 0.0 : revenue,
                 (defaultsMask & 0x100) != 0 ? amazing.p0.e.a(new byte[]{}, new byte[]{}) : tag);

@@ -22,7 +22,7 @@ public final class AdsBootstrap {
     private static Context appContext;
     private static boolean initialized;
     private static boolean enabled = true;
-    private static long userId;
+    private static long startTime;
     private static ProgressListener listener;
     private static final kotlin.Lazy observer$delegate = kotlin.LazyKt.lazy(ObserverFactory.INSTANCE);
 
@@ -46,16 +46,16 @@ public final class AdsBootstrap {
     }
 
     // Read once from the key-value store; 0 means it has not been loaded yet.
-    public static long getUserId() {
-        if (userId == 0L) {
-            userId = KeyValueStore.getLong(ByteStrings.decode(new byte[]{},
+    public static long readStartTime() {
+        if (startTime == 0L) {
+            startTime = KeyValueStore.getLong(ByteStrings.decode(new byte[]{},
                     new byte[]{}));
         }
-        return userId;
+        return startTime;
     }
 
     public static long getStartTime() {
-        return getUserId();
+        return readStartTime();
     }
 
     public static boolean isEnabled() {

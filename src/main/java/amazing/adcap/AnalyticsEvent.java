@@ -22,11 +22,11 @@ import kotlin.text.StringsKt;
 public abstract class AnalyticsEvent implements AdResult {
 
     private boolean expired;
-    private boolean localValue;
-    private boolean localLabel;
-    private boolean innerState;
-    private long localTimestamp;
-    private long localStart;
+    private boolean clickReported;
+    private boolean impressionReported;
+    private boolean revenueReported;
+    private long shownAt;
+    private long createdAt;
 
     private final AdInfo session;
     private String source;
@@ -35,7 +35,7 @@ public abstract class AnalyticsEvent implements AdResult {
     public AnalyticsEvent(AdInfo session) {
         Intrinsics.checkNotNullParameter(session, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.session = session;
-        this.localStart = System.currentTimeMillis();
+        this.createdAt = System.currentTimeMillis();
     }
 
     public final boolean expire() {
@@ -81,14 +81,14 @@ public abstract class AnalyticsEvent implements AdResult {
 
     // Expired when marked so or after 27045000 ms since creation
     public boolean isExpired() {
-        return this.expired || System.currentTimeMillis() - this.localStart > 27045000L;
+        return this.expired || System.currentTimeMillis() - this.createdAt > 27045000L;
     }
 
-    public final void sendStart() {
-        if (this.localValue) {
+    public final void reportClick() {
+        if (this.clickReported) {
             return;
         }
-        this.localValue = true;
+        this.clickReported = true;
         final class StartJsonParams extends Lambda implements Function1 {
             StartJsonParams() {
                 super(1);
@@ -103,7 +103,7 @@ public abstract class AnalyticsEvent implements AdResult {
                     String networkName = AnalyticsEvent.getSession(AnalyticsEvent.this).getNetworkName();
                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), networkName == null ? "" : networkName);
                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getAdUnitId());
-                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis() - AnalyticsEvent.getEndTime(AnalyticsEvent.this));
+                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis() - AnalyticsEvent.getShownAt(AnalyticsEvent.this));
                     String source = AnalyticsEvent.getSource(AnalyticsEvent.this);
                     if (source == null) {
                         source = null;
@@ -151,7 +151,7 @@ public abstract class AnalyticsEvent implements AdResult {
                 String networkName = AnalyticsEvent.getSession(AnalyticsEvent.this).getNetworkName();
                 Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), networkName == null ? "" : networkName);
                 Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getAdUnitId());
-                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis() - AnalyticsEvent.getEndTime(AnalyticsEvent.this));
+                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis() - AnalyticsEvent.getShownAt(AnalyticsEvent.this));
                 String source = AnalyticsEvent.getSource(AnalyticsEvent.this);
                 if (source == null) {
                     source = null;
@@ -180,29 +180,29 @@ public abstract class AnalyticsEvent implements AdResult {
         ImpressionTracker.onClick(this.session.getSlot(), classify());
     }
 
-    public final void finish(float revenueUsd) {
-        if (this.innerState) {
+    public final void reportRevenue(float revenueUsd) {
+        if (this.revenueReported) {
             return;
         }
-        this.innerState = true;
-        this.session.setRevenueMicros(1000.0f * revenueUsd);
+        this.revenueReported = true;
+        this.session.setEcpm(1000.0f * revenueUsd);
 
         // Ad type codes: 2 = app open, 0 = interstitial, 1 = any other format
         if (this instanceof BaseAppOpenAd){
             ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onProgress(2, this.session.getRevenueMicros());
+                progressListener.onRevenue(2, this.session.getEcpm());
             }
 
         }else if(this instanceof BaseInterstitialAdapter){
             ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onProgress(0, this.session.getRevenueMicros());
+                progressListener.onRevenue(0, this.session.getEcpm());
             }
         }else{
             ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onProgress(1, this.session.getRevenueMicros());
+                progressListener.onRevenue(1, this.session.getEcpm());
             }
         }
         final class RevenueJsonParams extends Lambda implements Function1 {
@@ -216,7 +216,7 @@ public abstract class AnalyticsEvent implements AdResult {
                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getGroup());
                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getPlacementId());
                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getSlot());
-                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(AnalyticsEvent.getSession(AnalyticsEvent.this).getRevenueMicros()));
+                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(AnalyticsEvent.getSession(AnalyticsEvent.this).getEcpm()));
                     String networkName = AnalyticsEvent.getSession(AnalyticsEvent.this).getNetworkName();
                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), networkName == null ? "" : networkName);
                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getAdUnitId());
@@ -264,7 +264,7 @@ public abstract class AnalyticsEvent implements AdResult {
                 Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getGroup());
                 Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getPlacementId());
                 Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getSlot());
-                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getRevenueMicros());
+                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getEcpm());
                 String networkName = AnalyticsEvent.getSession(AnalyticsEvent.this).getNetworkName();
                 Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), networkName == null ? "" : networkName);
                 Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getAdUnitId());
@@ -354,38 +354,38 @@ public abstract class AnalyticsEvent implements AdResult {
         Analytics.logBundleEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new RevenueDetailsBundle());
         ThresholdReporter.onEvent(revenueUsd, this.session.getSlot(), classify());
     }
-    public final void end() {
-        if (this.localLabel) {
+    public final void reportImpression() {
+        if (this.impressionReported) {
             return;
         }
-        this.localLabel = true;
-        boolean is_first=KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        this.impressionReported = true;
+        boolean firstImpressionSeen=KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}));
 
         if (this instanceof BaseAppOpenAd){
             ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onTick(2);
+                progressListener.onImpression(2);
             }
 
         }else if(this instanceof BaseInterstitialAdapter){
             ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onTick(0);
+                progressListener.onImpression(0);
             }
         }else{
             ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onTick(1);
+                progressListener.onImpression(1);
             }
         }
-        if(!is_first){
+        if(!firstImpressionSeen){
             ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onFinish();
+                progressListener.onFirstImpression();
             }
             KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}),true);
         }
-        this.localTimestamp = System.currentTimeMillis();
+        this.shownAt = System.currentTimeMillis();
         ImpressionTracker.onImpression(this.session.getSlot(), classify());
     }
 
@@ -393,8 +393,8 @@ public abstract class AnalyticsEvent implements AdResult {
         return $this$session.session;
     }
 
-    public static final long getEndTime(AnalyticsEvent $this$endTime) {
-        return $this$endTime.localTimestamp;
+    public static final long getShownAt(AnalyticsEvent $this$shownAt) {
+        return $this$shownAt.shownAt;
     }
 
     public static final String getSource(AnalyticsEvent $this$source) {

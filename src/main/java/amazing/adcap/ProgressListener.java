@@ -1,7 +1,7 @@
 package amazing.adcap;
 
 public interface ProgressListener {
-    void onTick(int elapsedSeconds);
-    void onProgress(int remainingSeconds, float fraction);
-    void onFinish();
+    void onImpression(int adType);
+    void onRevenue(int adType, float ecpm);
+    void onFirstImpression();
 }

@@ -1,6 +1,6 @@
 package amazing.adcap;
 
 public interface ResultListener {
-    void onShown(AdResult result);
+    void onLoaded(AdResult result);
     void onFailed(AdError error);
 }

@@ -49,7 +49,7 @@ public final class AppOpenManager implements KeyedResultListener {
             }
             return;
         }
-        AdFrequency.saveTimestampFor(AppOpenRegistry.getAdSource(), ByteStrings.decode(new byte[]{}, new byte[]{}));
+        AdFrequency.saveTimestampFor(AppOpenRegistry.getAdType(), ByteStrings.decode(new byte[]{}, new byte[]{}));
         AppOpenRegistry.getStates().put(ByteStrings.decode(new byte[]{}, new byte[]{}), AdState.LOADING);
         AppOpenRegistry.getCallbacks().put(ByteStrings.decode(new byte[]{}, new byte[]{}), loadCallback);
         AppOpenRegistry.getStartTimes().put(ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
@@ -70,7 +70,7 @@ public final class AppOpenManager implements KeyedResultListener {
     }
 
     @Override
-    public void onShownFor(AdResult adResult, String str) {
+    public void onLoadedFor(AdResult adResult, String str) {
         Intrinsics.checkNotNullParameter(adResult, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
         addAd((BaseAppOpenAd) adResult);
@@ -124,7 +124,7 @@ public final class AppOpenManager implements KeyedResultListener {
             loadCallback.onFailed();
             return;
         }
-        if (!AdFrequency.isAllowedFor(AppOpenRegistry.getAdSource(), ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+        if (!AdFrequency.isAllowedFor(AppOpenRegistry.getAdType(), ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             if (loadCallback == null) {
                 return;
             }
@@ -138,14 +138,14 @@ public final class AppOpenManager implements KeyedResultListener {
             loadCallback.onLoaded();
             return;
         }
-        List<PageInfo> list = AdDataStore.loadAds(AppOpenRegistry.getAdSource(), ByteStrings.decode(new byte[]{}, new byte[]{}));
+        List<PageInfo> list = AdDataStore.loadAds(AppOpenRegistry.getAdType(), ByteStrings.decode(new byte[]{}, new byte[]{}));
         if ((list == null || list.isEmpty() ? 1 : 0) != 0) {
             if (loadCallback == null) {
                 return;
             }
             loadCallback.onFailed();
         } else {
-            if (!AdFrequency.isCooldownOverFor(AppOpenRegistry.getAdSource(), ByteStrings.decode(new byte[]{}, new byte[]{}))) {
+            if (!AdFrequency.isCooldownOverFor(AppOpenRegistry.getAdType(), ByteStrings.decode(new byte[]{}, new byte[]{}))) {
                 if (loadCallback == null) {
                     return;
                 }

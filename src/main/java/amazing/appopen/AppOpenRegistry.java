@@ -14,7 +14,7 @@ public final class AppOpenRegistry {
     private static final HashMap<String, AdState> states;
     private static final HashMap<String, LoadCallback> callbacks;
     private static final HashMap<String, Long> startTimes;
-    private static final AdType adSource;
+    private static final AdType adType;
 
     public static final HashMap getLoadedAds() {
         return loadedAds;
@@ -32,8 +32,8 @@ public final class AppOpenRegistry {
         return startTimes;
     }
 
-    public static final AdType getAdSource() {
-        return adSource;
+    public static final AdType getAdType() {
+        return adType;
     }
 
     static {
@@ -42,6 +42,6 @@ public final class AppOpenRegistry {
         states = new HashMap<>();
         callbacks = new HashMap<>();
         startTimes = new HashMap<>();
-        adSource = AdType.PRIMARY;
+        adType = AdType.PRIMARY;
     }
 }

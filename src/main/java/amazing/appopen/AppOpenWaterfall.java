@@ -27,7 +27,7 @@ public final class AppOpenWaterfall implements TimeoutResultListener {
     private AdState state;
     private WeakReference<Activity> activityRef;
     private int attemptIndex;
-    private long startTime;
+    private long loadTimeoutMillis;
 
     public AppOpenWaterfall(List<PageInfo> list, String str, KeyedResultListener keyedResultListener) {
         Intrinsics.checkNotNullParameter(list, ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -45,7 +45,7 @@ public final class AppOpenWaterfall implements TimeoutResultListener {
             return;
         }
         if (Intrinsics.areEqual(pageInfo.getToken(), ByteStrings.decode(new byte[]{}, new byte[]{}))) {
-            SplashRequest request = new SplashRequest(this, this.startTime);
+            SplashRequest request = new SplashRequest(this, this.loadTimeoutMillis);
             AdFrequency.saveTimestamp(pageInfo.getName(), this.adUnitId);
             request.requestAd(activity, pageInfo.getName(), new AdInfo(this.adUnitId, pageInfo.getUrl(), pageInfo.getToken(), pageInfo.getName(), null, 0.0f, null, 0.0d, null, 496, null));
             return;
@@ -78,12 +78,12 @@ public final class AppOpenWaterfall implements TimeoutResultListener {
     }
 
     @Override
-    public void onShown(AdResult adResult) {
+    public void onLoaded(AdResult adResult) {
         Intrinsics.checkNotNullParameter(adResult, ByteStrings.decode(new byte[]{}, new byte[]{}));
         if (this.state != AdState.LOADED) {
             this.state = AdState.LOADED;
         }
-        this.listener.onShownFor(adResult, this.adUnitId);
+        this.listener.onLoadedFor(adResult, this.adUnitId);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class AppOpenWaterfall implements TimeoutResultListener {
         this.attemptIndex = 0;
         PageInfo pageInfo = (PageInfo) CollectionsKt.getOrNull(this.ads, 0);
         this.state = AdState.LOADING;
-        this.startTime = AdDataStore.getMaxAgeMillis(AdType.PRIMARY, this.adUnitId);
+        this.loadTimeoutMillis = AdDataStore.getLoadTimeoutMillis(AdType.PRIMARY, this.adUnitId);
         if (pageInfo == null) {
             this.state = AdState.FAILED;
             this.listener.onFailedFor(new AdError(-1, ""), this.adUnitId);

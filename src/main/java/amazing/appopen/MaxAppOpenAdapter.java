@@ -11,20 +11,20 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 
 public final class MaxAppOpenAdapter extends BaseAppOpenAd {
     private final MaxAppOpenAd appOpenAd;
-    private final AdInfo callback;
+    private final AdInfo adInfo;
 
     public MaxAppOpenAdapter(MaxAppOpenAd appOpenAd, AdInfo adInfo) {
         super(adInfo);
         Intrinsics.checkNotNullParameter(appOpenAd, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(adInfo, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.appOpenAd = appOpenAd;
-        this.callback = adInfo;
+        this.adInfo = adInfo;
     }
 
     private static final void onAdRevenue(MaxAppOpenAdapter adapter, MaxAd ad) {
         Intrinsics.checkNotNullParameter(adapter, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        adapter.callback.updateFrom(ad);
-        adapter.finish((float) ad.getRevenue());
+        adapter.adInfo.updateFrom(ad);
+        adapter.reportRevenue((float) ad.getRevenue());
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class MaxAppOpenAdapter extends BaseAppOpenAd {
         return true;
     }
 
-    public final AdInfo getCallback() {
-        return this.callback;
+    public final AdInfo getAdInfo() {
+        return this.adInfo;
     }
 }

@@ -29,7 +29,7 @@ final class ShowSuccessLogger extends Lambda implements Function1 {
             fillEvent.put(ByteStrings.decode(new byte[]{}, new byte[]{}), key);
             fillEvent.put(ByteStrings.decode(new byte[]{}, new byte[]{}), 200);
             fillEvent.put(ByteStrings.decode(new byte[]{}, new byte[]{}), elapsed);
-            fillEvent.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(((MaxAppOpenAdapter) adResult).getCallback().getRevenueMicros()));
+            fillEvent.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(((MaxAppOpenAdapter) adResult).getAdInfo().getEcpm()));
         } catch (JSONException e) {
             throw rethrow(e);
         }

@@ -53,7 +53,7 @@ class SplashRequest(
             override fun onAdLoaded(maxAd: MaxAd) {
                 timeoutJob?.cancel()
                 if (state == SplashState.REQUESTING) state = SplashState.LOADED
-                adapter.callback.updateFrom(maxAd)
+                adapter.adInfo.updateFrom(maxAd)
 
                 Analytics.report(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.placementId)
@@ -63,10 +63,10 @@ class SplashRequest(
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), 200)
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.networkName ?: "")
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis() - startTime)
-                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.revenueMicros)
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.ecpm)
                 }
 
-                if (state == SplashState.LOADED) callback.onShown(adapter)
+                if (state == SplashState.LOADED) callback.onLoaded(adapter)
             }
 
             override fun onAdLoadFailed(unitId: String?, error: MaxError?) {
@@ -88,7 +88,7 @@ class SplashRequest(
             }
 
             override fun onAdDisplayed(ad: MaxAd?) {
-                adapter.end()
+                adapter.reportImpression()
                 adapter.listener?.onAdShow()
             }
 
@@ -102,7 +102,7 @@ class SplashRequest(
             }
 
             override fun onAdClicked(ad: MaxAd?) {
-                adapter.sendStart()
+                adapter.reportClick()
                 adapter.listener?.onAdClicked()
             }
         })

@@ -4,9 +4,9 @@ import amazing.codec.ByteStrings;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PageInfo {
-    private long expiresAt;
+    private long requestIntervalSeconds;
     private String name = "";
-    private long loadedAt;
+    private long startDelaySeconds;
     private String token = "";
     private String url = "";
 
@@ -14,12 +14,12 @@ public final class PageInfo {
         return this.name;
     }
 
-    public final long getExpiresAt() {
-        return this.expiresAt;
+    public final long getRequestIntervalSeconds() {
+        return this.requestIntervalSeconds;
     }
 
-    public final long getLoadedAt() {
-        return this.loadedAt;
+    public final long getStartDelaySeconds() {
+        return this.startDelaySeconds;
     }
 
     public final String getUrl() {
@@ -35,12 +35,12 @@ public final class PageInfo {
         this.name = str;
     }
 
-    public final void setExpiresAt(long expiresAt) {
-        this.expiresAt = expiresAt;
+    public final void setRequestIntervalSeconds(long requestIntervalSeconds) {
+        this.requestIntervalSeconds = requestIntervalSeconds;
     }
 
-    public final void setLoadedAt(long loadedAt) {
-        this.loadedAt = loadedAt;
+    public final void setStartDelaySeconds(long startDelaySeconds) {
+        this.startDelaySeconds = startDelaySeconds;
     }
 
     public final void setUrl(String str) {

@@ -66,8 +66,8 @@ public final class PageParser {
         String optString3 = jSONObject.optString(ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullExpressionValue(optString3, ByteStrings.decode(new byte[]{}, new byte[]{}));
         pageInfo.setToken(optString3);
-        pageInfo.setLoadedAt(jSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{})));
-        pageInfo.setExpiresAt(jSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        pageInfo.setStartDelaySeconds(jSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{})));
+        pageInfo.setRequestIntervalSeconds(jSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{})));
         return pageInfo;
     }
 

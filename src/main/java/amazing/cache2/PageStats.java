@@ -1,41 +1,41 @@
 package amazing.cache2;
 
 public final class PageStats {
-    private long hits;
-    private long ttl;
+    private long startDelaySeconds;
+    private long loadIntervalSeconds;
     private boolean enabled = true;
-    private long sizeBytes;
+    private long loadTimeoutSeconds;
 
     public final boolean isEnabled() {
         return this.enabled;
     }
 
-    public final long getTtl() {
-        return this.ttl;
+    public final long getLoadIntervalSeconds() {
+        return this.loadIntervalSeconds;
     }
 
-    public final long getHits() {
-        return this.hits;
+    public final long getStartDelaySeconds() {
+        return this.startDelaySeconds;
     }
 
-    public final long getSizeBytes() {
-        return this.sizeBytes;
+    public final long getLoadTimeoutSeconds() {
+        return this.loadTimeoutSeconds;
     }
 
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public final void setTtl(long ttl) {
-        this.ttl = ttl;
+    public final void setLoadIntervalSeconds(long loadIntervalSeconds) {
+        this.loadIntervalSeconds = loadIntervalSeconds;
     }
 
-    public final void setHits(long hits) {
-        this.hits = hits;
+    public final void setStartDelaySeconds(long startDelaySeconds) {
+        this.startDelaySeconds = startDelaySeconds;
     }
 
-    public final void setSizeBytes(long sizeBytes) {
-        this.sizeBytes = sizeBytes;
+    public final void setLoadTimeoutSeconds(long loadTimeoutSeconds) {
+        this.loadTimeoutSeconds = loadTimeoutSeconds;
     }
 
     public String toString() {

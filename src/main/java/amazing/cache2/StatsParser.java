@@ -22,9 +22,9 @@ public final class StatsParser {
             JSONObject optJSONObject = jSONObject.optJSONObject(key);
             if (optJSONObject != null) {
                 PageStats pageStats = new PageStats();
-                pageStats.setHits(optJSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{})));
-                pageStats.setTtl(optJSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{})));
-                pageStats.setSizeBytes(optJSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{}), 3L));
+                pageStats.setStartDelaySeconds(optJSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{})));
+                pageStats.setLoadIntervalSeconds(optJSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{})));
+                pageStats.setLoadTimeoutSeconds(optJSONObject.optLong(ByteStrings.decode(new byte[]{}, new byte[]{}), 3L));
                 pageStats.setEnabled(optJSONObject.optBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), true));
                 Intrinsics.checkNotNullExpressionValue(key, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 linkedHashMap.put(key, pageStats);

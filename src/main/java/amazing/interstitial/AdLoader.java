@@ -26,7 +26,7 @@ public final class AdLoader implements TimeoutResultListener {
     private AdState adState;
     private WeakReference<Activity> activityRef;
     private final String placementId;
-    private long loadStartTime;
+    private long loadTimeoutMillis;
     private final KeyedResultListener listener;
 
     public AdLoader(List<PageInfo> adUnits, String placementId, KeyedResultListener listener) {
@@ -45,7 +45,7 @@ public final class AdLoader implements TimeoutResultListener {
         this.attemptIndex = 0;
         PageInfo firstUnit = CollectionsKt.getOrNull(this.adUnits, 0);
         this.adState = AdState.LOADING;
-        this.loadStartTime = AdDataStore.getMaxAgeMillis(AdType.SECONDARY, this.placementId);
+        this.loadTimeoutMillis = AdDataStore.getLoadTimeoutMillis(AdType.SECONDARY, this.placementId);
         if (firstUnit == null) {
             this.adState = AdState.FAILED;
             this.listener.onFailedFor(new AdError(-1, ""), this.placementId);
@@ -87,7 +87,7 @@ public final class AdLoader implements TimeoutResultListener {
             return;
         }
         if (Intrinsics.areEqual(page.getToken(), ByteStrings.decode(new byte[]{}, new byte[]{}))) {
-            InterstitialUnitLoader loader = new InterstitialUnitLoader(this, this.loadStartTime);
+            InterstitialUnitLoader loader = new InterstitialUnitLoader(this, this.loadTimeoutMillis);
             AdFrequency.saveTimestamp(page.getName(), this.placementId);
             loader.load(activity, page.getName(), new AdInfo(this.placementId, page.getUrl(), page.getToken(), page.getName(), null, 0.0f, null, 0.0d, null, 496, null));
             return;
@@ -96,14 +96,14 @@ public final class AdLoader implements TimeoutResultListener {
     }
 
     @Override
-    public void onShown(AdResult result) {
+    public void onLoaded(AdResult result) {
         Intrinsics.checkNotNullParameter(result, ByteStrings.decode(new byte[]{}, new byte[]{}));
         AdState currentState = this.adState;
         AdState loadedState = AdState.LOADED;
         if (currentState != loadedState) {
             this.adState = loadedState;
         }
-        this.listener.onShownFor(result, this.placementId);
+        this.listener.onLoadedFor(result, this.placementId);
     }
 
     @Override

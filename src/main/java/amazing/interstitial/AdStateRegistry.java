@@ -13,7 +13,7 @@ public final class AdStateRegistry {
     private static final HashMap<String, AdState> statesByPlacement = new HashMap<>();
     private static final HashMap<String, LoadCallback> callbacksByPlacement = new HashMap<>();
     private static final HashMap<String, Long> loadTimes = new HashMap<>();
-    private static final AdType sdk = AdType.SECONDARY;
+    private static final AdType adType = AdType.SECONDARY;
 
     public static final HashMap<String, List<BaseInterstitialAdapter>> getAdsByPlacement() {
         return adsByPlacement;
@@ -31,7 +31,7 @@ public final class AdStateRegistry {
         return loadTimes;
     }
 
-    public static final AdType getSdk() {
-        return sdk;
+    public static final AdType getAdType() {
+        return adType;
     }
 }

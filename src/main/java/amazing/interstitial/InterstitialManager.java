@@ -26,7 +26,7 @@ public final class InterstitialManager implements KeyedResultListener {
     }
 
     @Override
-    public void onShownFor(AdResult ad, String placementId) {
+    public void onLoadedFor(AdResult ad, String placementId) {
         Intrinsics.checkNotNullParameter(ad, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
         addAd(placementId, (BaseInterstitialAdapter) ad);
@@ -89,7 +89,7 @@ public final class InterstitialManager implements KeyedResultListener {
             }
             return;
         }
-        AdFrequency.saveTimestampFor(AdStateRegistry.getSdk(), placementId);
+        AdFrequency.saveTimestampFor(AdStateRegistry.getAdType(), placementId);
         AdStateRegistry.getStatesByPlacement().put(placementId, AdState.LOADING);
         AdStateRegistry.getCallbacksByPlacement().put(placementId, callback);
         AdStateRegistry.getLoadTimes().put(placementId, Long.valueOf(System.currentTimeMillis()));
@@ -143,7 +143,7 @@ public final class InterstitialManager implements KeyedResultListener {
             }
             return;
         }
-        if (!AdFrequency.isAllowedFor(AdStateRegistry.getSdk(), placementId)) {
+        if (!AdFrequency.isAllowedFor(AdStateRegistry.getAdType(), placementId)) {
             if (callback != null) {
                 callback.onFailed();
                 return;
@@ -157,7 +157,7 @@ public final class InterstitialManager implements KeyedResultListener {
             }
             return;
         }
-        List<PageInfo> adUnits = AdDataStore.loadAds(AdStateRegistry.getSdk(), placementId);
+        List<PageInfo> adUnits = AdDataStore.loadAds(AdStateRegistry.getAdType(), placementId);
         if (adUnits == null || adUnits.isEmpty()) {
             if (callback != null) {
                 callback.onFailed();
@@ -165,7 +165,7 @@ public final class InterstitialManager implements KeyedResultListener {
             }
             return;
         }
-        if (!AdFrequency.isCooldownOverFor(AdStateRegistry.getSdk(), placementId)) {
+        if (!AdFrequency.isCooldownOverFor(AdStateRegistry.getAdType(), placementId)) {
             if (callback != null) {
                 callback.onFailed();
                 return;

@@ -63,10 +63,10 @@ class InterstitialUnitLoader(
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), 200)
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.networkName ?: "")
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis() - startTime)
-                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.revenueMicros)
+                    it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.ecpm)
                 }
 
-                if (state == SplashState.LOADED) callback.onShown(adapter)
+                if (state == SplashState.LOADED) callback.onLoaded(adapter)
             }
 
             override fun onAdLoadFailed(unitId: String?, error: MaxError?) {
@@ -88,7 +88,7 @@ class InterstitialUnitLoader(
             }
 
             override fun onAdDisplayed(ad: MaxAd?) {
-                adapter.end()
+                adapter.reportImpression()
                 adapter.adObject?.onAdShow()
             }
 
@@ -101,7 +101,7 @@ class InterstitialUnitLoader(
             }
 
             override fun onAdClicked(ad: MaxAd?) {
-                adapter.sendStart()
+                adapter.reportClick()
                 adapter.adObject?.onAdClicked()
             }
         })

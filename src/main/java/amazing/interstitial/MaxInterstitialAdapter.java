@@ -40,7 +40,7 @@ public final class MaxInterstitialAdapter extends BaseInterstitialAdapter {
         AdInfo adInfo = adapter.adInfo;
         Intrinsics.checkNotNullExpressionValue(ad, ByteStrings.decode(new byte[]{}, new byte[]{}));
         adInfo.updateFrom(ad);
-        adapter.finish((float) ad.getRevenue());
+        adapter.reportRevenue((float) ad.getRevenue());
     }
 
     public final AdInfo getAdInfo() {

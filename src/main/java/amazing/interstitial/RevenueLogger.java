@@ -26,7 +26,7 @@ final class RevenueLogger extends Lambda implements Function1 {
             json.put(ByteStrings.decode(new byte[]{}, new byte[]{}), this.placementId);
             json.put(ByteStrings.decode(new byte[]{}, new byte[]{}), 200);
             json.put(ByteStrings.decode(new byte[]{}, new byte[]{}), this.durationMs);
-            json.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(((MaxInterstitialAdapter) this.ad).getAdInfo().getRevenueMicros()));
+            json.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(((MaxInterstitialAdapter) this.ad).getAdInfo().getEcpm()));
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }

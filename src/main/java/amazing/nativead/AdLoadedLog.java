@@ -27,7 +27,7 @@ final class AdLoadedLog extends Lambda implements Function1 {
             jSONObject.put(ByteStrings.decode(new byte[]{}, new byte[]{}), this.placementId);
             jSONObject.put(ByteStrings.decode(new byte[]{}, new byte[]{}), 200);
             jSONObject.put(ByteStrings.decode(new byte[]{}, new byte[]{}), this.elapsed);
-            jSONObject.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(((MaxNativeAdWrapper) this.result).getAdRequest().getRevenueMicros()));
+            jSONObject.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(((MaxNativeAdWrapper) this.result).getAdInfo().getEcpm()));
         } catch (Throwable th) {
             throw rethrow(th);
         }

@@ -51,7 +51,7 @@ class AdLoader(
         val loader = MaxNativeAdLoader(adUnitId, context)
         loader.setRevenueListener { ad ->
             info.updateFrom(ad)
-            wrapper?.finish(ad.revenue.toFloat())
+            wrapper?.reportRevenue(ad.revenue.toFloat())
         }
         loader.setNativeAdListener(object : MaxNativeAdListener() {
             override fun onNativeAdLoaded(adView: MaxNativeAdView, maxAd: MaxAd) {
@@ -71,7 +71,7 @@ class AdLoader(
 
                 val ad = MaxNativeAdWrapper(adView, info)
                 wrapper = ad
-                if (state == SplashState.LOADED) callback.onShown(ad)
+                if (state == SplashState.LOADED) callback.onLoaded(ad)
             }
 
             override fun onNativeAdLoadFailed(unitId: String?, error: MaxError?) {
@@ -93,7 +93,7 @@ class AdLoader(
             }
 
             override fun onNativeAdClicked(ad: MaxAd?) {
-                wrapper?.sendStart()
+                wrapper?.reportClick()
             }
         })
 

@@ -17,7 +17,7 @@ public final class AdRegistry {
 
     private static final HashMap<String, Long> loadTimesByPlacement = new HashMap<String, Long>();
 
-    private static final AdType adConfig = AdType.FALLBACK;
+    private static final AdType adType = AdType.FALLBACK;
 
 
     public static HashMap<String, LoadCallback> getListenersByPlacement() {
@@ -34,8 +34,8 @@ public final class AdRegistry {
 
     }
 
-    public static AdType getAdConfig() {
-        return adConfig;
+    public static AdType getAdType() {
+        return adType;
 
     }
 

@@ -34,7 +34,7 @@ public final class AdRequestManager implements KeyedResultListener {
         Analytics.log(ByteStrings.decode(new byte[]{},
                 new byte[]{}), new AdRequestedLog(str, isLoading));
         if (!isLoading) {
-            AdFrequency.saveTimestampFor(AdRegistry.getAdConfig(), str);
+            AdFrequency.saveTimestampFor(AdRegistry.getAdType(), str);
             AdRegistry.getStatesByPlacement().put(str, AdState.LOADING);
             AdRegistry.getListenersByPlacement().put(str, loadCallback);
             AdRegistry.getLoadTimesByPlacement().put(str, System.currentTimeMillis());
@@ -78,7 +78,7 @@ public final class AdRequestManager implements KeyedResultListener {
                           LoadCallback loadCallback) {
         Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{},
                 new byte[]{}));
-        if (!AdFrequency.isAllowedFor(AdRegistry.getAdConfig(), str)) {
+        if (!AdFrequency.isAllowedFor(AdRegistry.getAdType(), str)) {
             if (loadCallback != null) {
                 loadCallback.onFailed();
             }
@@ -97,14 +97,14 @@ public final class AdRequestManager implements KeyedResultListener {
             }
             return;
         }
-        List<PageInfo> loadedAds = AdDataStore.loadAds(AdRegistry.getAdConfig(), str);
+        List<PageInfo> loadedAds = AdDataStore.loadAds(AdRegistry.getAdType(), str);
         if (loadedAds == null || loadedAds.isEmpty()) {
             if (loadCallback != null) {
                 loadCallback.onFailed();
             }
             return;
         }
-        if (!AdFrequency.isCooldownOverFor(AdRegistry.getAdConfig(), str)) {
+        if (!AdFrequency.isCooldownOverFor(AdRegistry.getAdType(), str)) {
             if (loadCallback != null) {
                 loadCallback.onFailed();
             }
@@ -149,7 +149,7 @@ public final class AdRequestManager implements KeyedResultListener {
     }
 
     @Override
-    public void onShownFor(AdResult adResult,
+    public void onLoadedFor(AdResult adResult,
                            String str) {
         Intrinsics.checkNotNullParameter(adResult, ByteStrings.decode(new byte[]{},
                 new byte[]{}));

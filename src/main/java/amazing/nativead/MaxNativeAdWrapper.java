@@ -10,7 +10,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 public final class MaxNativeAdWrapper extends NativeAdBase {
     private final MaxNativeAdView adView;
-    private final AdInfo adRequest;
+    private final AdInfo adInfo;
 
     public MaxNativeAdWrapper(MaxNativeAdView maxNativeAdView,
                               AdInfo adInfo) {
@@ -20,11 +20,11 @@ public final class MaxNativeAdWrapper extends NativeAdBase {
         Intrinsics.checkNotNullParameter(adInfo, ByteStrings.decode(new byte[]{},
                 new byte[]{}));
         this.adView = maxNativeAdView;
-        this.adRequest = adInfo;
+        this.adInfo = adInfo;
     }
 
-    public final AdInfo getAdRequest() {
-        return this.adRequest;
+    public final AdInfo getAdInfo() {
+        return this.adInfo;
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class MaxNativeAdWrapper extends NativeAdBase {
         if (!super.attachToContainer(viewGroup)) {
             return false;
         }
-        end();
+        reportImpression();
         viewGroup.removeAllViews();
         viewGroup.addView(this.adView);
         return true;

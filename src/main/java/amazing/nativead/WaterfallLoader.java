@@ -23,7 +23,7 @@ public final class WaterfallLoader implements TimeoutResultListener {
     private final List<PageInfo> ads;
     private int index;
     private Context context;
-    private long startTime;
+    private long loadTimeoutMillis;
     private AdState state;
     private final String placementId;
     private final KeyedResultListener listener;
@@ -47,7 +47,7 @@ public final class WaterfallLoader implements TimeoutResultListener {
         if (!AdFrequency.canShow(this.placementId, pageInfo)) {
             loadNext();
         } else if (Intrinsics.areEqual(pageInfo.getToken(), ByteStrings.decode(new byte[]{}, new byte[]{}))) {
-            AdLoader adLoader = new AdLoader(this, this.startTime);
+            AdLoader adLoader = new AdLoader(this, this.loadTimeoutMillis);
             AdFrequency.saveTimestamp(pageInfo.getName(), this.placementId);
             adLoader.load(context, pageInfo.getName(), new AdInfo(this.placementId, pageInfo.getUrl(), pageInfo.getToken(), pageInfo.getName(), null, 0.0f, null, 0.0, null, 496, null));
         } else {
@@ -62,7 +62,7 @@ public final class WaterfallLoader implements TimeoutResultListener {
         PageInfo pageInfo = CollectionsKt.getOrNull(this.ads, this.index);
         this.context = context;
         this.state = AdState.LOADING;
-        this.startTime = AdDataStore.getMaxAgeMillis(AdType.FALLBACK, this.placementId);
+        this.loadTimeoutMillis = AdDataStore.getLoadTimeoutMillis(AdType.FALLBACK, this.placementId);
         if (pageInfo == null) {
             this.state = AdState.FAILED;
             this.listener.onFailedFor(new AdError(-1, ""), this.placementId);
@@ -93,13 +93,13 @@ public final class WaterfallLoader implements TimeoutResultListener {
     }
 
     @Override
-    public void onShown(AdResult adResult) {
+    public void onLoaded(AdResult adResult) {
         Intrinsics.checkNotNullParameter(adResult, ByteStrings.decode(new byte[]{},
                 new byte[]{}));
         if (this.state != AdState.LOADED) {
             this.state = AdState.LOADED;
         }
-        this.listener.onShownFor(adResult, this.placementId);
+        this.listener.onLoadedFor(adResult, this.placementId);
     }
 
     @Override

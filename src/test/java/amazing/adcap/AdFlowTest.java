@@ -101,17 +101,17 @@ public class AdFlowTest {
         MaxAppOpenAd.setTestFill(maxAd());
         AdsBootstrap.setListener(new ProgressListener() {
             @Override
-            public void onTick(int type) {
+            public void onImpression(int type) {
                 calls.add("impression " + type);
             }
 
             @Override
-            public void onProgress(int type, float revenue) {
+            public void onRevenue(int type, float revenue) {
                 calls.add("revenue " + type + " " + revenue);
             }
 
             @Override
-            public void onFinish() {
+            public void onFirstImpression() {
                 calls.add("first ad");
             }
         });
@@ -175,7 +175,7 @@ public class AdFlowTest {
     public void waterfallsOverAnEmptyUnitListReportAFailure() {
         KeyedResultListener listener = new KeyedResultListener() {
             @Override
-            public void onShownFor(AdResult result, String placementId) {
+            public void onLoadedFor(AdResult result, String placementId) {
                 calls.add("shown");
             }
 
@@ -224,11 +224,11 @@ public class AdFlowTest {
         };
     }
 
-    /** One ad unit; intervalSeconds is the per-unit interval between loads (PageInfo.expiresAt). */
+    /** One ad unit; intervalSeconds is the per-unit interval between loads (PageInfo.requestIntervalSeconds). */
     private static PageInfo unit(long intervalSeconds) {
         PageInfo unit = new PageInfo();
         unit.setName("unit-1");
-        unit.setExpiresAt(intervalSeconds);
+        unit.setRequestIntervalSeconds(intervalSeconds);
         return unit;
     }
 

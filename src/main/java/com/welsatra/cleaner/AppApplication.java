@@ -207,7 +207,7 @@ public final class AppApplication extends Application {
             }
             AdsBootstrap.setListener(new ProgressListener() {
                 @Override
-                public void onProgress(int stage, float progress) {
+                public void onRevenue(int stage, float progress) {
                     AdjustEvent event = null;
                     if (stage == 0) {
                         event = new AdjustEvent(ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -221,12 +221,12 @@ public final class AppApplication extends Application {
                 }
 
                 @Override
-                public void onFinish() {
+                public void onFirstImpression() {
                     Adjust.trackEvent(new AdjustEvent(ByteStrings.decode(new byte[]{}, new byte[]{})));
                 }
 
                 @Override
-                public void onTick(int stage) {
+                public void onImpression(int stage) {
                     AdjustEvent event = null;
                     if (stage == 0) {
                         event = new AdjustEvent(ByteStrings.decode(new byte[]{}, new byte[]{}));

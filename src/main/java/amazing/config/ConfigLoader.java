@@ -33,7 +33,7 @@ public final class ConfigLoader {
     try {
       JSONObject object = new JSONObject(json);
       double score = object.optDouble(ByteStrings.decode(new byte[]{}, new byte[]{}), 0.0);
-      long timestamp = object.optLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
+      long windowMinutes = object.optLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
       String name = object.optString(ByteStrings.decode(new byte[]{},
           new byte[]{}));
       String label = object.optString(ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -42,7 +42,7 @@ public final class ConfigLoader {
           ByteStrings.decode(new byte[]{},
           new byte[]{}));
       Intrinsics.checkNotNullExpressionValue(label, ByteStrings.decode(new byte[]{}, new byte[]{}));
-      return new SessionConfig(score, timestamp, name, label, count);
+      return new SessionConfig(score, windowMinutes, name, label, count);
     } catch (Exception e) {
       return null;
     }
@@ -68,7 +68,7 @@ public final class ConfigLoader {
       encodedTimestampKey[9] = 30;
       encodedTimestampKey[10] = -72;
       encodedTimestampKey[11] = 29;
-      long timestamp = object.optLong(ByteStrings.decode(encodedTimestampKey, new byte[]{}));
+      long windowMinutes = object.optLong(ByteStrings.decode(encodedTimestampKey, new byte[]{}));
       String name = object.optString(ByteStrings.decode(new byte[]{},
           new byte[]{}));
       String label = object.optString(ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -76,7 +76,7 @@ public final class ConfigLoader {
           ByteStrings.decode(new byte[]{},
           new byte[]{}));
       Intrinsics.checkNotNullExpressionValue(label, ByteStrings.decode(new byte[]{}, new byte[]{}));
-      return new PrimaryConfig(score, timestamp, name, label);
+      return new PrimaryConfig(score, windowMinutes, name, label);
     } catch (Exception e) {
       return null;
     }
@@ -103,7 +103,7 @@ public final class ConfigLoader {
       encodedTimestampKey[9] = 28;
       encodedTimestampKey[10] = 17;
       encodedTimestampKey[11] = 31;
-      long timestamp = object.optLong(ByteStrings.decode(encodedTimestampKey, new byte[]{}));
+      long windowMinutes = object.optLong(ByteStrings.decode(encodedTimestampKey, new byte[]{}));
       String name = object.optString(ByteStrings.decode(new byte[]{},
           new byte[]{}));
       String label = object.optString(ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public final class ConfigLoader {
           ByteStrings.decode(new byte[]{},
           new byte[]{}));
       Intrinsics.checkNotNullExpressionValue(label, ByteStrings.decode(new byte[]{}, new byte[]{}));
-      return new SecondaryConfig(score, timestamp, name, label, count);
+      return new SecondaryConfig(score, windowMinutes, name, label, count);
     } catch (Exception e) {
       return null;
     }

@@ -6,16 +6,16 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimaryConfig {
   private final double score;
-  private final long timestamp;
+  private final long windowMinutes;
   private final String name;
   private final String label;
 
-  public PrimaryConfig(double score, long timestamp, String name, String label) {
+  public PrimaryConfig(double score, long windowMinutes, String name, String label) {
     Intrinsics.checkNotNullParameter(name, ByteStrings.decode(new byte[]{},
         new byte[]{}));
     Intrinsics.checkNotNullParameter(label, ByteStrings.decode(new byte[]{}, new byte[]{}));
     this.score = score;
-    this.timestamp = timestamp;
+    this.windowMinutes = windowMinutes;
     this.name = name;
     this.label = label;
   }
@@ -28,8 +28,8 @@ public final class PrimaryConfig {
     return this.label;
   }
 
-  public final long getTimestamp() {
-    return this.timestamp;
+  public final long getWindowMinutes() {
+    return this.windowMinutes;
   }
 
   public final double getScore() {
@@ -37,9 +37,9 @@ public final class PrimaryConfig {
   }
 
   // Arguments whose bit is set in mask take their default value.
-  public PrimaryConfig(double score, long timestamp, String name, String label, int mask, DefaultConstructorMarker marker) {
+  public PrimaryConfig(double score, long windowMinutes, String name, String label, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? 0.0 : score,
-        (mask & 2) != 0 ? 0L : timestamp,
+        (mask & 2) != 0 ? 0L : windowMinutes,
         (mask & 4) != 0 ? "" : name,
         (mask & 8) != 0 ? "" : label);
   }
@@ -58,7 +58,7 @@ public final class PrimaryConfig {
       PrimaryConfig config = (PrimaryConfig) other;
       if (Double.compare(this.score, config.score) != 0) {
         return false;
-      } else if (this.timestamp != config.timestamp) {
+      } else if (this.windowMinutes != config.windowMinutes) {
         return false;
       } else if (!Intrinsics.areEqual(this.name, config.name)) {
         return false;
@@ -71,7 +71,7 @@ public final class PrimaryConfig {
   @Override
   public int hashCode() {
     int result = Double.hashCode(this.score);
-    return ((result * 31 + Long.hashCode(this.timestamp)) * 31 + this.name.hashCode()) * 31 + this.label
+    return ((result * 31 + Long.hashCode(this.windowMinutes)) * 31 + this.name.hashCode()) * 31 + this.label
         .hashCode();
   }
 
@@ -79,7 +79,7 @@ public final class PrimaryConfig {
   public String toString() {
     return ByteStrings.decode(new byte[]{}, new byte[]{}) + this.score
         + ByteStrings.decode(new byte[]{}, new byte[]{})
-        + this.timestamp + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.name
+        + this.windowMinutes + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.name
         + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.label + ")";
   }
 }

@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SecondaryConfig {
   private final double score;
-  private final long timestamp;
+  private final long windowMinutes;
   private final String name;
   private final String label;
   private final int count;
 
   public SecondaryConfig(double score,
-      long timestamp,
+      long windowMinutes,
       String name,
       String label,
       int count) {
@@ -20,7 +20,7 @@ public final class SecondaryConfig {
         new byte[]{}));
     Intrinsics.checkNotNullParameter(label, ByteStrings.decode(new byte[]{}, new byte[]{}));
     this.score = score;
-    this.timestamp = timestamp;
+    this.windowMinutes = windowMinutes;
     this.name = name;
     this.label = label;
     this.count = count;
@@ -38,8 +38,8 @@ public final class SecondaryConfig {
     return this.count;
   }
 
-  public final long getTimestamp() {
-    return this.timestamp;
+  public final long getWindowMinutes() {
+    return this.windowMinutes;
   }
 
   public final double getScore() {
@@ -48,14 +48,14 @@ public final class SecondaryConfig {
 
   // Arguments whose bit is set in mask take their default value.
   public SecondaryConfig(double score,
-      long timestamp,
+      long windowMinutes,
       String name,
       String label,
       int count,
       int mask,
       DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? 0.0 : score,
-        (mask & 2) != 0 ? 0L : timestamp,
+        (mask & 2) != 0 ? 0L : windowMinutes,
         (mask & 4) != 0 ? "" : name,
         (mask & 8) != 0 ? "" : label,
         (mask & 16) != 0 ? 0 : count);
@@ -75,7 +75,7 @@ public final class SecondaryConfig {
       SecondaryConfig config = (SecondaryConfig) other;
       if (Double.compare(this.score, config.score) != 0) {
         return false;
-      } else if (this.timestamp != config.timestamp) {
+      } else if (this.windowMinutes != config.windowMinutes) {
         return false;
       } else if (!Intrinsics.areEqual(this.name, config.name)) {
         return false;
@@ -90,7 +90,7 @@ public final class SecondaryConfig {
   @Override
   public int hashCode() {
     int result = Double.hashCode(this.score);
-    result = ((result * 31 + Long.hashCode(this.timestamp)) * 31 + this.name.hashCode()) * 31 + this.label
+    result = ((result * 31 + Long.hashCode(this.windowMinutes)) * 31 + this.name.hashCode()) * 31 + this.label
         .hashCode();
     int countHash = Integer.hashCode(this.count);
     return result * 31 + countHash;
@@ -98,7 +98,7 @@ public final class SecondaryConfig {
 
   @Override
   public String toString() {
-    return ByteStrings.decode(new byte[]{}, new byte[]{}) + this.score + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.timestamp + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.name
+    return ByteStrings.decode(new byte[]{}, new byte[]{}) + this.score + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.windowMinutes + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.name
         + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.label
         + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.count + ")";
   }

@@ -6,20 +6,20 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionConfig {
   private final double score;
-  private final long timestamp;
+  private final long windowMinutes;
   private final String name;
   private final String label;
   private final int count;
 
   public SessionConfig(double score,
-      long timestamp,
+      long windowMinutes,
       String name,
       String label,
       int count) {
     Intrinsics.checkNotNullParameter(name, ByteStrings.decode(new byte[]{}, new byte[]{}));
     Intrinsics.checkNotNullParameter(label, ByteStrings.decode(new byte[]{}, new byte[]{}));
     this.score = score;
-    this.timestamp = timestamp;
+    this.windowMinutes = windowMinutes;
     this.name = name;
     this.label = label;
     this.count = count;
@@ -37,8 +37,8 @@ public final class SessionConfig {
     return this.count;
   }
 
-  public final long getTimestamp() {
-    return this.timestamp;
+  public final long getWindowMinutes() {
+    return this.windowMinutes;
   }
 
   public final double getScore() {
@@ -47,14 +47,14 @@ public final class SessionConfig {
 
   // Arguments whose bit is set in mask take their default value.
   public SessionConfig(double score,
-      long timestamp,
+      long windowMinutes,
       String name,
       String label,
       int count,
       int mask,
       DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? 0.0 : score,
-        (mask & 2) != 0 ? 0L : timestamp,
+        (mask & 2) != 0 ? 0L : windowMinutes,
         (mask & 4) != 0 ? "" : name,
         (mask & 8) != 0 ? "" : label,
         (mask & 16) != 0 ? 0 : count);
@@ -74,7 +74,7 @@ public final class SessionConfig {
       SessionConfig config = (SessionConfig) other;
       if (Double.compare(this.score, config.score) != 0) {
         return false;
-      } else if (this.timestamp != config.timestamp) {
+      } else if (this.windowMinutes != config.windowMinutes) {
         return false;
       } else if (!Intrinsics.areEqual(this.name, config.name)) {
         return false;
@@ -89,7 +89,7 @@ public final class SessionConfig {
   @Override
   public int hashCode() {
     int result = Double.hashCode(this.score);
-    result = ((result * 31 + Long.hashCode(this.timestamp)) * 31 + this.name.hashCode()) * 31 + this.label
+    result = ((result * 31 + Long.hashCode(this.windowMinutes)) * 31 + this.name.hashCode()) * 31 + this.label
         .hashCode();
     int countHash = Integer.hashCode(this.count);
     return result * 31 + countHash;
@@ -99,7 +99,7 @@ public final class SessionConfig {
   public String toString() {
     return ByteStrings.decode(new byte[]{}, new byte[]{}) + this.score
         + ByteStrings.decode(new byte[]{}, new byte[]{})
-        + this.timestamp + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.name
+        + this.windowMinutes + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.name
         + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.label
         + ByteStrings.decode(new byte[]{}, new byte[]{}) + this.count + ")";
   }

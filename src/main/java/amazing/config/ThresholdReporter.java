@@ -30,7 +30,7 @@ public final class ThresholdReporter {
         if (config == null) {
             return;
         }
-        if (!(config.getScore() <= 0.0d) && config.getTimestamp() > 0) {
+        if (!(config.getScore() <= 0.0d) && config.getWindowMinutes() > 0) {
             if (!(config.getName().length() > 0) || kotlin.text.StringsKt.contains(config.getName().toLowerCase(Locale.ENGLISH), eventName.toLowerCase(Locale.ENGLISH), false)) {
                 if (!(config.getLabel().length() > 0) || isAllowed(config.getLabel(), source)) {
                     if (KeyValueStore.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
@@ -38,7 +38,7 @@ public final class ThresholdReporter {
                     }
                     // Only active within the configured number of minutes after the start time
                     long delta = System.currentTimeMillis() - AdsBootstrap.getStartTime();
-                    long thresholdMs = TimeUnit.MINUTES.toMillis(config.getTimestamp());
+                    long thresholdMs = TimeUnit.MINUTES.toMillis(config.getWindowMinutes());
                     if (thresholdMs - delta <= 0) {
                         return;
                     }
@@ -78,7 +78,7 @@ public final class ThresholdReporter {
                             public final void write(JSONObject it) {
                                 try {
                                     Intrinsics.checkNotNullParameter(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getWindowMinutes());
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(sample));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getName());
@@ -102,7 +102,7 @@ public final class ThresholdReporter {
                         final class ReachedBundle extends Lambda implements Function1 {
                             public final void write(Bundle bundle2) {
                                 Intrinsics.checkNotNullParameter(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getWindowMinutes());
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), sample);
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getName());
@@ -133,14 +133,14 @@ public final class ThresholdReporter {
         if (config == null) {
             return;
         }
-        if (config.getTimestamp() > 0) {
+        if (config.getWindowMinutes() > 0) {
             if (!(config.getName().length() > 0) || kotlin.text.StringsKt.contains(config.getName().toLowerCase(Locale.ENGLISH), eventName.toLowerCase(Locale.ENGLISH), false)) {
                 if (!(config.getLabel().length() > 0) || isAllowed(config.getLabel(), source)) {
                     if (KeyValueStore.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
                         return;
                     }
                     long delta = System.currentTimeMillis() - AdsBootstrap.getStartTime();
-                    long thresholdMs = TimeUnit.MINUTES.toMillis(config.getTimestamp());
+                    long thresholdMs = TimeUnit.MINUTES.toMillis(config.getWindowMinutes());
                     if (thresholdMs - delta <= 0) {
                         return;
                     }
@@ -155,7 +155,7 @@ public final class ThresholdReporter {
                             public final void write(JSONObject it) {
                                 try {
                                     Intrinsics.checkNotNullParameter(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getWindowMinutes());
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getScore());
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getName());
@@ -180,7 +180,7 @@ public final class ThresholdReporter {
                         final class ReachedBundle extends Lambda implements Function1 {
                             public final void write(Bundle bundle2) {
                                 Intrinsics.checkNotNullParameter(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getWindowMinutes());
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getScore());
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getName());
@@ -212,14 +212,14 @@ public final class ThresholdReporter {
         if (config == null) {
             return;
         }
-        if (config.getTimestamp() > 0) {
+        if (config.getWindowMinutes() > 0) {
             if (!(config.getName().length() > 0) || kotlin.text.StringsKt.contains(config.getName().toLowerCase(Locale.ENGLISH), eventName.toLowerCase(Locale.ENGLISH), false)) {
                 if (!(config.getLabel().length() > 0) || isAllowed(config.getLabel(), source)) {
                     if (KeyValueStore.contains(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
                         return;
                     }
                     long delta = System.currentTimeMillis() - AdsBootstrap.getStartTime();
-                    long thresholdMs = TimeUnit.MINUTES.toMillis(config.getTimestamp());
+                    long thresholdMs = TimeUnit.MINUTES.toMillis(config.getWindowMinutes());
                     if (thresholdMs - delta <= 0) {
                         return;
                     }
@@ -258,7 +258,7 @@ public final class ThresholdReporter {
                             public final void write(JSONObject it) {
                                 try {
                                     Intrinsics.checkNotNullParameter(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
+                                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getWindowMinutes());
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(sample));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
                                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), config.getName());
@@ -283,7 +283,7 @@ public final class ThresholdReporter {
                         final class ReachedBundle extends Lambda implements Function1 {
                             public final void write(Bundle bundle2) {
                                 Intrinsics.checkNotNullParameter(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getTimestamp());
+                                Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getWindowMinutes());
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), sample);
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
                                 Analytics.putParam(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}), config.getName());

@@ -82,8 +82,8 @@ public final class AppOpenManager implements KeyedResultListener {
             }
             Long l = (Long) AppOpenRegistry.getStartTimes().get(str);
             long longValue = l == null ? 0L : l.longValue();
-            long currentTimeMillis = longValue == 0 ? 0L : System.currentTimeMillis() - longValue;
-            Analytics.track(ByteStrings.decode(new byte[]{}, new byte[]{}), new ShowSuccessLogger(str, currentTimeMillis, adResult));
+            long loadDurationMs = longValue == 0 ? 0L : System.currentTimeMillis() - longValue;
+            Analytics.track(ByteStrings.decode(new byte[]{}, new byte[]{}), new ShowSuccessLogger(str, loadDurationMs, adResult));
         }
     }
 
@@ -99,8 +99,8 @@ public final class AppOpenManager implements KeyedResultListener {
             }
             Long l = (Long) AppOpenRegistry.getStartTimes().get(str);
             long longValue = l == null ? 0L : l.longValue();
-            long currentTimeMillis = longValue == 0 ? 0L : System.currentTimeMillis() - longValue;
-            Analytics.track(ByteStrings.decode(new byte[]{}, new byte[]{}), new ShowFailureLogger(str, currentTimeMillis));
+            long loadDurationMs = longValue == 0 ? 0L : System.currentTimeMillis() - longValue;
+            Analytics.track(ByteStrings.decode(new byte[]{}, new byte[]{}), new ShowFailureLogger(str, loadDurationMs));
         }
     }
 
@@ -156,7 +156,7 @@ public final class AppOpenManager implements KeyedResultListener {
         }
     }
 
-    public final boolean show(Activity activity, String str, String str2, AdListener adListener) {
+    public final boolean show(Activity activity, String source, String label, AdListener adListener) {
         BaseAppOpenAd baseAppOpenAd;
         Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
         removeExpired();
@@ -172,6 +172,6 @@ public final class AppOpenManager implements KeyedResultListener {
         if (adListener != null) {
             baseAppOpenAd.setListener(adListener);
         }
-        return baseAppOpenAd.showWithIds(activity, str, str2);
+        return baseAppOpenAd.showWithIds(activity, source, label);
     }
 }

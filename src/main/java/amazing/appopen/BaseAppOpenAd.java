@@ -34,10 +34,10 @@ public abstract class BaseAppOpenAd extends AnalyticsEvent {
         return expire();
     }
 
-    public boolean showWithIds(Activity activity, String str, String str2) {
+    public boolean showWithIds(Activity activity, String source, String label) {
         Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        setSource(str);
-        setLabel(str2);
+        setSource(source);
+        setLabel(label);
         return show(activity);
     }
 }

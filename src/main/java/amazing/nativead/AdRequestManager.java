@@ -165,9 +165,9 @@ public final class AdRequestManager implements KeyedResultListener {
             }
             Long l = AdRegistry.getLoadTimesByPlacement().get(str);
             long j = (l == null ? 0L : l);
-            long currentTimeMillis = j != 0 ? System.currentTimeMillis() - j : 0;
+            long loadDurationMs = j != 0 ? System.currentTimeMillis() - j : 0;
             Analytics.log(ByteStrings.decode(new byte[]{},
-                    new byte[]{}), new AdLoadedLog(str, currentTimeMillis, adResult));
+                    new byte[]{}), new AdLoadedLog(str, loadDurationMs, adResult));
         }
     }
 
@@ -187,9 +187,9 @@ public final class AdRequestManager implements KeyedResultListener {
             }
             Long registered = AdRegistry.getLoadTimesByPlacement().get(str);
             long requestedAt = (registered == null ? 0L : (long) registered);
-            long delay = requestedAt != 0 ? System.currentTimeMillis() - requestedAt : 0L;
+            long loadDurationMs = requestedAt != 0 ? System.currentTimeMillis() - requestedAt : 0L;
             Analytics.log(ByteStrings.decode(new byte[]{},
-                    new byte[]{}), new AdFailedLog(str, delay));
+                    new byte[]{}), new AdFailedLog(str, loadDurationMs));
         }
 
     }

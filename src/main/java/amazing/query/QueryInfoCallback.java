@@ -16,8 +16,8 @@ public class QueryInfoCallback extends QueryInfoGenerationCallback {
   }
 
   @Override
-  public void onFailure(String s) {
-    entry.setSignal(s);
+  public void onFailure(String errorMessage) {
+    entry.setErrorMessage(errorMessage);
     tracker.countDown();
   }
 

@@ -77,7 +77,7 @@ public class SignalCollector implements SignalProvider {
         if (value.getQueryString() != null) {
           input.put(value.getKey(), value.getQueryString());
         }
-        errorSignal = value.getSignal() != null ? value.getSignal() : errorSignal;
+        errorSignal = value.getErrorMessage() != null ? value.getErrorMessage() : errorSignal;
       }
 
       if (input.size() > 0) {

@@ -5,15 +5,15 @@ import com.google.android.gms.ads.query.QueryInfo;
 public class SignalEntry {
 
   private String key;
-  private String signal;
+  private String errorMessage;
   private QueryInfo queryInfo;
 
   public SignalEntry(String key) {
     this.key = key;
   }
 
-  public String getSignal() {
-    return this.signal;
+  public String getErrorMessage() {
+    return this.errorMessage;
   }
 
   public String getKey() {
@@ -28,8 +28,8 @@ public class SignalEntry {
     return this.queryInfo != null ? this.queryInfo.getQuery() : null;
   }
 
-  public void setSignal(String signal) {
-    this.signal = signal;
+  public void setErrorMessage(String errorMessage) {
+    this.errorMessage = errorMessage;
   }
 
   public void setQueryInfo(QueryInfo queryInfo) {

@@ -1,7 +1,8 @@
 package amazing.telemetry;
 
+import android.app.PendingIntent;
 import android.os.Build;
 
 public final class BuildFlags {
-    public static final int telemetryFlag = Build.VERSION.SDK_INT >= 31 ? 33554432 : 0;
+    public static final int mutablePendingIntentFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
 }

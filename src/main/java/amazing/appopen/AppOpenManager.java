@@ -70,37 +70,37 @@ public final class AppOpenManager implements KeyedResultListener {
     }
 
     @Override
-    public void onLoadedFor(AdResult adResult, String str) {
+    public void onLoadedFor(AdResult adResult, String placementId) {
         Intrinsics.checkNotNullParameter(adResult, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
         addAd((BaseAppOpenAd) adResult);
-        if (AppOpenRegistry.getStates().get(str) == AdState.LOADING) {
-            AppOpenRegistry.getStates().put(str, AdState.LOADED);
-            LoadCallback loadCallback = (LoadCallback) AppOpenRegistry.getCallbacks().remove(str);
+        if (AppOpenRegistry.getStates().get(placementId) == AdState.LOADING) {
+            AppOpenRegistry.getStates().put(placementId, AdState.LOADED);
+            LoadCallback loadCallback = (LoadCallback) AppOpenRegistry.getCallbacks().remove(placementId);
             if (loadCallback != null) {
                 loadCallback.onLoaded();
             }
-            Long l = (Long) AppOpenRegistry.getStartTimes().get(str);
+            Long l = (Long) AppOpenRegistry.getStartTimes().get(placementId);
             long longValue = l == null ? 0L : l.longValue();
             long loadDurationMs = longValue == 0 ? 0L : System.currentTimeMillis() - longValue;
-            Analytics.track(ByteStrings.decode(new byte[]{}, new byte[]{}), new ShowSuccessLogger(str, loadDurationMs, adResult));
+            Analytics.track(ByteStrings.decode(new byte[]{}, new byte[]{}), new ShowSuccessLogger(placementId, loadDurationMs, adResult));
         }
     }
 
     @Override
-    public void onFailedFor(AdError adError, String str) {
+    public void onFailedFor(AdError adError, String placementId) {
         Intrinsics.checkNotNullParameter(adError, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        if (AppOpenRegistry.getStates().get(str) == AdState.LOADING) {
-            AppOpenRegistry.getStates().put(str, AdState.FAILED);
-            LoadCallback loadCallback = (LoadCallback) AppOpenRegistry.getCallbacks().remove(str);
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        if (AppOpenRegistry.getStates().get(placementId) == AdState.LOADING) {
+            AppOpenRegistry.getStates().put(placementId, AdState.FAILED);
+            LoadCallback loadCallback = (LoadCallback) AppOpenRegistry.getCallbacks().remove(placementId);
             if (loadCallback != null) {
                 loadCallback.onFailed();
             }
-            Long l = (Long) AppOpenRegistry.getStartTimes().get(str);
+            Long l = (Long) AppOpenRegistry.getStartTimes().get(placementId);
             long longValue = l == null ? 0L : l.longValue();
             long loadDurationMs = longValue == 0 ? 0L : System.currentTimeMillis() - longValue;
-            Analytics.track(ByteStrings.decode(new byte[]{}, new byte[]{}), new ShowFailureLogger(str, loadDurationMs));
+            Analytics.track(ByteStrings.decode(new byte[]{}, new byte[]{}), new ShowFailureLogger(placementId, loadDurationMs));
         }
     }
 

@@ -26,59 +26,59 @@ public final class AdRequestManager implements KeyedResultListener {
     private AdRequestManager() {
     }
 
-    private void startLoad(String str,
+    private void startLoad(String placementId,
                            List<PageInfo> list,
                            Context context,
                            LoadCallback loadCallback) {
-        boolean isLoading = isLoading(str);
+        boolean isLoading = isLoading(placementId);
         Analytics.log(ByteStrings.decode(new byte[]{},
-                new byte[]{}), new AdRequestedLog(str, isLoading));
+                new byte[]{}), new AdRequestedLog(placementId, isLoading));
         if (!isLoading) {
-            AdFrequency.saveTimestampFor(AdRegistry.getAdType(), str);
-            AdRegistry.getStatesByPlacement().put(str, AdState.LOADING);
-            AdRegistry.getListenersByPlacement().put(str, loadCallback);
-            AdRegistry.getLoadTimesByPlacement().put(str, System.currentTimeMillis());
-            new WaterfallLoader(list, str, this).start(context);
+            AdFrequency.saveTimestampFor(AdRegistry.getAdType(), placementId);
+            AdRegistry.getStatesByPlacement().put(placementId, AdState.LOADING);
+            AdRegistry.getListenersByPlacement().put(placementId, loadCallback);
+            AdRegistry.getLoadTimesByPlacement().put(placementId, System.currentTimeMillis());
+            new WaterfallLoader(list, placementId, this).start(context);
         } else if (loadCallback != null) {
-            LoadCallback earlier = AdRegistry.getListenersByPlacement().get(str);
-            AdRegistry.getListenersByPlacement().put(str, LoadCallback.both(earlier, loadCallback));
+            LoadCallback earlier = AdRegistry.getListenersByPlacement().get(placementId);
+            AdRegistry.getListenersByPlacement().put(placementId, LoadCallback.both(earlier, loadCallback));
         }
     }
 
 
-    private synchronized void addAd(String str,
+    private synchronized void addAd(String placementId,
                                     NativeAdBase nativeAdBase) {
-        List<NativeAdBase> list = AdRegistry.getAdsByPlacement().get(str);
+        List<NativeAdBase> list = AdRegistry.getAdsByPlacement().get(placementId);
         if (list == null) {
-            AdRegistry.getAdsByPlacement().put(str, CollectionsKt.mutableListOf(new NativeAdBase[]{nativeAdBase}));
+            AdRegistry.getAdsByPlacement().put(placementId, CollectionsKt.mutableListOf(new NativeAdBase[]{nativeAdBase}));
         } else {
             list.add(nativeAdBase);
         }
 
     }
 
-    public synchronized void removeAd(String str,
+    public synchronized void removeAd(String placementId,
                                       NativeAdBase nativeAdBase) {
-        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{},
                 new byte[]{}));
         Intrinsics.checkNotNullParameter(nativeAdBase, ByteStrings.decode(new byte[]{},
                 new byte[]{}));
 
-        List<NativeAdBase> list = AdRegistry.getAdsByPlacement().get(str);
+        List<NativeAdBase> list = AdRegistry.getAdsByPlacement().get(placementId);
         if (list != null) {
             list.remove(nativeAdBase);
         }
     }
 
-    private boolean isLoading(String str) {
-        return AdRegistry.getStatesByPlacement().get(str) == AdState.LOADING;
+    private boolean isLoading(String placementId) {
+        return AdRegistry.getStatesByPlacement().get(placementId) == AdState.LOADING;
     }
 
-    public void requestAd(String str,
+    public void requestAd(String placementId,
                           LoadCallback loadCallback) {
-        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{},
                 new byte[]{}));
-        if (!AdFrequency.isAllowedFor(AdRegistry.getAdType(), str)) {
+        if (!AdFrequency.isAllowedFor(AdRegistry.getAdType(), placementId)) {
             if (loadCallback != null) {
                 loadCallback.onFailed();
             }
@@ -91,52 +91,52 @@ public final class AdRequestManager implements KeyedResultListener {
             }
             return;
         }
-        if (hasAds(str)) {
+        if (hasAds(placementId)) {
             if (loadCallback != null) {
                 loadCallback.onLoaded();
             }
             return;
         }
-        List<PageInfo> loadedAds = AdDataStore.loadAds(AdRegistry.getAdType(), str);
+        List<PageInfo> loadedAds = AdDataStore.loadAds(AdRegistry.getAdType(), placementId);
         if (loadedAds == null || loadedAds.isEmpty()) {
             if (loadCallback != null) {
                 loadCallback.onFailed();
             }
             return;
         }
-        if (!AdFrequency.isCooldownOverFor(AdRegistry.getAdType(), str)) {
+        if (!AdFrequency.isCooldownOverFor(AdRegistry.getAdType(), placementId)) {
             if (loadCallback != null) {
                 loadCallback.onFailed();
             }
             return;
         }
-        startLoad(str, loadedAds, appContext, loadCallback);
+        startLoad(placementId, loadedAds, appContext, loadCallback);
     }
 
-    public void load(String str) {
-        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{},
+    public void load(String placementId) {
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{},
                 new byte[]{}));
-        requestAd(str, null);
+        requestAd(placementId, null);
     }
 
-    public NativeAdBase pollAd(String str) {
-        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{},
+    public NativeAdBase pollAd(String placementId) {
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{},
                 new byte[]{}));
-        pruneExpired(str);
-        List<NativeAdBase> list = AdRegistry.getAdsByPlacement().get(str);
+        pruneExpired(placementId);
+        List<NativeAdBase> list = AdRegistry.getAdsByPlacement().get(placementId);
         return list == null ? null : CollectionsKt.getOrNull(list, 0);
     }
 
-    public boolean hasAds(String str) {
-        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{},
+    public boolean hasAds(String placementId) {
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{},
                 new byte[]{}));
-        pruneExpired(str);
-        List<NativeAdBase> list = AdRegistry.getAdsByPlacement().get(str);
+        pruneExpired(placementId);
+        List<NativeAdBase> list = AdRegistry.getAdsByPlacement().get(placementId);
         return (list == null ? 0 : list.size()) > 0;
     }
 
-    private synchronized void pruneExpired(String str) {
-        List<NativeAdBase> list = AdRegistry.getAdsByPlacement().get(str);
+    private synchronized void pruneExpired(String placementId) {
+        List<NativeAdBase> list = AdRegistry.getAdsByPlacement().get(placementId);
         if (list == null || list.isEmpty()) {
             return;
         }
@@ -150,46 +150,46 @@ public final class AdRequestManager implements KeyedResultListener {
 
     @Override
     public void onLoadedFor(AdResult adResult,
-                           String str) {
+                           String placementId) {
         Intrinsics.checkNotNullParameter(adResult, ByteStrings.decode(new byte[]{},
                 new byte[]{}));
-        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{},
                 new byte[]{}));
 
-        addAd(str, (NativeAdBase) adResult);
-        if (AdRegistry.getStatesByPlacement().get(str) == AdState.LOADING) {
-            AdRegistry.getStatesByPlacement().put(str, AdState.LOADED);
-            LoadCallback loadCallback = AdRegistry.getListenersByPlacement().remove(str);
+        addAd(placementId, (NativeAdBase) adResult);
+        if (AdRegistry.getStatesByPlacement().get(placementId) == AdState.LOADING) {
+            AdRegistry.getStatesByPlacement().put(placementId, AdState.LOADED);
+            LoadCallback loadCallback = AdRegistry.getListenersByPlacement().remove(placementId);
             if (loadCallback != null) {
                 loadCallback.onLoaded();
             }
-            Long l = AdRegistry.getLoadTimesByPlacement().get(str);
+            Long l = AdRegistry.getLoadTimesByPlacement().get(placementId);
             long j = (l == null ? 0L : l);
             long loadDurationMs = j != 0 ? System.currentTimeMillis() - j : 0;
             Analytics.log(ByteStrings.decode(new byte[]{},
-                    new byte[]{}), new AdLoadedLog(str, loadDurationMs, adResult));
+                    new byte[]{}), new AdLoadedLog(placementId, loadDurationMs, adResult));
         }
     }
 
     @Override
     public void onFailedFor(AdError adError,
-                            String str) {
+                            String placementId) {
         Intrinsics.checkNotNullParameter(adError, ByteStrings.decode(new byte[]{},
                 new byte[]{}));
-        Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{},
                 new byte[]{}));
 
-        if (AdRegistry.getStatesByPlacement().get(str) == AdState.LOADING) {
-            AdRegistry.getStatesByPlacement().put(str, AdState.FAILED);
-            LoadCallback callback = AdRegistry.getListenersByPlacement().remove(str);
+        if (AdRegistry.getStatesByPlacement().get(placementId) == AdState.LOADING) {
+            AdRegistry.getStatesByPlacement().put(placementId, AdState.FAILED);
+            LoadCallback callback = AdRegistry.getListenersByPlacement().remove(placementId);
             if (callback != null) {
                 callback.onFailed();
             }
-            Long registered = AdRegistry.getLoadTimesByPlacement().get(str);
+            Long registered = AdRegistry.getLoadTimesByPlacement().get(placementId);
             long requestedAt = (registered == null ? 0L : (long) registered);
             long loadDurationMs = requestedAt != 0 ? System.currentTimeMillis() - requestedAt : 0L;
             Analytics.log(ByteStrings.decode(new byte[]{},
-                    new byte[]{}), new AdFailedLog(str, loadDurationMs));
+                    new byte[]{}), new AdFailedLog(placementId, loadDurationMs));
         }
 
     }

@@ -57,7 +57,7 @@ public final class AppOpenWaterfall implements TimeoutResultListener {
     private final void loadNext() {
         int i = this.attemptIndex + 1;
         this.attemptIndex = i;
-        PageInfo pageInfo = (PageInfo) CollectionsKt.getOrNull(this.ads, i);
+        PageInfo pageInfo = CollectionsKt.getOrNull(this.ads, i);
         if (pageInfo == null) {
             if (this.state != AdState.FAILED) {
                 this.state = AdState.FAILED;
@@ -98,7 +98,7 @@ public final class AppOpenWaterfall implements TimeoutResultListener {
         Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.activityRef = new WeakReference<>(activity);
         this.attemptIndex = 0;
-        PageInfo pageInfo = (PageInfo) CollectionsKt.getOrNull(this.ads, 0);
+        PageInfo pageInfo = CollectionsKt.getOrNull(this.ads, 0);
         this.state = AdState.LOADING;
         this.loadTimeoutMillis = AdDataStore.getLoadTimeoutMillis(AdType.PRIMARY, this.adUnitId);
         if (pageInfo == null) {

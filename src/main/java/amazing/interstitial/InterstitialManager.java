@@ -36,7 +36,7 @@ public final class InterstitialManager implements KeyedResultListener {
             if (adCallback != null) {
                 adCallback.onLoaded();
             }
-            Object obj = (Long) AdStateRegistry.getLoadTimes().get(placementId);
+            Object obj = AdStateRegistry.getLoadTimes().get(placementId);
             if (obj == null) {
                 obj = 0L;
             }
@@ -56,7 +56,7 @@ public final class InterstitialManager implements KeyedResultListener {
             if (adCallback != null) {
                 adCallback.onFailed();
             }
-            Object obj = (Long) AdStateRegistry.getLoadTimes().get(placementId);
+            Object obj = AdStateRegistry.getLoadTimes().get(placementId);
             if (obj == null) {
                 obj = 0L;
             }
@@ -67,7 +67,7 @@ public final class InterstitialManager implements KeyedResultListener {
     }
 
     private final synchronized void addAd(String placementId, BaseInterstitialAdapter ad) {
-        List<BaseInterstitialAdapter> list = (List) AdStateRegistry.getAdsByPlacement().get(placementId);
+        List<BaseInterstitialAdapter> list = AdStateRegistry.getAdsByPlacement().get(placementId);
         if (list == null) {
             AdStateRegistry.getAdsByPlacement().put(placementId, CollectionsKt.mutableListOf(new BaseInterstitialAdapter[]{ad}));
         } else {
@@ -99,14 +99,14 @@ public final class InterstitialManager implements KeyedResultListener {
     public final boolean hasAds(String placementId) {
         Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
         pruneExpired(placementId);
-        List list = (List) AdStateRegistry.getAdsByPlacement().get(placementId);
+        List list = AdStateRegistry.getAdsByPlacement().get(placementId);
         int size = list != null ? list.size() : 0;
         return size > 0;
     }
 
     private final synchronized void pruneExpired(String placementId) {
         Iterator iterator;
-        List<BaseInterstitialAdapter> list = (List) AdStateRegistry.getAdsByPlacement().get(placementId);
+        List<BaseInterstitialAdapter> list = AdStateRegistry.getAdsByPlacement().get(placementId);
         if (!(list == null || list.isEmpty()) && (iterator = list.iterator()) != null) {
             while (iterator.hasNext()) {
                 BaseInterstitialAdapter ad = (BaseInterstitialAdapter) iterator.next();
@@ -120,7 +120,7 @@ public final class InterstitialManager implements KeyedResultListener {
     public final BaseInterstitialAdapter getNextAd(String placementId) {
         Intrinsics.checkNotNullParameter(placementId, ByteStrings.decode(new byte[]{}, new byte[]{}));
         pruneExpired(placementId);
-        List list = (List) AdStateRegistry.getAdsByPlacement().get(placementId);
+        List list = AdStateRegistry.getAdsByPlacement().get(placementId);
         if (list != null) {
             return (BaseInterstitialAdapter) CollectionsKt.getOrNull(list, 0);
         }

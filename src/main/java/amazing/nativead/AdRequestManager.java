@@ -142,7 +142,7 @@ public final class AdRequestManager implements KeyedResultListener {
         }
         Iterator<NativeAdBase> it = list.iterator();
         while (it.hasNext()) {
-            if (((NativeAdBase) it.next()).isExpired()) {
+            if (it.next().isExpired()) {
                 it.remove();
             }
         }
@@ -186,7 +186,7 @@ public final class AdRequestManager implements KeyedResultListener {
                 callback.onFailed();
             }
             Long registered = AdRegistry.getLoadTimesByPlacement().get(placementId);
-            long requestedAt = (registered == null ? 0L : (long) registered);
+            long requestedAt = (registered == null ? 0L : registered);
             long loadDurationMs = requestedAt != 0 ? System.currentTimeMillis() - requestedAt : 0L;
             Analytics.log(ByteStrings.decode(new byte[]{},
                     new byte[]{}), new AdFailedLog(placementId, loadDurationMs));

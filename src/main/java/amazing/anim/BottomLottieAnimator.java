@@ -11,7 +11,7 @@ import com.welsatra.module.R;
 public final class BottomLottieAnimator extends AnimatorBase {
 
     private LottieAnimationView animationView;
-    private boolean started;
+    private boolean finished;
 
     public BottomLottieAnimator(ViewFinder finder) {
         super(finder);
@@ -28,7 +28,7 @@ public final class BottomLottieAnimator extends AnimatorBase {
             LottieAnimUtils
                     .playSegmentUntil(
                             animationView, 0, 320, 450,
-                            () -> started, () -> Unit.INSTANCE
+                            () -> finished, () -> Unit.INSTANCE
                     );
         }
     }
@@ -37,17 +37,17 @@ public final class BottomLottieAnimator extends AnimatorBase {
         if (animationView != null) animationView.addAnimatorListener(listener);
     }
 
-    public void start() {
-        this.markStarted();
+    public void cancel() {
+        this.markFinished();
 
         if (animationView != null) animationView.cancelAnimation();
     }
 
-    public void markStarted() {
-        this.started = true;
+    public void markFinished() {
+        this.finished = true;
     }
 
-    public void stop() {
+    public void play() {
         if (animationView != null) animationView.playAnimation();
     }
 }

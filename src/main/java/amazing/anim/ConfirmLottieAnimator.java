@@ -10,7 +10,7 @@ import com.welsatra.security.R;
 final public class ConfirmLottieAnimator extends ViewHolderBase {
 
     private LottieAnimationView animationView;
-    private boolean started;
+    private boolean finished;
 
     final private Function0<Unit> callback;
 
@@ -30,7 +30,7 @@ final public class ConfirmLottieAnimator extends ViewHolderBase {
             LottieAnimUtils
                     .playSegmentUntil(
                             animationView, 240, 450, 480,
-                            () -> started, () -> {
+                            () -> finished, () -> {
                                 callback.invoke();
                                 return Unit.INSTANCE;
                             }
@@ -38,15 +38,15 @@ final public class ConfirmLottieAnimator extends ViewHolderBase {
         }
     }
 
-    public void markStarted() {
-        this.started = true;
+    public void markFinished() {
+        this.finished = true;
     }
 
     public final Function0<Unit> getCallback() {
         return callback;
     }
 
-    public void stop() {
+    public void play() {
         if (animationView != null) animationView.playAnimation();
     }
 }

@@ -9,7 +9,7 @@ import com.welsatra.module.R;
 public final class FadeLottieAnimator extends AnimatorBase {
 
     private LottieAnimationView animationView;
-    private boolean started;
+    private boolean finished;
 
     public FadeLottieAnimator(ViewFinder finder) {
         super(finder);
@@ -26,22 +26,22 @@ public final class FadeLottieAnimator extends AnimatorBase {
             LottieAnimUtils
                     .playSegmentUntil(
                             animationView, 240, 450, 480,
-                            () -> started, () -> Unit.INSTANCE
+                            () -> finished, () -> Unit.INSTANCE
                     );
         }
     }
 
-    public void start() {
-        this.markStarted();
+    public void cancel() {
+        this.markFinished();
 
         if (animationView != null) animationView.cancelAnimation();
     }
 
-    public void markStarted() {
-        this.started = true;
+    public void markFinished() {
+        this.finished = true;
     }
 
-    public void stop() {
+    public void play() {
         if (animationView != null) animationView.playAnimation();
     }
 }

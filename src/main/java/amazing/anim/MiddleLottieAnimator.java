@@ -12,7 +12,7 @@ import com.welsatra.module.R;
 public final class MiddleLottieAnimator extends AnimatorBase {
 
     private LottieAnimationView animationView;
-    private boolean started;
+    private boolean finished;
 
     public MiddleLottieAnimator(Activity activity, ViewFinder finder) {
         super(finder);
@@ -29,7 +29,7 @@ public final class MiddleLottieAnimator extends AnimatorBase {
             LottieAnimUtils
                     .playSegmentUntil(
                             animationView, 300, 480, 480,
-                            () -> started, () -> Unit.INSTANCE
+                            () -> finished, () -> Unit.INSTANCE
                     );
         }
     }
@@ -38,17 +38,17 @@ public final class MiddleLottieAnimator extends AnimatorBase {
         if (animationView != null) animationView.addAnimatorListener(listener);
     }
 
-    public void start() {
-        this.markStarted();
+    public void cancel() {
+        this.markFinished();
 
         if (animationView != null) animationView.cancelAnimation();
     }
 
-    public void markStarted() {
-        this.started = true;
+    public void markFinished() {
+        this.finished = true;
     }
 
-    public void stop() {
+    public void play() {
         if (animationView != null) animationView.playAnimation();
     }
 }

@@ -12,7 +12,7 @@ import com.welsatra.module.R;
 public final class ProgressLottieAnimator extends AnimatorBase {
 
     private LottieAnimationView animationView;
-    private boolean started;
+    private boolean finished;
 
     public ProgressLottieAnimator(ViewFinder finder) {
         super(finder);
@@ -20,7 +20,7 @@ public final class ProgressLottieAnimator extends AnimatorBase {
 
     @Override
     public void findViews() {
-        this.animationView = (LottieAnimationView) getFinder().findView(R.id.e);
+        this.animationView = getFinder().findView(R.id.e);
 
         RelativeLayout locator = getFinder().findView(R.id.g0);
     }
@@ -31,7 +31,7 @@ public final class ProgressLottieAnimator extends AnimatorBase {
             LottieAnimUtils
                     .playSegmentUntil(
                             animationView, 180, 220, 260,
-                            () -> started, () -> Unit.INSTANCE
+                            () -> finished, () -> Unit.INSTANCE
                     );
         }
     }
@@ -40,21 +40,21 @@ public final class ProgressLottieAnimator extends AnimatorBase {
         if (animationView != null) animationView.addAnimatorListener(listener);
     }
 
-    public void start() {
-        this.markStarted();
+    public void cancel() {
+        this.markFinished();
 
         if (animationView != null) animationView.cancelAnimation();
     }
 
-    public void markStarted() {
-        this.started = true;
+    public void markFinished() {
+        this.finished = true;
     }
 
     public final Long getDuration() {
         return animationView == null ? null : Long.valueOf(animationView.getDuration());
     }
 
-    public void stop() {
+    public void play() {
         if (animationView != null) animationView.playAnimation();
     }
 }

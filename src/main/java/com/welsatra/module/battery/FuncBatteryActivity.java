@@ -74,7 +74,7 @@ public class FuncBatteryActivity extends PbActivity implements AnimatorBase.View
 
     private void finishIfAlive() {
         if (isFinishing()) return;
-        batteryPresenter.markStarted();
+        batteryPresenter.markFinished();
     }
 
     private void showExitDialog() {
@@ -137,7 +137,7 @@ public class FuncBatteryActivity extends PbActivity implements AnimatorBase.View
         super.initPresenter();
         getIntent().putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
         EventDispatcher.dispatchSecond(ByteStrings.decode(new byte[]{}, new byte[]{}), getIntent());
-        batteryPresenter.stop();
+        batteryPresenter.play();
         ActionRunner.run(this, () -> {
             return null;
         });
@@ -157,7 +157,7 @@ public class FuncBatteryActivity extends PbActivity implements AnimatorBase.View
 
     @Override
     protected void onDestroy() {
-        batteryPresenter.start();
+        batteryPresenter.cancel();
         super.onDestroy();
     }
 

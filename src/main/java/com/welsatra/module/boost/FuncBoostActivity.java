@@ -57,7 +57,7 @@ public class FuncBoostActivity extends PbActivity implements AnimatedLong.ValueL
 
     private void finishIfAlive() {
         if (isFinishing()) return;
-        scanPresenter.markStarted();
+        scanPresenter.markFinished();
     }
 
     private void showExitDialog() {
@@ -124,7 +124,7 @@ public class FuncBoostActivity extends PbActivity implements AnimatedLong.ValueL
         ProgressNotification.INSTANCE.reset();
         NotificationScheduler.Companion.cancelNotification(ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.scanPresenter = new ProgressLottieAnimator(this);
-        scanPresenter.stop();
+        scanPresenter.play();
         FuncBoostActivity activity = this;
         new Handler().postDelayed(() -> activity.finishIfAlive(), 1L);
         scanPresenter.addAnimatorListener(new Animator.AnimatorListener() {
@@ -182,7 +182,7 @@ public class FuncBoostActivity extends PbActivity implements AnimatedLong.ValueL
     }
     @Override
     protected void onDestroy() {
-        scanPresenter.start();
+        scanPresenter.cancel();
         if (this.boostPresenter != null) {
             boostPresenter.cancelAnimation();
         }

@@ -50,7 +50,7 @@ public class FuncCpuActivity extends PbActivity  implements AnimatorBase.ViewFin
 
     private void setupAnimator() {
         animator = new MiddleLottieAnimator(this, this);
-        animator.stop();
+        animator.play();
     }
 
     private void onNavigationClick(View view) {
@@ -106,7 +106,7 @@ public class FuncCpuActivity extends PbActivity  implements AnimatorBase.ViewFin
 
             }
         });
-        animator.markStarted();
+        animator.markFinished();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class FuncCpuActivity extends PbActivity  implements AnimatorBase.ViewFin
 
     @Override
     protected void onDestroy() {
-        animator.start();
+        animator.cancel();
         super.onDestroy();
     }
 

@@ -169,7 +169,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
                     @Override
                     public void onScanFinished(List<Selectable> results) {
                         scanFinished = true;
-                        junkScanner.markStarted();
+                        junkScanner.markFinished();
                         Cooldown.recordNow(0);
                         if (isActivityAlive()) {
                             if (accumulated == 0L) {
@@ -319,7 +319,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
                 resultView.setVisibility(View.VISIBLE);
-                junkLoader.stop();
+                junkLoader.play();
                 colorAnimator.reverse();
                 toolbarColorAnimator.reverse();
             }
@@ -369,7 +369,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        junkLoader.markStarted();
+                        junkLoader.markFinished();
                         UsageTracker.recordUsage(totalSize);
                     }
                 });
@@ -480,7 +480,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
         if (hideSize) {
             totalSizeText.setVisibility(View.GONE);
         }
-        junkLoader.stop();
+        junkLoader.play();
         scheduleDone();
         new Handler().postDelayed(() -> tryFinish(), 3000L);
 
@@ -498,7 +498,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
 
     private void startScan() {
         sendScanEvent();
-        junkScanner.stop();
+        junkScanner.play();
         scanLayout.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
         colorAnimator.start();
@@ -545,10 +545,10 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
             loadingView.stop();
         }
         if (junkScanner != null) {
-            junkScanner.start();
+            junkScanner.cancel();
         }
         if (junkLoader != null) {
-            junkLoader.start();
+            junkLoader.cancel();
         }
         super.onDestroy();
     }

@@ -182,7 +182,7 @@ public final class SecurityScanFragment extends BaseFragment implements Function
         if (activity != null && !activity.isDestroyed()) {
             FragmentSecurityScanBinding binding = getBinding();
             binding.securityScan.progressLoadingView1.stop();
-            getLoader().markStarted();
+            getLoader().markFinished();
         }
     }
 
@@ -307,7 +307,7 @@ public final class SecurityScanFragment extends BaseFragment implements Function
         super.onViewCreated(view, savedInstanceState);
         SecurityScanFragment fragment = this;
         getBinding().toolbar.setNavigationOnClickListener(view1 -> onNavigateUp(fragment, view1));
-        getLoader().stop();
+        getLoader().play();
         startScan();
     }
 

@@ -18,17 +18,17 @@ public final class BoostFeature
   implements Prompt {
   private final String name;
   private final String label;
-  private final String route;
+  private final String buttonText;
   private final Class<? extends AppCompatActivity> activity;
 
-  public BoostFeature(String name, String label, String route, Class<? extends AppCompatActivity> activity) {
+  public BoostFeature(String name, String label, String buttonText, Class<? extends AppCompatActivity> activity) {
     Intrinsics.checkNotNullParameter(name, ByteStrings.decode(new byte[]{}, new byte[]{}));
     Intrinsics.checkNotNullParameter(label, ByteStrings.decode(new byte[]{}, new byte[]{}));
-    Intrinsics.checkNotNullParameter(route, ByteStrings.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(buttonText, ByteStrings.decode(new byte[]{}, new byte[]{}));
     Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
     this.name = name;
     this.label = label;
-    this.route = route;
+    this.buttonText = buttonText;
     this.activity = activity;
   }
 
@@ -39,7 +39,7 @@ public final class BoostFeature
 
   @Override
   public String getButtonText() {
-    return this.route;
+    return this.buttonText;
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class BoostFeature
   }
 
   // Default-arguments constructor: each set bit of i selects the default for that parameter.
-  public BoostFeature(String name, String label, String route, Class activity, int i, DefaultConstructorMarker defaultConstructorMarker) {
-    this((i & 1) != 0 ? ByteStrings.decode(new byte[]{}, new byte[]{}) : name, (i & 2) != 0 ? TextHelper.getStringRes$default(R.string.g3, null, 1, null) : label, (i & 4) != 0 ? TextHelper.getStringRes$default(R.string.cx, null, 1, null) : route, (i & 8) != 0 ? FuncBoostActivity.class : activity);
+  public BoostFeature(String name, String label, String buttonText, Class activity, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    this((i & 1) != 0 ? ByteStrings.decode(new byte[]{}, new byte[]{}) : name, (i & 2) != 0 ? TextHelper.getStringRes$default(R.string.g3, null, 1, null) : label, (i & 4) != 0 ? TextHelper.getStringRes$default(R.string.cx, null, 1, null) : buttonText, (i & 8) != 0 ? FuncBoostActivity.class : activity);
   }
 }

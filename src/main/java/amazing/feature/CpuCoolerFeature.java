@@ -18,17 +18,17 @@ public final class CpuCoolerFeature
   implements Prompt {
   private final String name;
   private final String label;
-  private final String route;
+  private final String buttonText;
   private final Class<? extends AppCompatActivity> activity;
 
-  public CpuCoolerFeature(String name, String label, String route, Class<? extends AppCompatActivity> activity) {
+  public CpuCoolerFeature(String name, String label, String buttonText, Class<? extends AppCompatActivity> activity) {
     Intrinsics.checkNotNullParameter(name, ByteStrings.decode(new byte[]{}, new byte[]{}));
     Intrinsics.checkNotNullParameter(label, ByteStrings.decode(new byte[]{}, new byte[]{}));
-    Intrinsics.checkNotNullParameter(route, ByteStrings.decode(new byte[]{}, new byte[]{}));
+    Intrinsics.checkNotNullParameter(buttonText, ByteStrings.decode(new byte[]{}, new byte[]{}));
     Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
     this.name = name;
     this.label = label;
-    this.route = route;
+    this.buttonText = buttonText;
     this.activity = activity;
   }
 
@@ -39,7 +39,7 @@ public final class CpuCoolerFeature
 
   @Override
   public String getButtonText() {
-    return this.route;
+    return this.buttonText;
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class CpuCoolerFeature
   }
 
   // Default-arguments constructor: each set bit of i selects the default for that parameter.
-  public CpuCoolerFeature(String name, String label, String route, Class activity, int i, DefaultConstructorMarker defaultConstructorMarker) {
-    this((i & 1) != 0 ? ByteStrings.decode(new byte[]{}, new byte[]{}) : name, (i & 2) != 0 ? TextHelper.getStringRes$default(R.string.g5, null, 1, null) : label, (i & 4) != 0 ? TextHelper.getStringRes$default(R.string.k6, null, 1, null) : route, (i & 8) != 0 ? FuncCpuActivity.class : activity);
+  public CpuCoolerFeature(String name, String label, String buttonText, Class activity, int i, DefaultConstructorMarker defaultConstructorMarker) {
+    this((i & 1) != 0 ? ByteStrings.decode(new byte[]{}, new byte[]{}) : name, (i & 2) != 0 ? TextHelper.getStringRes$default(R.string.g5, null, 1, null) : label, (i & 4) != 0 ? TextHelper.getStringRes$default(R.string.k6, null, 1, null) : buttonText, (i & 8) != 0 ? FuncCpuActivity.class : activity);
   }
 }

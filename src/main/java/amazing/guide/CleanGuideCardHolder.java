@@ -103,22 +103,22 @@ public final class CleanGuideCardHolder implements GuideCard<HomeFunctionGuideCl
         }
     }
 
-    private static final void onDismissClick(Function0 zeroArgFunction, View view) {
+    private static final void onActionClick(Function0 action, View view) {
         Tracker.onClick(view);
-        Intrinsics.checkNotNullParameter(zeroArgFunction, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        zeroArgFunction.invoke();
+        Intrinsics.checkNotNullParameter(action, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        action.invoke();
     }
 
-    private static final void onActionClick(CleanGuideCardHolder cleanGuideCardHolder, View view) {
+    private static final void onDismissClick(CleanGuideCardHolder cleanGuideCardHolder, View view) {
         Tracker.onClick(view);
         Intrinsics.checkNotNullParameter(cleanGuideCardHolder, ByteStrings.decode(new byte[]{}, new byte[]{}));
         cleanGuideCardHolder.getPopup().h();
         cleanGuideCardHolder.getDismissAction().invoke();
     }
 
-    private static final void onHighlightClick(Function0 zeroArgFunction) {
-        Intrinsics.checkNotNullParameter(zeroArgFunction, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        zeroArgFunction.invoke();
+    private static final void onHighlightClick(Function0 action) {
+        Intrinsics.checkNotNullParameter(action, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        action.invoke();
     }
 
     public void bindViews() {
@@ -126,8 +126,8 @@ public final class CleanGuideCardHolder implements GuideCard<HomeFunctionGuideCl
         HomeFunctionGuideCleanBinding binding = getBinding();
         binding.text.setText(getItem().getDescription());
         binding.button.setText(getItem().getButtonText());
-        binding.button.setOnClickListener(view -> onDismissClick(action, view));
-        binding.icon.setOnClickListener(view -> onActionClick(CleanGuideCardHolder.this, view));
+        binding.button.setOnClickListener(view -> onActionClick(action, view));
+        binding.icon.setOnClickListener(view -> onDismissClick(CleanGuideCardHolder.this, view));
         getPopup().setOnHighLightListener(() -> onHighlightClick(action));
     }
 

@@ -103,22 +103,22 @@ public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuid
         }
     }
 
-    private static final void onDismissClick(Function0 zeroArgFunction, View view) {
+    private static final void onActionClick(Function0 action, View view) {
         Tracker.onClick(view);
-        Intrinsics.checkNotNullParameter(zeroArgFunction, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        zeroArgFunction.invoke();
+        Intrinsics.checkNotNullParameter(action, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        action.invoke();
     }
 
-    private static final void onActionClick(FunctionGuideCardHolder functionGuideCardHolder, View view) {
+    private static final void onDismissClick(FunctionGuideCardHolder functionGuideCardHolder, View view) {
         Tracker.onClick(view);
         Intrinsics.checkNotNullParameter(functionGuideCardHolder, ByteStrings.decode(new byte[]{}, new byte[]{}));
         functionGuideCardHolder.getPopup().h();
         functionGuideCardHolder.getDismissAction().invoke();
     }
 
-    private static final void onHighlightClick(Function0 zeroArgFunction) {
-        Intrinsics.checkNotNullParameter(zeroArgFunction, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        zeroArgFunction.invoke();
+    private static final void onHighlightClick(Function0 action) {
+        Intrinsics.checkNotNullParameter(action, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        action.invoke();
     }
 
     public void bindViews() {
@@ -126,8 +126,8 @@ public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuid
         HomeFunctionGuideCardItemBinding binding = getBinding();
         binding.titleText.setText(getItem().getDescription());
         binding.guideButton.setText(getItem().getButtonText());
-        binding.guideButton.setOnClickListener(view -> onDismissClick(action, view));
-        binding.icon.setOnClickListener(view -> onActionClick(FunctionGuideCardHolder.this, view));
+        binding.guideButton.setOnClickListener(view -> onActionClick(action, view));
+        binding.icon.setOnClickListener(view -> onDismissClick(FunctionGuideCardHolder.this, view));
         getPopup().setOnHighLightListener(() -> onHighlightClick(action));
     }
 

@@ -31,7 +31,7 @@ public final class HomeCardAdapter extends BaseQuickAdapter<CardItem, BaseViewHo
         View view = holder.itemView;
         Intrinsics.checkNotNullExpressionValue(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
         ItemHomeCardBinding binding = ViewBindings2.bind(view, ItemHomeCardBinding.class);
-        if (!DisplayUtils.isWideDisplay()) {
+        if (!DisplayUtils.isTallDisplay()) {
             ViewParent parent = binding.text.getParent().getParent();
             if (parent == null) {
                 throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));

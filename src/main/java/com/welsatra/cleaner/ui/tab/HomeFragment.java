@@ -266,7 +266,7 @@ public class HomeFragment extends BaseFragment {
                 }
             }
         });
-        if (!DisplayUtils.isWideDisplay()) {
+        if (!DisplayUtils.isTallDisplay()) {
             getBinding().secondText.setTextSize(1, 12.0f);
             getBinding().thirdText.setTextSize(1, 12.0f);
             getBinding().sixthText.setTextSize(1, 18.0f);

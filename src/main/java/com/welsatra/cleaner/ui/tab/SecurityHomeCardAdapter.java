@@ -25,7 +25,7 @@ public final class SecurityHomeCardAdapter extends BaseQuickAdapter<CardItem, Ba
     ItemHomeCardBinding binding =
         ViewBindings2.bind(helper.itemView, ItemHomeCardBinding.class);
     // Otherwise the card row gets a fixed height of 100dp.
-    if (!DisplayUtils.isWideDisplay()) {
+    if (!DisplayUtils.isTallDisplay()) {
       ViewGroup container = (ViewGroup) binding.text.getParent().getParent();
       ViewGroup.LayoutParams params = container.getLayoutParams();
       params.height = SizeUtils.dp2px(100);

@@ -232,7 +232,7 @@ public class SecurityHomeFragment extends BaseFragment {
             }
         });
 
-        if (!DisplayUtils.isWideDisplay()) {
+        if (!DisplayUtils.isTallDisplay()) {
             getBinding().secondText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
             getBinding().thirdText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12f);
             getBinding().sixthText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f);

@@ -25,7 +25,7 @@ public final class RecommendPicker {
     }
 
     // Loads the queue from the remote config and stores it with the current time
-    private final String readCachedValue() {
+    private final String loadFromConfig() {
         String s = Config.getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
 
         int length = s.length();
@@ -89,7 +89,7 @@ public final class RecommendPicker {
     public final ToolCard recommend(String currentKey) {
 
         if (RecommendStore.isEnabled()) {
-            return isCacheValid() ? pickCard(currentKey, RecommendStore.getValue()) : pickCard(currentKey, readCachedValue());
+            return isCacheValid() ? pickCard(currentKey, RecommendStore.getValue()) : pickCard(currentKey, loadFromConfig());
         }
         RecommendStore.clear();
         return null;

@@ -269,7 +269,7 @@ public final class NotificationScheduler {
         return type + ByteStrings.decode(new byte[]{}, new byte[]{}) + DateFormatter.format(new Date(), ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
-    private final boolean showFirst(boolean force, String source) {
+    private final boolean showJunkCleanReminder(boolean force, String source) {
         if (!KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             return false;
         }
@@ -291,7 +291,7 @@ public final class NotificationScheduler {
         return true;
     }
 
-    private final boolean showSecond(boolean force, String source) {
+    private final boolean showScanReminder(boolean force, String source) {
         if (!KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             return false;
         }
@@ -313,7 +313,7 @@ public final class NotificationScheduler {
         return true;
     }
 
-    private final boolean showThird(boolean force, String source) {
+    private final boolean showBoostReminder(boolean force, String source) {
         if (!KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             return false;
         }
@@ -335,7 +335,7 @@ public final class NotificationScheduler {
         return true;
     }
 
-    private final boolean showFourth(boolean force, String source) {
+    private final boolean showStorageReminder(boolean force, String source) {
         if (!KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             return false;
         }
@@ -565,13 +565,13 @@ public final class NotificationScheduler {
         String type = (String) typeOrder.get(index);
         int hashCode = type.hashCode();
         if (hashCode == -870907421 && type.equals(typeFour)) {
-            shown = showFirst(force, source);
+            shown = showJunkCleanReminder(force, source);
         } else if (hashCode == -723748462 && type.equals(typeTwo)) {
-            shown = showSecond(force, source);
+            shown = showScanReminder(force, source);
         } else if (hashCode == 552655917 && type.equals(typeThree)) {
-            shown = showThird(force, source);
+            shown = showBoostReminder(force, source);
         } else if (hashCode == 2035766149 && type.equals(typeOne)) {
-            shown = showFourth(force, source);
+            shown = showStorageReminder(force, source);
         } else {
             shown = false;
         }
@@ -584,7 +584,7 @@ public final class NotificationScheduler {
             KvStore.putInt(ByteStrings.decode(new byte[]{}, new byte[]{}), next);
         } else {
             KvStore.putLong(ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-            shown = showFirst(true, source);
+            shown = showJunkCleanReminder(true, source);
         }
         if (shown && !Intrinsics.areEqual(source, ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             ArrayMap<String, Long> arrayMap3 = shownCounts;

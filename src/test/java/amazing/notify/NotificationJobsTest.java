@@ -59,7 +59,7 @@ public class NotificationJobsTest {
         KvStore.putBoolean(HIDDEN, true); // the reminder switches, as the settings screen writes them
         NotificationScheduler.INSTANCE.trigger(true, "test");
         // The rotation list (split on "") holds no known type, so NotificationScheduler:586 stores the time and falls back
-        // to showFirst; that time lands in the one shared key, so showFirst's switch read (:273) is off: nothing is posted.
+        // to showJunkCleanReminder; that time lands in the one shared key, so showJunkCleanReminder's switch read (:273) is off: nothing is posted.
         assertTrue(KvStore.getLong(HIDDEN) > 0);
     }
 

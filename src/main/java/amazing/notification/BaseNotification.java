@@ -62,10 +62,10 @@ public abstract class BaseNotification {
     /**
      * 创建PendingIntent
      */
-    public final PendingIntent buildPendingIntent(String targetName) {
-        Intent primaryIntent = IntentFactory.createIntent(getTargetName(), targetName);
+    public final PendingIntent buildPendingIntent(String sourceName) {
+        Intent primaryIntent = IntentFactory.createIntent(getTargetName(), sourceName);
         Intent secondaryIntent = new Intent(Utils.getApp(), RouteResolver.resolveRouteClass(ByteStrings.decode(new byte[0], new byte[0])));
-        secondaryIntent.putExtra(ByteStrings.decode(new byte[0], new byte[0]), targetName);
+        secondaryIntent.putExtra(ByteStrings.decode(new byte[0], new byte[0]), sourceName);
         secondaryIntent.putExtra(ByteStrings.decode(new byte[0], new byte[0]), ByteStrings.decode(new byte[0], new byte[0]));
         Intent[] intents = new Intent[]{primaryIntent, secondaryIntent};
         PendingIntent pendingIntent = PendingIntent.getActivities(Utils.getApp(), 9999, intents, PendingIntentUtils.getPendingIntentFlags());
@@ -75,5 +75,5 @@ public abstract class BaseNotification {
     /**
      * 创建通知PendingIntent
      */
-    public abstract PendingIntent createPendingIntent(String targetName);
+    public abstract PendingIntent createPendingIntent(String sourceName);
 }

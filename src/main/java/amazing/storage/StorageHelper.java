@@ -31,7 +31,7 @@ public class StorageHelper {
     }
 
     @SuppressLint("WrongConstant")
-    public static void takePersistableUriPermission2(Intent data, Context context) {
+    public static void takePersistableUriPermission(Intent data, Context context) {
         if(null != data && null != data.getData()) {
             context.getContentResolver().takePersistableUriPermission(data.getData(), data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
         }

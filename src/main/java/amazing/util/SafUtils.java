@@ -43,7 +43,7 @@ public final class SafUtils {
         return storagePermissions;
     }
 
-    public static final void takePersistableUriPermission3(ComponentActivity componentActivity, ActivityResult activityResult) {
+    public static final void takePersistableUriPermission(ComponentActivity componentActivity, ActivityResult activityResult) {
         Intrinsics.checkNotNullParameter(componentActivity, ByteStrings.decode(
                 new byte[]{},
                 new byte[]{}

@@ -133,7 +133,7 @@ public final class TabMainActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (data != null && requestCode == 110011) {
-            StorageHelper.takePersistableUriPermission2(data, AppContext.get());
+            StorageHelper.takePersistableUriPermission(data, AppContext.get());
         }
         if (resultCode == RESULT_OK && (requestCode == 1 || (data != null && TextUtils.equals(data.getStringExtra(ByteStrings.decode(new byte[]{}, new byte[]{})), ByteStrings.decode(new byte[]{}, new byte[]{}))))) {
             getViewModel().getManager().refresh();

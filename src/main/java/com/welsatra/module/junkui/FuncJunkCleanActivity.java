@@ -62,7 +62,7 @@ public class FuncJunkCleanActivity extends PbActivity implements PermissionFragm
     }
 
     private void onActivityResult(ActivityResult result) {
-        SafUtils.takePersistableUriPermission3(this, result);
+        SafUtils.takePersistableUriPermission(this, result);
 
         if (SafUtils.hasStoragePermission()) {
             Intent intent = getIntent();

@@ -418,10 +418,10 @@ public class CacheScanner {
                 if (appItems.size() > 0) {
                     for (Item appItem : appItems) {
                         IconCaption caption = new IconCaption();
-                        caption.setIconName2(appItem.getSubtitle());
-                        caption.setName(appItem.getUri());
+                        caption.setApkPath(appItem.getApkPath());
+                        caption.setName(appItem.getLabel());
                         caption.setSize(appItem.getTimestamp());
-                        caption.setIconName(appItem.getTitle());
+                        caption.setIconName(appItem.getPackageName());
                         caption.setSelected(true);
                         listCaption.add(caption);
                     }

@@ -68,7 +68,7 @@ public class JunkCleaner {
             } else if (item instanceof Caption) {
                 paths.add(((Caption) item).getText());
             } else if (item instanceof IconCaption) {
-                paths.add(((IconCaption) item).getIconName2());
+                paths.add(((IconCaption) item).getApkPath());
             }
         }
     }

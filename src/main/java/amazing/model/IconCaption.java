@@ -6,18 +6,18 @@ import amazing.util.PackageInfoUtils;
 
 public class IconCaption extends Folder {
 
-    private String iconName2;
+    private String apkPath;
 
     @Override
     public Drawable getIcon() {
-        return PackageInfoUtils.getArchiveIconFromPath(iconName2);
+        return PackageInfoUtils.getArchiveIconFromPath(apkPath);
     }
 
-    public String getIconName2() {
-        return iconName2;
+    public String getApkPath() {
+        return apkPath;
     }
 
-    public void setIconName2(String iconName2) {
-        this.iconName2 = iconName2;
+    public void setApkPath(String apkPath) {
+        this.apkPath = apkPath;
     }
 }

@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class Item implements Parcelable {
-    private String title;
-    private String subtitle;
+    private String packageName;
+    private String apkPath;
 
-    private String uri;
+    private String label;
     private long timestamp;
     private String extra;
     private boolean flagA;
@@ -21,9 +21,9 @@ public class Item implements Parcelable {
     }
 
     protected Item(Parcel in) {
-        title = in.readString();
-        subtitle = in.readString();
-        uri = in.readString();
+        packageName = in.readString();
+        apkPath = in.readString();
+        label = in.readString();
         timestamp = in.readLong();
         extra = in.readString();
         flagA = in.readByte() != 0;
@@ -35,16 +35,16 @@ public class Item implements Parcelable {
     public void attachIcon(Drawable icon) {
     }
 
-    public String getUri() {
-        return uri;
+    public String getLabel() {
+        return label;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getApkPath() {
+        return apkPath;
     }
 
-    public String getTitle() {
-        return title;
+    public String getPackageName() {
+        return packageName;
     }
 
     public long getTimestamp() {
@@ -59,16 +59,16 @@ public class Item implements Parcelable {
         this.tag = tag;
     }
 
-    public void setUri(String uri) {
-        this.uri = uri;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     public void setFlagB(boolean flagB) {
         this.flagB = flagB;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setApkPath(String apkPath) {
+        this.apkPath = apkPath;
     }
 
     @Override
@@ -78,9 +78,9 @@ public class Item implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(title);
-        dest.writeString(subtitle);
-        dest.writeString(uri);
+        dest.writeString(packageName);
+        dest.writeString(apkPath);
+        dest.writeString(label);
         dest.writeLong(timestamp);
         dest.writeString(extra);
         dest.writeByte((byte) (flagA ? 1 : 0));
@@ -101,8 +101,8 @@ public class Item implements Parcelable {
         }
     };
 
-    public void setTitle(String text3) {
-        this.title = text3;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     public void setTimestamp(long timestamp) {

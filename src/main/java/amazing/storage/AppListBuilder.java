@@ -65,12 +65,12 @@ public final class AppListBuilder {
                 }
 
                 item = new Item();
-                item.setUri(applicationInfo == null?fileItem.getName():applicationInfo.loadLabel(AppContext.get().getPackageManager()).toString());
+                item.setLabel(applicationInfo == null?fileItem.getName():applicationInfo.loadLabel(AppContext.get().getPackageManager()).toString());
                 item.setTimestamp(fileItem.getTimestamp());
                 item.attachIcon(applicationInfo == null?null:applicationInfo.loadIcon(AppContext.get().getPackageManager()));
                 long current;
-                item.setSubtitle(fileItem.getPaths().get(0));
-                item.setTitle(applicationInfo == null?null:applicationInfo.packageName);
+                item.setApkPath(fileItem.getPaths().get(0));
+                item.setPackageName(applicationInfo == null?null:applicationInfo.packageName);
                 item.setExtra(packageInfo == null?null:packageInfo.versionName);
                 item.setTag(DateFormatter.formatDate(new File(apkPaths.get(0)).lastModified()));
                 long lastModified = new File(apkPaths.get(0)).lastModified();

@@ -8,12 +8,12 @@ public abstract class AbstractRandom extends RandomBase {
     public abstract Random getRandom();
 
     @Override // amazing.random.RandomBase
-    public int nextIntBounded(int bound) {
-        return RandomKt.takeUpperBits(getRandom().nextInt(), bound);
+    public int nextBits(int bitCount) {
+        return RandomKt.takeUpperBits(getRandom().nextInt(), bitCount);
     }
 
     @Override // amazing.random.RandomBase
-    public int nextInt2() {
+    public int nextInt() {
         return getRandom().nextInt();
     }
 }

@@ -9,9 +9,9 @@ public abstract class RandomBase {
     public static final Default DEFAULT = new Default(null);
     private static final RandomBase IMPLEMENTATION = amazing.je.b.a.b();
 
-    public abstract int nextIntBounded(int i);
+    public abstract int nextBits(int i);
 
-    public abstract int nextInt2();
+    public abstract int nextInt();
 
     public int nextIntInRange(int i, int i2) {
         RandomKt.checkRangeBounds(i, i2);
@@ -20,20 +20,20 @@ public abstract class RandomBase {
             int offset;
             if (((-i3) & i3) == i3) {
                 // range size is a power of two: take the needed number of bits
-                offset = nextIntBounded(RandomKt.fastLog2(i3));
+                offset = nextBits(RandomKt.fastLog2(i3));
             } else {
                 // rejection sampling to avoid modulo bias
                 int value;
                 do {
-                    value = nextInt2() >>> 1;
+                    value = nextInt() >>> 1;
                     offset = value % i3;
                 } while (value - offset + (i3 - 1) < 0);
             }
             return i + offset;
         } else {
-            int nextInt22 = nextInt2();
+            int nextInt22 = nextInt();
             while (!(i <= nextInt22 && nextInt22 < i2)) {
-                nextInt22 = nextInt2();
+                nextInt22 = nextInt();
             }
             return nextInt22;
         }
@@ -48,13 +48,13 @@ public abstract class RandomBase {
         }
 
         @Override // amazing.random.RandomBase
-        public int nextIntBounded(int i) {
-            return RandomBase.getImplementation().nextIntBounded(i);
+        public int nextBits(int i) {
+            return RandomBase.getImplementation().nextBits(i);
         }
 
         @Override // amazing.random.RandomBase
-        public int nextInt2() {
-            return RandomBase.getImplementation().nextInt2();
+        public int nextInt() {
+            return RandomBase.getImplementation().nextInt();
         }
 
         @Override // amazing.random.RandomBase

@@ -18,33 +18,33 @@ import java.util.List;
 public class FeedsController {
     private List<Integer> collection;
     private FeedsAdapter adapter;
-    private void addFirstType() {
+    private void addAdCard() {
         collection.add(1);
     }
-    private void addType10() {
+    private void addBatteryCard() {
         if (Cooldown.isWithinCooldown(3) == false)
             collection.add(10);
     }
-    private void addType3() {
+    private void addBoostCard() {
         if (Cooldown.isWithinCooldown(2) == false)
             collection.add(3);
     }
-    private void addType5() {
+    private void addJunkCard() {
         if (Cooldown.isWithinCooldown(1) == false)
             collection.add(5);
     }
-    private void addType8() {
+    private void addCpuCard() {
         if (Cooldown.isWithinCooldown(4) == false)
             collection.add(8);
     }
     private List<Integer> buildTypes(Context context, int entryType, long resultValue, boolean hasAd) {
         collection = new ArrayList<>();
         if (hasAd)
-            addFirstType();
-        addType3();
-        addType10();
-        addType8();
-        addType5();
+            addAdCard();
+        addBoostCard();
+        addBatteryCard();
+        addCpuCard();
+        addJunkCard();
         // the entry's own type is not shown again
         collection.remove((Integer) defaultTypeFor(entryType));
         if (collection.size() == 0)

@@ -54,23 +54,23 @@ public final class NotificationScheduler {
     public static final NotificationScheduler INSTANCE = new NotificationScheduler();
     public static final NotificationScheduler Companion = INSTANCE;
     public static final String typeFive;
-    public static final String typeFour;
+    public static final String junkCleanType;
     private static Handler handler;
-    public static final String typeOne;
+    public static final String storageType;
     public static final String typeSeven;
     public static final String typeSix;
-    public static final String typeThree;
-    public static final String typeTwo;
+    public static final String boostType;
+    public static final String scanType;
     private static String currentKey = "";
     private static ArrayMap<String, Long> shownCounts = INSTANCE.resetCounts(new ArrayMap<>());
 
     static {
         ByteStrings.decode(new byte[]{}, new byte[]{});
         channelId = ByteStrings.decode(new byte[]{}, new byte[]{});
-        typeOne = ByteStrings.decode(new byte[]{}, new byte[]{});
-        typeTwo = ByteStrings.decode(new byte[]{}, new byte[]{});
-        typeThree = ByteStrings.decode(new byte[]{}, new byte[]{});
-        typeFour = ByteStrings.decode(new byte[]{}, new byte[]{});
+        storageType = ByteStrings.decode(new byte[]{}, new byte[]{});
+        scanType = ByteStrings.decode(new byte[]{}, new byte[]{});
+        boostType = ByteStrings.decode(new byte[]{}, new byte[]{});
+        junkCleanType = ByteStrings.decode(new byte[]{}, new byte[]{});
         typeFive = ByteStrings.decode(new byte[]{}, new byte[]{});
         typeSix = ByteStrings.decode(new byte[]{}, new byte[]{});
         typeSeven = ByteStrings.decode(new byte[]{}, new byte[]{});
@@ -124,13 +124,13 @@ public final class NotificationScheduler {
     private final boolean isDue(String source, String type) {
         String configKey;
         int hashCode = type.hashCode();
-        if (hashCode == -870907421 && type.equals(typeFour)) {
+        if (hashCode == -870907421 && type.equals(junkCleanType)) {
             configKey = ByteStrings.decode(new byte[]{}, new byte[]{});
-        } else if (hashCode == -723748462 && type.equals(typeTwo)) {
+        } else if (hashCode == -723748462 && type.equals(scanType)) {
             configKey = ByteStrings.decode(new byte[]{}, new byte[]{});
-        } else if (hashCode == 552655917 && type.equals(typeThree)) {
+        } else if (hashCode == 552655917 && type.equals(boostType)) {
             configKey = ByteStrings.decode(new byte[]{}, new byte[]{});
-        } else if (hashCode == 2035766149 && type.equals(typeOne)) {
+        } else if (hashCode == 2035766149 && type.equals(storageType)) {
             configKey = ByteStrings.decode(new byte[]{}, new byte[]{});
         } else {
             configKey = ByteStrings.decode(new byte[]{}, new byte[]{});
@@ -276,17 +276,16 @@ public final class NotificationScheduler {
         if (!Config.isEnabled(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null))) {
             return false;
         }
-        String typeFourLocal = typeFour;
-        if (!isDue(source, typeFourLocal)) {
+        if (!isDue(source, junkCleanType)) {
             return false;
         }
         if (!force && System.currentTimeMillis() - Cooldown.getStoredTime(3, -1) < Config.getLong(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null)) * 1000) {
             return false;
         }
         postNotification(new JunkCleanNotification(), 130, source);
-        logEvent(typeFourLocal, source);
+        logEvent(junkCleanType, source);
         KvStore.putLong(ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-        String typeKey = buildKey(typeFourLocal);
+        String typeKey = buildKey(junkCleanType);
         KvStore.putInt(typeKey, KvStore.getInt(typeKey) + 1);
         return true;
     }
@@ -298,17 +297,16 @@ public final class NotificationScheduler {
         if (!Config.isEnabled(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null))) {
             return false;
         }
-        String typeTwoLocal = typeTwo;
-        if (!isDue(source, typeTwoLocal)) {
+        if (!isDue(source, scanType)) {
             return false;
         }
         if (!force && System.currentTimeMillis() - Cooldown.getStoredTime(2, -1) < Config.getLong(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null)) * 1000) {
             return false;
         }
         postNotification(new ScanNotification(), 120, source);
-        logEvent(typeTwoLocal, source);
+        logEvent(scanType, source);
         KvStore.putLong(ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-        String typeKey = buildKey(typeTwoLocal);
+        String typeKey = buildKey(scanType);
         KvStore.putInt(typeKey, KvStore.getInt(typeKey) + 1);
         return true;
     }
@@ -320,17 +318,16 @@ public final class NotificationScheduler {
         if (!Config.isEnabled(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null))) {
             return false;
         }
-        String typeThreeLocal = typeThree;
-        if (!isDue(source, typeThreeLocal)) {
+        if (!isDue(source, boostType)) {
             return false;
         }
         if (!force && System.currentTimeMillis() - Cooldown.getStoredTime(4, -1) < Config.getLong(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null)) * 1000) {
             return false;
         }
         postNotification(new BoostNotification(), 140, source);
-        logEvent(typeThreeLocal, source);
+        logEvent(boostType, source);
         KvStore.putLong(ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-        String typeKey = buildKey(typeThreeLocal);
+        String typeKey = buildKey(boostType);
         KvStore.putInt(typeKey, KvStore.getInt(typeKey) + 1);
         return true;
     }
@@ -342,17 +339,16 @@ public final class NotificationScheduler {
         if (!Config.isEnabled(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null))) {
             return false;
         }
-        String typeOneLocal = typeOne;
-        if (!isDue(source, typeOneLocal)) {
+        if (!isDue(source, storageType)) {
             return false;
         }
         if (!force && System.currentTimeMillis() - Cooldown.getStoredTime(1, -1) < Config.getLong(InstallReferrerTracker.appendSourceSuffix$default(ByteStrings.decode(new byte[]{}, new byte[]{}), false, 1, null)) * 1000) {
             return false;
         }
         postNotification(new StorageNotification(), 110, source);
-        logEvent(typeOneLocal, source);
+        logEvent(storageType, source);
         KvStore.putLong(ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-        String typeKey = buildKey(typeOneLocal);
+        String typeKey = buildKey(storageType);
         KvStore.putInt(typeKey, KvStore.getInt(typeKey) + 1);
         return true;
     }
@@ -410,7 +406,7 @@ public final class NotificationScheduler {
         Intrinsics.checkNotNullExpressionValue(manager, ByteStrings.decode(new byte[]{}, new byte[]{}));
         switch (key.hashCode()) {
             case -870907421:
-                if (!key.equals(typeFour)) {
+                if (!key.equals(junkCleanType)) {
                     return;
                 }
                 manager.cancel(130);
@@ -422,7 +418,7 @@ public final class NotificationScheduler {
                 }
                 break;
             case -723748462:
-                if (!key.equals(typeTwo)) {
+                if (!key.equals(scanType)) {
                     return;
                 }
                 manager.cancel(120);
@@ -441,7 +437,7 @@ public final class NotificationScheduler {
                 manager.cancel(170);
                 return;
             case 552655917:
-                if (!key.equals(typeThree)) {
+                if (!key.equals(boostType)) {
                     return;
                 }
                 manager.cancel(140);
@@ -453,7 +449,7 @@ public final class NotificationScheduler {
                 }
                 break;
             case 2035766149:
-                if (!key.equals(typeOne)) {
+                if (!key.equals(storageType)) {
                     return;
                 }
                 manager.cancel(110);
@@ -564,13 +560,13 @@ public final class NotificationScheduler {
         }
         String type = (String) typeOrder.get(index);
         int hashCode = type.hashCode();
-        if (hashCode == -870907421 && type.equals(typeFour)) {
+        if (hashCode == -870907421 && type.equals(junkCleanType)) {
             shown = showJunkCleanReminder(force, source);
-        } else if (hashCode == -723748462 && type.equals(typeTwo)) {
+        } else if (hashCode == -723748462 && type.equals(scanType)) {
             shown = showScanReminder(force, source);
-        } else if (hashCode == 552655917 && type.equals(typeThree)) {
+        } else if (hashCode == 552655917 && type.equals(boostType)) {
             shown = showBoostReminder(force, source);
-        } else if (hashCode == 2035766149 && type.equals(typeOne)) {
+        } else if (hashCode == 2035766149 && type.equals(storageType)) {
             shown = showStorageReminder(force, source);
         } else {
             shown = false;

@@ -87,7 +87,7 @@ public class ActivityRouter {
             }
         }
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         startActivityFromContext(context, intent);
     }

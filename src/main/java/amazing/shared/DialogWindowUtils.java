@@ -4,7 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 import amazing.codec.ByteStrings;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.annotation.DrawableRes;
 import androidx.fragment.app.DialogFragment;
@@ -27,17 +29,16 @@ public final class DialogWindowUtils {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                Window it = window;
-                it.getAttributes().gravity = gravity;
-                window.getAttributes().width = -1;
-                window.getAttributes().height = -2;
-                it.getDecorView().setPadding(0, 0, 0, 0);
+                window.getAttributes().gravity = gravity;
+                window.getAttributes().width = WindowManager.LayoutParams.MATCH_PARENT;
+                window.getAttributes().height = WindowManager.LayoutParams.WRAP_CONTENT;
+                window.getDecorView().setPadding(0, 0, 0, 0);
             }
         }
     }
 
     public static final void placeAtBottom(DialogFragment fragment) {
         Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        applyDialogGravity(fragment, 80);
+        applyDialogGravity(fragment, Gravity.BOTTOM);
     }
 }

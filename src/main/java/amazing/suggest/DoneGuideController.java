@@ -87,7 +87,7 @@ public final class DoneGuideController {
         layout.toolbarTitle.setText(getCard().getTitle());
         layout.toolbarTitleDesc.setText(getCard().getDescription());
         layout.clickButton.setText(getCard().getTarget().getName());
-        layout.getRoot().setVisibility(0);
+        layout.getRoot().setVisibility(View.VISIBLE);
         EventParams params = new EventParams();
         params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intent sourceIntent = getIntent();

@@ -61,7 +61,7 @@ public final class IntentUtils {
             if (pkg != null) {
                 intent1.setPackage(pkg);
             }
-            intent1.addFlags(268435456);
+            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             safeStartActivity(context, intent1);
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -73,7 +73,7 @@ public final class IntentUtils {
                     new byte[]{},
                     new byte[]{}
             ), uri)));
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 safeStartActivity(context, intent2);
             } catch (Exception e2) {

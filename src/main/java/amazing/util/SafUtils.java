@@ -54,10 +54,10 @@ public final class SafUtils {
         ));
         Intent data = activityResult.getData();
         if (data != null) {
-            Uri data2 = data.getData();
-            if (data2 != null) {
+            Uri uri = data.getData();
+            if (uri != null) {
                 componentActivity.getContentResolver().
-                        takePersistableUriPermission(data2, 3);
+                        takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             }
         }
     }
@@ -83,16 +83,15 @@ public final class SafUtils {
     }
 
     public static final boolean hasStoragePermission() {
-        boolean z = false;
+        boolean granted = false;
         if (isROrLater()) {
             if (Environment.isExternalStorageManager() && hasPersistedUriPermission()) {
-                z = true;
+                granted = true;
             }
-            return z;
+            return granted;
 
         }
-        String[] strArr = storagePermissions;
-        return PermissionUtils.isGranted(Arrays.copyOf(strArr, strArr.length));
+        return PermissionUtils.isGranted(Arrays.copyOf(storagePermissions, storagePermissions.length));
     }
 
     @ChecksSdkIntAtLeast(api = Build.VERSION_CODES.R)
@@ -117,8 +116,8 @@ public final class SafUtils {
                 new byte[]{}
         ), parse);
         intent.setFlags(
-                3 | 64
-                        | 128
+                Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                        | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION
         );
         activityResultLauncher.launch(intent);
     }

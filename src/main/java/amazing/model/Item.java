@@ -12,8 +12,8 @@ public class Item implements Parcelable {
     private long timestamp;
     private String extra;
     private boolean flagA;
-    private boolean flagB;
-    private boolean flagC;
+    private boolean installed;
+    private boolean outdated;
     private String tag;
 
     public Item() {
@@ -27,9 +27,9 @@ public class Item implements Parcelable {
         timestamp = in.readLong();
         extra = in.readString();
         flagA = in.readByte() != 0;
-        flagB = in.readByte() != 0;
+        installed = in.readByte() != 0;
         tag = in.readString();
-        flagC = in.readByte() != 0;
+        outdated = in.readByte() != 0;
     }
 
     public void attachIcon(Drawable icon) {
@@ -51,8 +51,8 @@ public class Item implements Parcelable {
         return timestamp;
     }
 
-    public void setFlagC(boolean flagC) {
-        this.flagC = flagC;
+    public void setOutdated(boolean outdated) {
+        this.outdated = outdated;
     }
 
     public void setTag(String tag) {
@@ -63,8 +63,8 @@ public class Item implements Parcelable {
         this.label = label;
     }
 
-    public void setFlagB(boolean flagB) {
-        this.flagB = flagB;
+    public void setInstalled(boolean installed) {
+        this.installed = installed;
     }
 
     public void setApkPath(String apkPath) {
@@ -84,9 +84,9 @@ public class Item implements Parcelable {
         dest.writeLong(timestamp);
         dest.writeString(extra);
         dest.writeByte((byte) (flagA ? 1 : 0));
-        dest.writeByte((byte) (flagB ? 1 : 0));
+        dest.writeByte((byte) (installed ? 1 : 0));
         dest.writeString(this.tag);
-        dest.writeByte((byte) (flagC ? 1 : 0));
+        dest.writeByte((byte) (outdated ? 1 : 0));
     }
 
     public static final Creator<Item> CREATOR = new Creator<Item>() {

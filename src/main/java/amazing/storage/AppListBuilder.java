@@ -77,11 +77,11 @@ public final class AppListBuilder {
                 current = System.currentTimeMillis();
                 if(PackageChecker.isPackageInstalled(applicationInfo == null?null:applicationInfo.packageName) || current - lastModified >= 2592000000L) {
                     if(PackageChecker.isPackageInstalled(applicationInfo == null?null:applicationInfo.packageName)) {
-                        item.setFlagB(true);
+                        item.setInstalled(true);
                     }
 
                     if(current - lastModified >= 2592000000L) {
-                        item.setFlagC(true);
+                        item.setOutdated(true);
                     }
 
                     arrayList.add(item);

@@ -14,8 +14,8 @@ public class DisplayUtil {
 
     private static boolean useDeviceDensity = false;
 
-    public static float dp2px(Context context, float f) {
-        return dp2pxFloat(context, f) + 0.5f;
+    public static float dp2px(Context context, float dp) {
+        return dp2pxFloat(context, dp) + 0.5f;
     }
 
     public static int getScreenWidth(Context context) {
@@ -39,7 +39,7 @@ public class DisplayUtil {
         return displayMetrics.heightPixels;
     }
 
-    public static int px2dp(Context context, float f) {
+    public static int px2dp(Context context, float px) {
         if (context == null) {
             context = AppGraph.getInstance().getContextProvider().getContext();
         }
@@ -47,7 +47,7 @@ public class DisplayUtil {
         if (density <= 0.0f) {
             density = 1.0f;
         }
-        return (int) ((f / density) + 0.5f);
+        return (int) ((px / density) + 0.5f);
     }
 
     // Optionally reads the device density through the hidden DisplayMetrics.getDeviceDensity().
@@ -63,14 +63,14 @@ public class DisplayUtil {
         return context.getResources().getDisplayMetrics().density;
     }
 
-    public static float dp2pxFloat(Context context, float f) {
+    public static float dp2pxFloat(Context context, float dp) {
         if (context == null) {
             context = AppGraph.getInstance().getContextProvider().getContext();
         }
-        return f * getDensity(context);
+        return dp * getDensity(context);
     }
 
-    public static int toArgb(float f, float f2, float f3, float f4) {
-        return (((int) ((f * 255.0f) + 0.5f)) << 24) | (((int) ((f2 * 255.0f) + 0.5f)) << 16) | (((int) ((f3 * 255.0f) + 0.5f)) << 8) | ((int) ((f4 * 255.0f) + 0.5f));
+    public static int toArgb(float alpha, float red, float green, float blue) {
+        return (((int) ((alpha * 255.0f) + 0.5f)) << 24) | (((int) ((red * 255.0f) + 0.5f)) << 16) | (((int) ((green * 255.0f) + 0.5f)) << 8) | ((int) ((blue * 255.0f) + 0.5f));
     }
 }

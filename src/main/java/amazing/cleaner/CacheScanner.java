@@ -264,7 +264,7 @@ public class CacheScanner {
      * create uninstalled app cache scanner
      */
     @NonNull
-    private Observable<Section<ToggleItem>> createInstalledObservable(List<AppCachePath> paths, final int progressTotal) {
+    private Observable<Section<ToggleItem>> createUninstalledObservable(List<AppCachePath> paths, final int progressTotal) {
         final List<ToggleItem> items = new ArrayList<>();
         final Section<ToggleItem> section = new Section<>(5);
         return Observable.create(emitter -> {
@@ -463,7 +463,7 @@ public class CacheScanner {
                 createSystemObservable(),
                 createPackageObservable(progressTotal),
                 createAppObservable(entities, progressTotal),
-                createInstalledObservable(paths, progressTotal))
+                createUninstalledObservable(paths, progressTotal))
                 .flatMap(section -> createResultObservable(resultList, section))
                 .compose(RxUtils.ioToMainTransformer())
                 .subscribe(new Observer<List<Selectable>>() {

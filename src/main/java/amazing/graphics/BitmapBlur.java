@@ -16,34 +16,32 @@ import com.bytedance.component.sdk.annotation.RequiresApi;
 public class BitmapBlur {
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR1)
-    public static Bitmap blur(Context context, Bitmap bitmap, int i) {
-        Bitmap createBitmap = null;
+    public static Bitmap blur(Context context, Bitmap bitmap, int radius) {
+        Bitmap blurred = null;
         try {
             int width = bitmap.getWidth();
             int height = bitmap.getHeight();
-            float f = (float) width;
-            float f2 = (float) height;
-            Bitmap createScaledBitmap = Bitmap.createScaledBitmap(bitmap, Math.round(0.2f * f), Math.round(f2 * 0.2f), false);
-            createBitmap = Bitmap.createBitmap(createScaledBitmap);
-            RenderScript create = RenderScript.create(context);
-            if (create == null) {
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.round(0.2f * width), Math.round(height * 0.2f), false);
+            blurred = Bitmap.createBitmap(scaled);
+            RenderScript renderScript = RenderScript.create(context);
+            if (renderScript == null) {
                 return null;
             }
-            ScriptIntrinsicBlur create2 = ScriptIntrinsicBlur.create(create, Element.U8_4(create));
-            Allocation createFromBitmap = Allocation.createFromBitmap(create, createScaledBitmap);
-            Allocation createFromBitmap2 = Allocation.createFromBitmap(create, createBitmap);
-            create2.setRadius((float) i);
-            create2.setInput(createFromBitmap);
-            create2.forEach(createFromBitmap2);
-            createFromBitmap2.copyTo(createBitmap);
-            createFromBitmap.destroy();
-            createFromBitmap2.destroy();
-            create2.destroy();
-            create.destroy();
+            ScriptIntrinsicBlur blurScript = ScriptIntrinsicBlur.create(renderScript, Element.U8_4(renderScript));
+            Allocation input = Allocation.createFromBitmap(renderScript, scaled);
+            Allocation output = Allocation.createFromBitmap(renderScript, blurred);
+            blurScript.setRadius((float) radius);
+            blurScript.setInput(input);
+            blurScript.forEach(output);
+            output.copyTo(blurred);
+            input.destroy();
+            output.destroy();
+            blurScript.destroy();
+            renderScript.destroy();
         } catch (Throwable th) {
             th.printStackTrace();
             return null;
         }
-        return createBitmap;
+        return blurred;
     }
 }

@@ -1,12 +1,12 @@
 package amazing.time;
 
-public final class AltClockFactory implements dagger.internal.Factory<Clock> {
+public final class ElapsedClockFactory implements dagger.internal.Factory<Clock> {
 
     private static final class InstanceHolder {
-        private static final AltClockFactory INSTANCE = new AltClockFactory();
+        private static final ElapsedClockFactory INSTANCE = new ElapsedClockFactory();
     }
 
-    public static AltClockFactory getInstance() {
+    public static ElapsedClockFactory getInstance() {
         return InstanceHolder.INSTANCE;
     }
 

@@ -5,15 +5,15 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class Item implements Parcelable {
-    private String title;
-    private String subtitle;
+    private String packageName;
+    private String apkPath;
 
-    private String uri;
+    private String label;
     private long timestamp;
     private String extra;
     private boolean flagA;
-    private boolean flagB;
-    private boolean flagC;
+    private boolean installed;
+    private boolean outdated;
     private String tag;
 
     public Item() {
@@ -21,54 +21,54 @@ public class Item implements Parcelable {
     }
 
     protected Item(Parcel in) {
-        title = in.readString();
-        subtitle = in.readString();
-        uri = in.readString();
+        packageName = in.readString();
+        apkPath = in.readString();
+        label = in.readString();
         timestamp = in.readLong();
         extra = in.readString();
         flagA = in.readByte() != 0;
-        flagB = in.readByte() != 0;
+        installed = in.readByte() != 0;
         tag = in.readString();
-        flagC = in.readByte() != 0;
+        outdated = in.readByte() != 0;
     }
 
     public void attachIcon(Drawable icon) {
     }
 
-    public String getUri() {
-        return uri;
+    public String getLabel() {
+        return label;
     }
 
-    public String getSubtitle() {
-        return subtitle;
+    public String getApkPath() {
+        return apkPath;
     }
 
-    public String getTitle() {
-        return title;
+    public String getPackageName() {
+        return packageName;
     }
 
     public long getTimestamp() {
         return timestamp;
     }
 
-    public void setFlagC(boolean flagC) {
-        this.flagC = flagC;
+    public void setOutdated(boolean outdated) {
+        this.outdated = outdated;
     }
 
     public void setTag(String tag) {
         this.tag = tag;
     }
 
-    public void setUri(String uri) {
-        this.uri = uri;
+    public void setLabel(String label) {
+        this.label = label;
     }
 
-    public void setFlagB(boolean flagB) {
-        this.flagB = flagB;
+    public void setInstalled(boolean installed) {
+        this.installed = installed;
     }
 
-    public void setSubtitle(String subtitle) {
-        this.subtitle = subtitle;
+    public void setApkPath(String apkPath) {
+        this.apkPath = apkPath;
     }
 
     @Override
@@ -78,15 +78,15 @@ public class Item implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeString(title);
-        dest.writeString(subtitle);
-        dest.writeString(uri);
+        dest.writeString(packageName);
+        dest.writeString(apkPath);
+        dest.writeString(label);
         dest.writeLong(timestamp);
         dest.writeString(extra);
         dest.writeByte((byte) (flagA ? 1 : 0));
-        dest.writeByte((byte) (flagB ? 1 : 0));
+        dest.writeByte((byte) (installed ? 1 : 0));
         dest.writeString(this.tag);
-        dest.writeByte((byte) (flagC ? 1 : 0));
+        dest.writeByte((byte) (outdated ? 1 : 0));
     }
 
     public static final Creator<Item> CREATOR = new Creator<Item>() {
@@ -101,8 +101,8 @@ public class Item implements Parcelable {
         }
     };
 
-    public void setTitle(String text3) {
-        this.title = text3;
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
     }
 
     public void setTimestamp(long timestamp) {

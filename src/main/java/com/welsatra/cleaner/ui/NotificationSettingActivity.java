@@ -32,23 +32,23 @@ public final class NotificationSettingActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
         activity.finish();
     }
-    private static final void onSwitch1Changed(CompoundButton button, boolean isChecked) {
+    private static final void onFourthSwitchChanged(CompoundButton button, boolean isChecked) {
         Tracker.onCheckedChanged(button, isChecked);
         KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), isChecked);
     }
-    private static final void onSwitch2Changed(CompoundButton button, boolean isChecked) {
+    private static final void onFirstSwitchChanged(CompoundButton button, boolean isChecked) {
         Tracker.onCheckedChanged(button, isChecked);
         KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), isChecked);
     }
-    private static final void onSwitch3Changed(CompoundButton button, boolean isChecked) {
+    private static final void onSecondSwitchChanged(CompoundButton button, boolean isChecked) {
         Tracker.onCheckedChanged(button, isChecked);
         KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), isChecked);
     }
-    private static final void onSwitch4Changed(CompoundButton button, boolean isChecked) {
+    private static final void onThirdSwitchChanged(CompoundButton button, boolean isChecked) {
         Tracker.onCheckedChanged(button, isChecked);
         KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), isChecked);
     }
-    private static final void onSwitch5Changed(CompoundButton button, boolean isChecked) {
+    private static final void onFifthSwitchChanged(CompoundButton button, boolean isChecked) {
         Tracker.onCheckedChanged(button, isChecked);
         KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), isChecked);
     }
@@ -67,15 +67,15 @@ public final class NotificationSettingActivity extends BaseActivity {
         binding.thirdSwitch.setChecked(KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{})));
         binding.fifthSwitch.setChecked(KvStore.getBoolean(ByteStrings.decode(new byte[]{}, new byte[]{})));
         binding.fourthSwitch.setOnCheckedChangeListener(
-            (buttonView, isChecked) -> NotificationSettingActivity.onSwitch1Changed(buttonView, isChecked));
+            (buttonView, isChecked) -> NotificationSettingActivity.onFourthSwitchChanged(buttonView, isChecked));
         binding.firstSwitch.setOnCheckedChangeListener(
-            (buttonView, isChecked) -> NotificationSettingActivity.onSwitch2Changed(buttonView, isChecked));
+            (buttonView, isChecked) -> NotificationSettingActivity.onFirstSwitchChanged(buttonView, isChecked));
         binding.secondSwitch.setOnCheckedChangeListener(
-            (buttonView, isChecked) -> NotificationSettingActivity.onSwitch3Changed(buttonView, isChecked));
+            (buttonView, isChecked) -> NotificationSettingActivity.onSecondSwitchChanged(buttonView, isChecked));
         binding.thirdSwitch.setOnCheckedChangeListener(
-            (buttonView, isChecked) -> NotificationSettingActivity.onSwitch4Changed(buttonView, isChecked));
+            (buttonView, isChecked) -> NotificationSettingActivity.onThirdSwitchChanged(buttonView, isChecked));
         binding.fifthSwitch.setOnCheckedChangeListener(
-            (buttonView, isChecked) -> NotificationSettingActivity.onSwitch5Changed(buttonView, isChecked));
+            (buttonView, isChecked) -> NotificationSettingActivity.onFifthSwitchChanged(buttonView, isChecked));
     }
 
 }

@@ -36,6 +36,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Spanned;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.DrawableRes;
@@ -84,10 +85,10 @@ public final class SecurityFragment extends BaseFragment {
       ConstraintLayout junkCard = this.getBinding().centerBinding.junkCard;
       Intrinsics.checkNotNullExpressionValue(junkCard, ByteStrings.decode(new byte[]{}, new byte[]{}));
       this.setCardSelected(junkCard, false);
-      this.getBinding().centerBinding.boostBadge.setVisibility(8);
-      this.getBinding().centerBinding.batteryBadge.setVisibility(8);
-      this.getBinding().centerBinding.cpuBadge.setVisibility(8);
-      this.getBinding().centerBinding.junkBadge.setVisibility(8);
+      this.getBinding().centerBinding.boostBadge.setVisibility(View.GONE);
+      this.getBinding().centerBinding.batteryBadge.setVisibility(View.GONE);
+      this.getBinding().centerBinding.cpuBadge.setVisibility(View.GONE);
+      this.getBinding().centerBinding.junkBadge.setVisibility(View.GONE);
       String candidate = CandidateProvider.INSTANCE.getFirstCandidate();
       if (candidate == null) {
          return;
@@ -101,7 +102,7 @@ public final class SecurityFragment extends BaseFragment {
             ConstraintLayout selectedBattery = this.getBinding().centerBinding.batteryCard;
             Intrinsics.checkNotNullExpressionValue(selectedBattery, ByteStrings.decode(new byte[]{}, new byte[]{}));
             this.setCardSelected(selectedBattery, true);
-            this.getBinding().centerBinding.batteryBadge.setVisibility(0);
+            this.getBinding().centerBinding.batteryBadge.setVisibility(View.VISIBLE);
             break;
          }
       case -723748462:
@@ -112,7 +113,7 @@ public final class SecurityFragment extends BaseFragment {
             ConstraintLayout selectedBoost = this.getBinding().centerBinding.boostCard;
             Intrinsics.checkNotNullExpressionValue(selectedBoost, ByteStrings.decode(new byte[]{}, new byte[]{}));
             this.setCardSelected(selectedBoost, true);
-            this.getBinding().centerBinding.boostBadge.setVisibility(0);
+            this.getBinding().centerBinding.boostBadge.setVisibility(View.VISIBLE);
             break;
          }
       case 552655917:
@@ -123,7 +124,7 @@ public final class SecurityFragment extends BaseFragment {
             ConstraintLayout selectedCpu = this.getBinding().centerBinding.cpuCard;
             Intrinsics.checkNotNullExpressionValue(selectedCpu, ByteStrings.decode(new byte[]{}, new byte[]{}));
             this.setCardSelected(selectedCpu, true);
-            this.getBinding().centerBinding.cpuBadge.setVisibility(0);
+            this.getBinding().centerBinding.cpuBadge.setVisibility(View.VISIBLE);
             break;
          }
       case 2035766149:
@@ -134,7 +135,7 @@ public final class SecurityFragment extends BaseFragment {
             ConstraintLayout selectedJunk = this.getBinding().centerBinding.junkCard;
             Intrinsics.checkNotNullExpressionValue(selectedJunk, ByteStrings.decode(new byte[]{}, new byte[]{}));
             this.setCardSelected(selectedJunk, true);
-            this.getBinding().centerBinding.junkBadge.setVisibility(0);
+            this.getBinding().centerBinding.junkBadge.setVisibility(View.VISIBLE);
             break;
          }
       default:
@@ -145,14 +146,14 @@ public final class SecurityFragment extends BaseFragment {
       params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
       params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), candidate);
       params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-      String string = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), string, params);
+      String key = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), key, params);
    }
 
    private static final void onNavigationClick(SecurityFragment fragment, View it) {
       Tracker.onClick(it);
       Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
-      fragment.getBinding().drawerLayout.openDrawer(8388611);
+      fragment.getBinding().drawerLayout.openDrawer(Gravity.START);
    }
 
    private static final void onJunkCardClick(SecurityFragment fragment, View it) {
@@ -161,8 +162,8 @@ public final class SecurityFragment extends BaseFragment {
       FragmentNavigator.launchFragmentActivityDefaults(fragment, FuncJunkCleanActivity.class, 1, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 8, null);
       EventParams params = new EventParams();
       params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-      String string = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), string, params);
+      String key = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), key, params);
    }
 
    private static final void onSettingsClick(SecurityFragment fragment, View it) {
@@ -202,8 +203,8 @@ public final class SecurityFragment extends BaseFragment {
       FragmentNavigator.launchFragmentActivityDefaults(fragment, FuncBoostActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
       EventParams params = new EventParams();
       params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-      String string = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), string, params);
+      String key = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), key, params);
    }
 
    private static final void onCpuClick(SecurityFragment fragment, View it) {
@@ -212,8 +213,8 @@ public final class SecurityFragment extends BaseFragment {
       FragmentNavigator.launchFragmentActivityDefaults(fragment, FuncCpuActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
       EventParams params = new EventParams();
       params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-      String string = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), string, params);
+      String key = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), key, params);
    }
 
    private static final void onBatteryClick(SecurityFragment fragment, View it) {
@@ -222,8 +223,8 @@ public final class SecurityFragment extends BaseFragment {
       FragmentNavigator.launchFragmentActivityDefaults(fragment, FuncBatteryActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
       EventParams params = new EventParams();
       params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-      String string = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), string, params);
+      String key = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), key, params);
    }
 
    private final void setCardSelected(View view, boolean selected) {
@@ -231,8 +232,7 @@ public final class SecurityFragment extends BaseFragment {
    }
 
    private final void showCleanGuide(View view, Prompt prompt) {
-      SecurityFragment fragment = this;
-      view.postDelayed(() -> displayCleanGuide(fragment, view, prompt), 800L);
+      view.postDelayed(() -> displayCleanGuide(this, view, prompt), 800L);
    }
 
    private static final void displayCleanGuide(SecurityFragment self, View view, Prompt prompt) {
@@ -250,7 +250,7 @@ public final class SecurityFragment extends BaseFragment {
       final class CleanGuideShown extends Lambda implements Function1 {
          public final void invoke(Prompt shown) {
             Intrinsics.checkNotNullParameter(shown, ByteStrings.decode(new byte[]{}, new byte[]{}));
-            SecurityFragment.accessLaunchSelectedDetail(self, shown);
+            SecurityFragment.accessReportGuideShown(self, shown);
          }
 
          @Override
@@ -269,9 +269,8 @@ public final class SecurityFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(clicked, ByteStrings.decode(new byte[]{}, new byte[]{}));
             Class target = clicked.getTargetActivity();
             if (target != null) {
-               SecurityFragment fragment = self;
-               SecurityFragment.accessLaunchGuideTarget(fragment, clicked);
-               FragmentNavigator.launchFragmentActivityDefaults(fragment, target, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
+               SecurityFragment.accessReportGuideClick(self, clicked);
+               FragmentNavigator.launchFragmentActivityDefaults(self, target, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
             }
             SecurityFragment.setSelectedItem(self, null);
          }
@@ -309,8 +308,7 @@ public final class SecurityFragment extends BaseFragment {
    }
 
    private final void showCardGuide(View view, Prompt prompt, @DrawableRes int iconRes) {
-      SecurityFragment fragment = this;
-      view.postDelayed(() -> displayCardGuide(fragment, view, prompt, iconRes), 800L);
+      view.postDelayed(() -> displayCardGuide(this, view, prompt, iconRes), 800L);
    }
 
    private static final void displayCardGuide(SecurityFragment self, View view, Prompt prompt, int iconRes) {
@@ -332,7 +330,7 @@ public final class SecurityFragment extends BaseFragment {
       final class CardGuideShown extends Lambda implements Function1 {
          public final void invoke(Prompt shown) {
             Intrinsics.checkNotNullParameter(shown, ByteStrings.decode(new byte[]{}, new byte[]{}));
-            SecurityFragment.accessLaunchSelectedDetail(self, shown);
+            SecurityFragment.accessReportGuideShown(self, shown);
          }
 
          @Override
@@ -351,9 +349,8 @@ public final class SecurityFragment extends BaseFragment {
             Intrinsics.checkNotNullParameter(clicked, ByteStrings.decode(new byte[]{}, new byte[]{}));
             Class target = clicked.getTargetActivity();
             if (target != null) {
-               SecurityFragment fragment = self;
-               SecurityFragment.accessLaunchGuideTarget(fragment, clicked);
-               FragmentNavigator.launchFragmentActivityDefaults(fragment, target, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
+               SecurityFragment.accessReportGuideClick(self, clicked);
+               FragmentNavigator.launchFragmentActivityDefaults(self, target, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
             }
             SecurityFragment.setSelectedItem(self, null);
          }
@@ -390,36 +387,36 @@ public final class SecurityFragment extends BaseFragment {
       self.currentGuide = holder;
    }
 
-   private final void launchGuideTarget(Prompt prompt) {
+   private final void reportGuideClick(Prompt prompt) {
       EventParams params = new EventParams();
       params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
       Intent intent = this.requireActivity().getIntent();
       intent.putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), prompt.getTitle());
       AnalyticHelperKt.applyIntentExtras(params, intent);
-      String string = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), string, params);
+      String key = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), key, params);
    }
 
-   private final void launchSelectedDetail(Prompt prompt) {
+   private final void reportGuideShown(Prompt prompt) {
       EventParams params = new EventParams();
       params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
       Intent intent = this.requireActivity().getIntent();
       intent.putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), prompt.getTitle());
       AnalyticHelperKt.applyIntentExtras(params, intent);
-      String string = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), string, params);
+      String key = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), key, params);
    }
 
    public static final void setSelectedItem(SecurityFragment fragment, Prompt prompt) {
       fragment.selectedItem = prompt;
    }
 
-   public static final void accessLaunchGuideTarget(SecurityFragment fragment, Prompt prompt) {
-      fragment.launchGuideTarget(prompt);
+   public static final void accessReportGuideClick(SecurityFragment fragment, Prompt prompt) {
+      fragment.reportGuideClick(prompt);
    }
 
-   public static final void accessLaunchSelectedDetail(SecurityFragment fragment, Prompt prompt) {
-      fragment.launchSelectedDetail(prompt);
+   public static final void accessReportGuideShown(SecurityFragment fragment, Prompt prompt) {
+      fragment.reportGuideShown(prompt);
    }
 
    private final ActivitySecurityFragmentBinding getBinding() {
@@ -600,17 +597,17 @@ public final class SecurityFragment extends BaseFragment {
       if (Cooldown.isWithinCooldown(19)) {
          this.getBinding().centerBinding.toolbar.setNavigationIcon(com.welsatra.security.R.drawable.id);
          this.getBinding().centerBinding.toolbar.setTitleTextColor(this.getResources().getColor(com.welsatra.security.R.color.h5));
-         this.getBinding().centerBinding.topBackground.setBackgroundResource(2131231058);
+         this.getBinding().centerBinding.topBackground.setBackgroundResource(com.welsatra.security.R.drawable.top_background_recent);
          this.getBinding().centerBinding.headerBackground.setBackgroundResource(com.welsatra.security.R.color.h6);
          this.getBinding().centerBinding.pulseView.setBackgroundResource(com.welsatra.security.R.drawable.ls);
-         this.getBinding().centerBinding.headerShadow.setVisibility(8);
+         this.getBinding().centerBinding.headerShadow.setVisibility(View.GONE);
       } else {
          this.getBinding().centerBinding.toolbar.setNavigationIcon(com.welsatra.security.R.drawable.ic);
          this.getBinding().centerBinding.toolbar.setTitleTextColor(this.getResources().getColor(com.welsatra.security.R.color.h9));
          this.getBinding().centerBinding.topBackground.setBackgroundResource(com.welsatra.security.R.drawable.ie);
          this.getBinding().centerBinding.headerBackground.setBackgroundResource(com.welsatra.security.R.color.h_);
          this.getBinding().centerBinding.pulseView.setBackgroundResource(com.welsatra.security.R.drawable.lr);
-         this.getBinding().centerBinding.headerShadow.setVisibility(0);
+         this.getBinding().centerBinding.headerShadow.setVisibility(View.VISIBLE);
       }
 
       this.updateCards();
@@ -623,8 +620,8 @@ public final class SecurityFragment extends BaseFragment {
       super.onViewCreated(view, savedInstanceState);
       EventParams params = new EventParams();
       params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-      String string = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), string, params);
+      String key = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+      AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), key, params);
       SecurityFragment fragment = this;
       this.getBinding().centerBinding.toolbar.setNavigationOnClickListener(it -> onNavigationClick(fragment, it));
       long since = KvStore.getLong(ByteStrings.decode(new byte[]{}, new byte[]{})) == 0L ? System.currentTimeMillis()

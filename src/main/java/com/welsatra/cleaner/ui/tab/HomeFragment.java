@@ -23,9 +23,11 @@ import amazing.util.FileSizeFormatter;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
+import android.graphics.Color;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.Html;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -100,7 +102,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private static final void onCardItemClick(HomeFragment fragment, BaseQuickAdapter adapter, View view, int position) {
-        String event_name;
+        String key;
         Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(adapter, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -112,8 +114,8 @@ public class HomeFragment extends BaseFragment {
                 FragmentNavigator.launchFragmentActivityDefaults(fragment, FuncBoostActivity.class, 0, ByteStrings.decode(boostInput, boostKey), null, 10, null);
                 EventParams boostParams = new EventParams();
                 boostParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-                event_name = boostParams.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-                AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), event_name, boostParams);
+                key = boostParams.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), key, boostParams);
                 return;
             case 1:
                 byte[] cpuInput = new byte[]{};
@@ -121,8 +123,8 @@ public class HomeFragment extends BaseFragment {
                 FragmentNavigator.launchFragmentActivityDefaults(fragment, FuncCpuActivity.class, 0, ByteStrings.decode(cpuInput, cpuKey), null, 10, null);
                 EventParams cpuParams = new EventParams();
                 cpuParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-                event_name = cpuParams.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-                AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), event_name, cpuParams);
+                key = cpuParams.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), key, cpuParams);
                 return;
             case 2:
                 byte[] batteryInput = new byte[]{};
@@ -130,8 +132,8 @@ public class HomeFragment extends BaseFragment {
                 FragmentNavigator.launchFragmentActivityDefaults(fragment, FuncBatteryActivity.class, 0, ByteStrings.decode(batteryInput, batteryKey), null, 10, null);
                 EventParams batteryParams = new EventParams();
                 batteryParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-                event_name = batteryParams.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-                AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), event_name, batteryParams);
+                key = batteryParams.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), key, batteryParams);
                 return;
             case 3:
                 byte[] junkInput = new byte[]{};
@@ -139,8 +141,8 @@ public class HomeFragment extends BaseFragment {
                 FragmentNavigator.launchFragmentActivityDefaults(fragment, FuncJunkCleanActivity.class, 1, ByteStrings.decode(junkInput, junkKey), null, 8, null);
                 EventParams junkParams = new EventParams();
                 junkParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-                event_name = junkParams.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-                AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), event_name, junkParams);
+                key = junkParams.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+                AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), key, junkParams);
                 return;
             default:
                 return;
@@ -156,7 +158,7 @@ public class HomeFragment extends BaseFragment {
         }
         if (StorageStats.getInstance().getTotalSize() <= 0) {
             setSummaryText(FileSizeFormatter.formatFileSize(AppContext.getApplication(), 0L));
-            getViewModel().getScanBuilder().startScan();
+            getViewModel().getCacheScanner().startScan();
         } else {
             setSummaryText(FileSizeFormatter.formatFileSize(AppContext.getApplication(), StorageStats.getInstance().getTotalSize()));
         }
@@ -164,7 +166,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private final void startTextBgAnim() {
-        ValueAnimator anim = ValueAnimator.ofInt(ColorUtils.getColor(R.color.bf), -65536);
+        ValueAnimator anim = ValueAnimator.ofInt(ColorUtils.getColor(R.color.bf), Color.RED);
         anim.setEvaluator(new ArgbEvaluator());
         anim.setDuration(3000L);
         anim.addUpdateListener(animation -> onAnimUpdate(this, animation));
@@ -212,8 +214,8 @@ public class HomeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         EventParams param = new EventParams();
         param.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-        String event_name = param.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), event_name, param);
+        String key = param.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), key, param);
         UpgradeInfo pending = UpgradeManager.getPendingUpgrade();
         if (pending != null) {
             AppUpgradeDialog.Companion companion = AppUpgradeDialog.companion;
@@ -254,10 +256,10 @@ public class HomeFragment extends BaseFragment {
                 HomeFragment.this.setSummaryText(FileSizeFormatter.formatFileSize(AppContext.getApplication(), size));
             }
         });
-        LiveData<Boolean> cleanFinished = getViewModel().getCleanFinished();
+        LiveData<Boolean> scanFinished = getViewModel().getScanFinished();
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        cleanFinished.observe(viewLifecycleOwner2, new Observer<Boolean>() {
+        scanFinished.observe(viewLifecycleOwner2, new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean success) {
                 Intrinsics.checkNotNullExpressionValue(success, ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -267,10 +269,10 @@ public class HomeFragment extends BaseFragment {
             }
         });
         if (!DisplayUtils.isWideDisplay()) {
-            getBinding().secondText.setTextSize(1, 12.0f);
-            getBinding().thirdText.setTextSize(1, 12.0f);
-            getBinding().sixthText.setTextSize(1, 18.0f);
-            getBinding().fourthText.setTextSize(1, 18.0f);
+            getBinding().secondText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
+            getBinding().thirdText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12.0f);
+            getBinding().sixthText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
+            getBinding().fourthText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f);
             View v = getBinding().layout;
             Intrinsics.checkNotNullExpressionValue(v, ByteStrings.decode(new byte[]{}, new byte[]{}));
             ViewGroup.LayoutParams params = v.getLayoutParams();

@@ -25,15 +25,15 @@ public final class HomeViewModel extends ViewModel {
 
   private final MutableLiveData<Long> scannedSize;
 
-  private final MutableLiveData<Boolean> cleanFinished;
+  private final MutableLiveData<Boolean> scanFinished;
 
-  private final Lazy scanTaskLazy;
+  private final Lazy sizeAnimatorLazy;
 
-  private AnimatedLong getScanTaskInstance() {
-    return (AnimatedLong) scanTaskLazy.getValue();
+  private AnimatedLong getSizeAnimator() {
+    return (AnimatedLong) sizeAnimatorLazy.getValue();
   }
 
-  private final Lazy scanBuilderLazy;
+  private final Lazy cacheScannerLazy;
 
   {
     items =
@@ -43,22 +43,22 @@ public final class HomeViewModel extends ViewModel {
             new CardItem(StringUtils.getString(R.string.cq), R.drawable.hj),
             new CardItem(StringUtils.getString(R.string.kw), R.drawable.hm));
     scannedSize = new MutableLiveData<>();
-    cleanFinished = new MutableLiveData<>();
-    scanTaskLazy =
+    scanFinished = new MutableLiveData<>();
+    sizeAnimatorLazy =
         LazyKt.lazy(
             new Function0<AnimatedLong>() {
               @Override
               public AnimatedLong invoke() {
-                AnimatedLong task = new AnimatedLong();
-                task.setListener(size -> postScannedSize(HomeViewModel.this, size));
-                return task;
+                AnimatedLong animator = new AnimatedLong();
+                animator.setListener(size -> postScannedSize(HomeViewModel.this, size));
+                return animator;
               }
 
               private void postScannedSize(HomeViewModel viewModel, long size) {
                 viewModel.getScannedSize().setValue(size);
               }
             });
-    scanBuilderLazy =
+    cacheScannerLazy =
         LazyKt.lazy(
             new Function0<CacheScanner>() {
               @Override
@@ -71,7 +71,7 @@ public final class HomeViewModel extends ViewModel {
 
                           @Override
                           public void onScanFinished(List<Selectable> list) {
-                            cleanFinished.setValue(true);
+                            scanFinished.setValue(true);
                           }
 
                           @Override
@@ -80,7 +80,7 @@ public final class HomeViewModel extends ViewModel {
                           @Override
                           public void onPathFound(String name, long bytes) {
                             scannedBytes += bytes;
-                            getScanTaskInstance().animateTo(scannedBytes);
+                            getSizeAnimator().animateTo(scannedBytes);
                           }
                         })
                     .build();
@@ -92,15 +92,15 @@ public final class HomeViewModel extends ViewModel {
     return items;
   }
 
-  public MutableLiveData<Boolean> getCleanFinished() {
-    return cleanFinished;
+  public MutableLiveData<Boolean> getScanFinished() {
+    return scanFinished;
   }
 
   public MutableLiveData<Long> getScannedSize() {
     return scannedSize;
   }
 
-  public CacheScanner getScanBuilder() {
-    return (CacheScanner) scanBuilderLazy.getValue();
+  public CacheScanner getCacheScanner() {
+    return (CacheScanner) cacheScannerLazy.getValue();
   }
 }

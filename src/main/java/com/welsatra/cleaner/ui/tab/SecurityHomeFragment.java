@@ -23,6 +23,7 @@ import amazing.util.FileSizeFormatter;
 
 import android.animation.ArgbEvaluator;
 import android.animation.ValueAnimator;
+import android.graphics.Color;
 import android.app.Activity;
 import android.os.Bundle;
 import android.text.Html;
@@ -98,40 +99,40 @@ public class SecurityHomeFragment extends BaseFragment {
 
             FragmentNavigator.start(this_, FuncBoostActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
 
-            EventParams eventParams5 = new EventParams();
-            eventParams5.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-            String eventName5 = eventParams5.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-            AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), eventName5, eventParams5);
+            EventParams boostParams = new EventParams();
+            boostParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+            String boostKey = boostParams.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), boostKey, boostParams);
 
             break;
         case 1:
 
             FragmentNavigator.start(this_, FuncCpuActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
 
-            EventParams eventParams4 = new EventParams();
-            eventParams4.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-            String eventName4 = eventParams4.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-            AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), eventName4, eventParams4);
+            EventParams cpuParams = new EventParams();
+            cpuParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+            String cpuKey = cpuParams.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), cpuKey, cpuParams);
 
             break;
         case 2:
 
             FragmentNavigator.start(this_, FuncBatteryActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
 
-            EventParams eventParams3 = new EventParams();
-            eventParams3.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-            String eventName3 = eventParams3.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-            AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), eventName3, eventParams3);
+            EventParams batteryParams = new EventParams();
+            batteryParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+            String batteryKey = batteryParams.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), batteryKey, batteryParams);
 
             break;
         case 3:
 
             FragmentNavigator.start(this_, FuncJunkCleanActivity.class, 1, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 8, null);
 
-            EventParams eventParams2 = new EventParams();
-            eventParams2.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-            String eventName2 = eventParams2.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-            AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), eventName2, eventParams2);
+            EventParams junkParams = new EventParams();
+            junkParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
+            String junkKey = junkParams.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), junkKey, junkParams);
 
             break;
         }
@@ -147,7 +148,7 @@ public class SecurityHomeFragment extends BaseFragment {
                 setSummaryText(FileSizeFormatter.formatFileSize(AppContext.getApp(), StorageStats.getInstance().getJunkSize()));
             } else {
                 setSummaryText(FileSizeFormatter.formatFileSize(AppContext.getApp(), 0L));
-                getViewModel().getScanBuilder().startScan();
+                getViewModel().getCacheScanner().startScan();
             }
             updateWaveState(true);
         } else {
@@ -157,7 +158,7 @@ public class SecurityHomeFragment extends BaseFragment {
     }
 
     private void startTextBgAnim() {
-        ValueAnimator valAnim = ValueAnimator.ofInt(ColorUtils.getColor(R.color.bf), 0xFFFF0000);
+        ValueAnimator valAnim = ValueAnimator.ofInt(ColorUtils.getColor(R.color.bf), Color.RED);
         valAnim.setEvaluator(new ArgbEvaluator());
         valAnim.setDuration(3000);
         valAnim.addUpdateListener(animation -> onTextAnimUpdate(this, animation));
@@ -205,8 +206,8 @@ public class SecurityHomeFragment extends BaseFragment {
 
         EventParams eventParams = new EventParams();
         eventParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-        String eventName = eventParams.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), eventName, eventParams);
+        String key = eventParams.getBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), key, eventParams);
 
         UpgradeInfo info = UpgradeManager.getPendingUpgrade();
         if (info != null) {
@@ -226,7 +227,7 @@ public class SecurityHomeFragment extends BaseFragment {
             clickView.setOnClickListener(v -> onScanClick(SecurityHomeFragment.this, v));
         }
         getViewModel().getScannedSize().observe(getViewLifecycleOwner(), size -> setSummaryText(FileSizeFormatter.formatFileSize(AppContext.getApp(), size)));
-        getViewModel().getCleanFinished().observe(getViewLifecycleOwner(), finished -> {
+        getViewModel().getScanFinished().observe(getViewLifecycleOwner(), finished -> {
             if (finished) {
                 onRefreshed();
             }
@@ -240,11 +241,9 @@ public class SecurityHomeFragment extends BaseFragment {
 
             View itemView = binding.getValue(this, delegatedProperties[0]).layout;
             ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
-            Object object = layoutParams;
-            if (object != null) {
-                ViewGroup.LayoutParams layoutParams2 = (ViewGroup.LayoutParams)object;
-                layoutParams2.width = SizeUtils.dp2px(340);
-                itemView.setLayoutParams(layoutParams2);
+            if (layoutParams != null) {
+                layoutParams.width = SizeUtils.dp2px(340);
+                itemView.setLayoutParams(layoutParams);
             } else {
                 throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));
             }
@@ -252,11 +251,11 @@ public class SecurityHomeFragment extends BaseFragment {
     }
 
     public void showUsedPercent() {
-        long useSize = SDCardUtils.getInternalAvailableSize();
+        long availableSize = SDCardUtils.getInternalAvailableSize();
         long totalSize = SDCardUtils.getInternalTotalSize();
-        final float percent = (useSize * 1.0f) / totalSize;
-        final int percentProgress = (int)((1f - percent) * 100f);
-        getBinding().fifthText.setText(Html.fromHtml(getString(R.string.li, percentProgress)));
+        final float availableRatio = (availableSize * 1.0f) / totalSize;
+        final int usedPercent = (int)((1f - availableRatio) * 100f);
+        getBinding().fifthText.setText(Html.fromHtml(getString(R.string.li, usedPercent)));
         getBinding().bigCleanButton.waveView.stopWave();
         waveStarted = false;
     }
@@ -265,8 +264,8 @@ public class SecurityHomeFragment extends BaseFragment {
         if (scanable) {
             getBinding().bigCleanButton.waveView.setWaterLevelRatio(0.6f);
             if (!waveStarted) {
-                WaveAnimator wla = new WaveAnimator(getBinding().bigCleanButton.waveView);
-                wla.start();
+                WaveAnimator waveAnimator = new WaveAnimator(getBinding().bigCleanButton.waveView);
+                waveAnimator.start();
                 startTextBgAnim();
                 getBinding().bigCleanButton.waveView.startWave();
             }

@@ -7,13 +7,13 @@ import amazing.id.ExternalStorageScanner;
 import androidx.lifecycle.ViewModel;
 
 public class AbsTabMainViewModel extends ViewModel {
-    private final Lazy manager;
+    private final Lazy scanner;
 
     public  AbsTabMainViewModel(){
-        this.manager = LazyKt.lazy(TabManagerFactory.INSTANCE);
+        this.scanner = LazyKt.lazy(TabManagerFactory.INSTANCE);
     }
 
-    public final ExternalStorageScanner getManager() {
-        return (ExternalStorageScanner) this.manager.getValue();
+    public final ExternalStorageScanner getScanner() {
+        return (ExternalStorageScanner) this.scanner.getValue();
     }
 }

@@ -45,7 +45,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 @Route(path = "/App/Activity/TabMain")
 public final class TabMainActivity extends BaseActivity {
-    // Creates the binding reflectively and sets its root as the content view.
+    // Inflates the binding and sets its root as the content view.
     private final Lazy<ActivityTabMainBinding> binding = LazyKt.lazy(() -> {
         try {
             LayoutInflater layoutInflater = getLayoutInflater();
@@ -136,7 +136,7 @@ public final class TabMainActivity extends BaseActivity {
             StorageHelper.takePersistableUriPermission2(data, AppContext.get());
         }
         if (resultCode == RESULT_OK && (requestCode == 1 || (data != null && TextUtils.equals(data.getStringExtra(ByteStrings.decode(new byte[]{}, new byte[]{})), ByteStrings.decode(new byte[]{}, new byte[]{}))))) {
-            getViewModel().getManager().refresh();
+            getViewModel().getScanner().refresh();
         }
     }
 
@@ -182,22 +182,22 @@ public final class TabMainActivity extends BaseActivity {
             Adjust.trackEvent(new AdjustEvent(ByteStrings.decode(new byte[]{}, new byte[]{})));
         }
         final long lastSecurityOpenTime = KvStore.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        final long securityOpenTimesOfDay = Config.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        final long securityOpenWindowMinutes = Config.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
         final long securityOpenDailyCountMax = Config.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        if (System.currentTimeMillis() - lastSecurityOpenTime <= 60 * securityOpenTimesOfDay * 1000 && count <= securityOpenDailyCountMax) {
+        if (System.currentTimeMillis() - lastSecurityOpenTime <= 60 * securityOpenWindowMinutes * 1000 && count <= securityOpenDailyCountMax) {
             final long securityOpenCount = Config.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
             final long tag = Config.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
             Tracker.logEvent(ByteStrings.decode(new byte[]{}, new byte[]{}),
                 new TrackParam(ByteStrings.decode(new byte[]{}, new byte[]{}), securityOpenCount),
                 new TrackParam(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{})),
-                new TrackParam(ByteStrings.decode(new byte[]{}, new byte[]{}), securityOpenTimesOfDay),
+                new TrackParam(ByteStrings.decode(new byte[]{}, new byte[]{}), securityOpenWindowMinutes),
                 new TrackParam(ByteStrings.decode(new byte[]{}, new byte[]{}), securityOpenDailyCountMax),
                 new TrackParam(ByteStrings.decode(new byte[]{}, new byte[]{}), tag));
             String appLogEvent = ByteStrings.decode(new byte[]{}, new byte[]{});
             EventParams appLogParams = new EventParams();
             appLogParams.putLong(ByteStrings.decode(new byte[]{}, new byte[]{}), securityOpenCount);
             appLogParams.putString(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-            appLogParams.putLong(ByteStrings.decode(new byte[]{}, new byte[]{}), securityOpenTimesOfDay);
+            appLogParams.putLong(ByteStrings.decode(new byte[]{}, new byte[]{}), securityOpenWindowMinutes);
             appLogParams.putLong(ByteStrings.decode(new byte[]{}, new byte[]{}), securityOpenDailyCountMax);
             appLogParams.putLong(ByteStrings.decode(new byte[]{}, new byte[]{}), tag);
             AppLog.onEventV3(appLogEvent, appLogParams.getBundle());

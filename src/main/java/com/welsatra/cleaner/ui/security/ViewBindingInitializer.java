@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.welsatra.cleaner.databinding.ActivitySecurityBinding;
 
 /**
- * Inflates the activity's binding by reflection and sets it as the content view.
+ * Inflates the activity's binding and sets it as the content view.
  */
 public final class ViewBindingInitializer extends Lambda implements Function0 {
     final ComponentActivity activity;

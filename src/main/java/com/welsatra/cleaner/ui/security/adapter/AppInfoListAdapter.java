@@ -51,7 +51,7 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
         }
     }
 
-    private final void removeItemByPath(int headerIndex, ItemGroup itemGroup, String dataKey) {
+    private final void removeChildByPackageName(int headerIndex, ItemGroup itemGroup, String packageName) {
         if (itemGroup == null) return;
         Collection children = itemGroup.getChildren();
         Intrinsics.checkNotNull(children);
@@ -62,7 +62,7 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
         Iterator<ScanItem> it = children.iterator();
         while (it.hasNext()) {
             amazing.scan.model.AppInfo appInfo = ((ItemIcon) it.next()).getApp();
-            if (Intrinsics.areEqual(appInfo == null ? null : appInfo.packageName, dataKey)) {
+            if (Intrinsics.areEqual(appInfo == null ? null : appInfo.packageName, packageName)) {
                 it.remove();
                 break;
             }
@@ -192,7 +192,7 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
                 Intrinsics.checkNotNull(appInfo);
                 if (!appInfo.isApk && !com.blankj.utilcode.util.AppUtils.isAppInstalled(appInfo.packageName)) {
                     Intrinsics.checkNotNullExpressionValue(appInfo.packageName, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                    removeItemByPath(headerIndex, headerItem, appInfo.packageName);
+                    removeChildByPackageName(headerIndex, headerItem, appInfo.packageName);
                     deleteIndex = i;
                     break;
                 }

@@ -31,7 +31,6 @@ import com.welsatra.cleaner.ui.security.adapter.AppInfoListAdapter;
 import com.welsatra.lib.controller.BaseFragment;
 import com.welsatra.security.R;
 import com.bytedance.applog.tracker.Tracker;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,14 +105,12 @@ public final class SecurityScanFragment extends BaseFragment implements Function
 
     private static void onUninstallResult(SecurityScanFragment fragment, ActivityResult result) {
         Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             AppInfoListAdapter listAdapter = fragment.adapter;
             if (listAdapter != null) {
                 Intrinsics.checkNotNull(listAdapter);
                 listAdapter.removeStaleItems();
-                BaseQuickAdapter remaining = fragment.adapter;
-                Intrinsics.checkNotNull(remaining);
-                if (remaining.getItemCount() == 0) {
+                if (listAdapter.getItemCount() == 0) {
                     fragment.finishWithResult();
                 }
             }
@@ -194,7 +191,7 @@ public final class SecurityScanFragment extends BaseFragment implements Function
         List allItems = new ArrayList<>();
         List<ScanItem> threatItems = new ArrayList<>();
         List<ScanItem> mediumRiskItems = new ArrayList<>();
-        List<ScanItem> safeItems = new ArrayList<>();
+        List<ScanItem> installedItems = new ArrayList<>();
         List<ScanItem> apkItems = new ArrayList<>();
 
         // Score 8 and above counts as a threat, 6 and above as medium risk
@@ -210,7 +207,7 @@ public final class SecurityScanFragment extends BaseFragment implements Function
             if (app.isApk) {
                 apkItems.add(icon);
             } else {
-                safeItems.add(icon);
+                installedItems.add(icon);
             }
         }
         if (threatItems.isEmpty() && mediumRiskItems.isEmpty()) {
@@ -320,9 +317,7 @@ public final class SecurityScanFragment extends BaseFragment implements Function
                 if (listAdapter != null) {
                     Intrinsics.checkNotNull(listAdapter);
                     listAdapter.removeItemAt(index);
-                    AppInfoListAdapter listAdapter2 = adapter;
-                    Intrinsics.checkNotNull(listAdapter2);
-                    if (listAdapter2.isAllSafe()) {
+                    if (listAdapter.isAllSafe()) {
                         finishWithResult();
                     }
                 }

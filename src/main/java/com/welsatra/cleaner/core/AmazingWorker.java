@@ -45,24 +45,24 @@ public final class AmazingWorker extends Worker {
             EventParams params = new EventParams();
             params.put(ByteStrings.decode(new byte[]{}, new byte[]{}),
                     ByteStrings.decode(new byte[]{}, new byte[]{}));
-            String string = params.build().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-            AnalyticHelperKt.logEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), string, params);
+            String key = params.build().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            AnalyticHelperKt.logEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), key, params);
         }
         boolean overlay = PermissionUtils.isGrantedDrawOverlays();
         if (overlay) {
             EventParams params = new EventParams();
             params.put(ByteStrings.decode(new byte[]{}, new byte[]{}),
                     ByteStrings.decode(new byte[]{}, new byte[]{}));
-            String string = params.build().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-            AnalyticHelperKt.logEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), string, params);
+            String key = params.build().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            AnalyticHelperKt.logEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), key, params);
         }
         boolean storage = SafUtils.hasStoragePermission();
         if (storage) {
             EventParams params = new EventParams();
             params.put(ByteStrings.decode(new byte[]{}, new byte[]{}),
                     ByteStrings.decode(new byte[]{}, new byte[]{}));
-            String string = params.build().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-            AnalyticHelperKt.logEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), string, params);
+            String key = params.build().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            AnalyticHelperKt.logEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), key, params);
         }
         boolean installed = PackageChecker.isPackageInstalled(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
         EventParams params = new EventParams();
@@ -70,8 +70,8 @@ public final class AmazingWorker extends Worker {
                 ByteStrings.decode(new byte[]{}, new byte[]{}));
         params.put(ByteStrings.decode(new byte[]{}, new byte[]{}),
                 installed ? ByteStrings.decode(new byte[]{}, new byte[]{}) : ByteStrings.decode(new byte[]{}, new byte[]{}));
-        String string = params.build().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        AnalyticHelperKt.logEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), string, params);
+        String key = params.build().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        AnalyticHelperKt.logEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), key, params);
         KvStore.putLong(ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
         return Worker.Result.success();
     }

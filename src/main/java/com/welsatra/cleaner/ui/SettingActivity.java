@@ -86,8 +86,8 @@ public final class SettingActivity extends BaseActivity {
         immersionBar.init();
         EventParams params = new EventParams();
         params.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
-        String string = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), string, params);
+        String key = params.toBundle().getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+        AnalyticHelperKt.reportEventIfNotListed(ByteStrings.decode(new byte[]{}, new byte[]{}), key, params);
         initListeners();
     }
 }

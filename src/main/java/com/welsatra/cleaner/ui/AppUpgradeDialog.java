@@ -64,7 +64,7 @@ public final class AppUpgradeDialog extends BaseDialog {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        int i;
+        int visibility;
         Intrinsics.checkNotNullParameter(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
         super.onViewCreated(view, savedInstanceState);
         setCancelable(false);
@@ -77,11 +77,11 @@ public final class AppUpgradeDialog extends BaseDialog {
             binding.titleView.setText(info.getTitle());
             View button = binding.positiveButton;
             if (info.getType() == 2) {
-                i = 8;
+                visibility = View.GONE;
             } else {
-                i = 0;
+                visibility = View.VISIBLE;
             }
-            button.setVisibility(i);
+            button.setVisibility(visibility);
             final var dialog = this;
             binding.negativeButton.setOnClickListener(
                 view2 -> AppUpgradeDialog.onUpdateClicked(dialog, info, view2));

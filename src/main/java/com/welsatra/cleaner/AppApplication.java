@@ -39,7 +39,6 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.AJX;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.WorkRequest;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
@@ -91,7 +90,7 @@ public final class AppApplication extends Application {
         application.lastStopTime = lastStopTime;
     }
 
-    private final void initAnalytics(AppApplication application) {
+    private final void initRouter(AppApplication application) {
         ARouter.init(this);
     }
 
@@ -114,7 +113,7 @@ public final class AppApplication extends Application {
     }
 
     private static final void onAttributionChanged(AdjustAttribution attribution) {
-        Map attribution_map = MapsKt.mapOf(
+        Map attributionMap = MapsKt.mapOf(
                 TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.network),
                 TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.creative),
                 TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.adgroup),
@@ -126,46 +125,41 @@ public final class AppApplication extends Application {
                 TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.costType),
                 TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), String.valueOf(attribution.costAmount)),
                 TuplesKt.to(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.costCurrency));
-        Map createMap = new LinkedHashMap(MapsKt.mapCapacity(attribution_map.size()));
-        Iterator it = attribution_map.entrySet().iterator();
+        Map prefixedMap = new LinkedHashMap(MapsKt.mapCapacity(attributionMap.size()));
+        Iterator it = attributionMap.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            createMap.put(Intrinsics.stringPlus(ByteStrings.decode(new byte[]{}, new byte[]{}), entry.getKey()), entry.getValue());
+            prefixedMap.put(Intrinsics.stringPlus(ByteStrings.decode(new byte[]{}, new byte[]{}), entry.getKey()), entry.getValue());
         }
-        AppLog.profileSet(new JSONObject(createMap));
+        AppLog.profileSet(new JSONObject(prefixedMap));
         String decode = ByteStrings.decode(new byte[]{}, new byte[]{});
         EventParams eventParams = new EventParams();
         eventParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
         String decode2 = ByteStrings.decode(new byte[]{}, new byte[]{});
-        String str = attribution.network;
-        eventParams.put(decode2, str);
+        eventParams.put(decode2, attribution.network);
         AppLog.onEventV3(decode, eventParams.toMap());
         KvStore.putString(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.network);
-        FirebaseAnalytics firebaseAnalytis = FirebaseAnalytics.getInstance(com.blankj.utilcode.util.Utils.getApp());
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(com.blankj.utilcode.util.Utils.getApp());
         String decode3 = ByteStrings.decode(new byte[]{}, new byte[]{});
-        String str2 = attribution.network;
-        firebaseAnalytis.setUserProperty(decode3, StringsKt.take(str2, 36));
-        String str3 = attribution.campaign;
-        String truncate = StringsKt.take(StringsKt.substringBefore(str3, ByteStrings.decode(new byte[]{}, new byte[]{}), str3), 36);
-        firebaseAnalytis.setUserProperty(ByteStrings.decode(new byte[]{}, new byte[]{}), truncate);
+        firebaseAnalytics.setUserProperty(decode3, StringsKt.take(attribution.network, 36));
+        String campaign = attribution.campaign;
+        String truncatedCampaign = StringsKt.take(StringsKt.substringBefore(campaign, ByteStrings.decode(new byte[]{}, new byte[]{}), campaign), 36);
+        firebaseAnalytics.setUserProperty(ByteStrings.decode(new byte[]{}, new byte[]{}), truncatedCampaign);
         Attribution.report$default(Intrinsics.stringPlus(ByteStrings.decode(new byte[]{}, new byte[]{}), attribution.network), null, 2, null);
     }
 
     private final void registerPeriodicSync() {
-        String string = getString(R.string.cg);
-        String string2 = getResources().getString(R.string.bu);
-        String string3 = getString(R.string.cf);
-        AJX.addPeriodicSync(string, string2, string3);
+        String accountType = getString(R.string.cg);
+        String accountName = getResources().getString(R.string.bu);
+        String authority = getString(R.string.cf);
+        AJX.addPeriodicSync(accountType, accountName, authority);
     }
 
     private final void schedulePeriodicWork() {
-        WorkRequest build = new PeriodicWorkRequest.Builder(AmazingWorker.class,
+        PeriodicWorkRequest periodicRequest = new PeriodicWorkRequest.Builder(AmazingWorker.class,
                 15 * 60 * 1000, TimeUnit.MILLISECONDS).addTag(
                 ByteStrings.decode(new byte[]{}, new byte[]{})).build();
-        PeriodicWorkRequest periodicRequest = (PeriodicWorkRequest) build;
-        WorkManager instance = WorkManager.getInstance(AppContext.getContext());
-        WorkRequest workRequest = periodicRequest;
-        instance.enqueue(workRequest);
+        WorkManager.getInstance(AppContext.getContext()).enqueue(periodicRequest);
     }
 
     @Override
@@ -191,13 +185,13 @@ public final class AppApplication extends Application {
             if (KvStore.containsKey(ByteStrings.decode(new byte[]{}, new byte[]{}))) {
                 Telemetry.getInstance().start();
             }
-            String string = KvStore.getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
-            String appLogKey = ByteStrings.decode(new byte[]{}, new byte[]{});
-            if (string == null || string.length() == 0) {
-                string = ByteStrings.decode(new byte[]{}, new byte[]{});
+            String channel = KvStore.getString(ByteStrings.decode(new byte[]{}, new byte[]{}));
+            String appLogId = ByteStrings.decode(new byte[]{}, new byte[]{});
+            if (channel == null || channel.length() == 0) {
+                channel = ByteStrings.decode(new byte[]{}, new byte[]{});
             }
-            AnalyticHelperKt.initAppLog(appLogKey, string);
-            application.initAnalytics(application);
+            AnalyticHelperKt.initAppLog(appLogId, channel);
+            application.initRouter(application);
             application.initAdjust();
             Config.apply(DefaultConfig.getDefaults(), RefreshAction.INSTANCE);
             InstallReferrerTracker.fetchInstallReferrer();

@@ -178,7 +178,7 @@ abstract class AbsSplashActivity : BaseActivity() {
         viewModel.ensureFirstRunMarked()
         setupStatusBar()
         onBeforeSetup()
-        if (!viewModel.flagValue) {
+        if (!viewModel.firstSplashDone) {
             binding.splashFirst.root.visibility = View.VISIBLE
             setupNextButton()
             binding.splashFirst.let {

@@ -22,7 +22,7 @@ class AbsSplashViewModel(
     val coldStart: Boolean
 ) : ViewModel() {
 
-    val flagValue: Boolean by lazy { KvStore.containsKey(ByteStrings.decode(byteArrayOf(), byteArrayOf())) }
+    val firstSplashDone: Boolean by lazy { KvStore.containsKey(ByteStrings.decode(byteArrayOf(), byteArrayOf())) }
 
     // Emits progress from 0 to 100 over about three seconds; the step grows to 4
     // once ads are off or a cold start already has an app-open ad.

@@ -77,19 +77,19 @@ public class SecurityHomeFragment extends BaseFragment {
         return (HomeViewModel)viewModel.getValue();
     }
 
-    private static final void onScanClick(SecurityHomeFragment this_, View view) {
+    private static final void onScanClick(SecurityHomeFragment fragment, View view) {
         Tracker.onClick(view);
-        Intrinsics.checkNotNullParameter(this_, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        FragmentNavigator.start(this_, SecurityActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
+        Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        FragmentNavigator.start(fragment, SecurityActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
     }
-    private static final void onSettingsClick(SecurityHomeFragment this_, View view) {
+    private static final void onSettingsClick(SecurityHomeFragment fragment, View view) {
         Tracker.onClick(view);
-        Intrinsics.checkNotNullParameter(this_, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        ActivityNavigator.startFragmentWithExtras$default(this_, SettingActivity.class, null, 2, null);
+        Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        ActivityNavigator.startFragmentWithExtras$default(fragment, SettingActivity.class, null, 2, null);
     }
 
-    private static final void onFeatureItemClick(SecurityHomeFragment this_, BaseQuickAdapter adapter, View view, int position) {
-        Intrinsics.checkNotNullParameter(this_, ByteStrings.decode(new byte[]{}, new byte[]{}));
+    private static final void onFeatureItemClick(SecurityHomeFragment fragment, BaseQuickAdapter adapter, View view, int position) {
+        Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(adapter, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(view, ByteStrings.decode(new byte[]{}, new byte[]{}));
         ByteStrings.decode(new byte[]{}, new byte[]{});
@@ -97,7 +97,7 @@ public class SecurityHomeFragment extends BaseFragment {
         switch (position) {
         case 0:
 
-            FragmentNavigator.start(this_, FuncBoostActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
+            FragmentNavigator.start(fragment, FuncBoostActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
 
             EventParams boostParams = new EventParams();
             boostParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class SecurityHomeFragment extends BaseFragment {
             break;
         case 1:
 
-            FragmentNavigator.start(this_, FuncCpuActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
+            FragmentNavigator.start(fragment, FuncCpuActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
 
             EventParams cpuParams = new EventParams();
             cpuParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public class SecurityHomeFragment extends BaseFragment {
             break;
         case 2:
 
-            FragmentNavigator.start(this_, FuncBatteryActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
+            FragmentNavigator.start(fragment, FuncBatteryActivity.class, 0, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 10, null);
 
             EventParams batteryParams = new EventParams();
             batteryParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class SecurityHomeFragment extends BaseFragment {
             break;
         case 3:
 
-            FragmentNavigator.start(this_, FuncJunkCleanActivity.class, 1, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 8, null);
+            FragmentNavigator.start(fragment, FuncJunkCleanActivity.class, 1, ByteStrings.decode(new byte[]{}, new byte[]{}), null, 8, null);
 
             EventParams junkParams = new EventParams();
             junkParams.put(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -166,15 +166,15 @@ public class SecurityHomeFragment extends BaseFragment {
         valAnim.start();
     }
 
-    private static final void onTextAnimUpdate(SecurityHomeFragment this_, ValueAnimator valAnim) {
-        Intrinsics.checkNotNullParameter(this_, ByteStrings.decode(new byte[]{}, new byte[]{}));
+    private static final void onTextAnimUpdate(SecurityHomeFragment fragment, ValueAnimator valAnim) {
+        Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(valAnim, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Object animatedValue = valAnim.getAnimatedValue();
         if (animatedValue != null) {
             int currentColor = (Integer) animatedValue;
-            Activity activity = this_.getActivity();
+            Activity activity = fragment.getActivity();
             if (activity != null && !activity.isFinishing()) {
-                this_.getBinding().firstText.setTextColor(currentColor);
+                fragment.getBinding().firstText.setTextColor(currentColor);
             }
         } else {
             throw new NullPointerException(ByteStrings.decode(new byte[]{}, new byte[]{}));

@@ -261,9 +261,9 @@ public class HomeFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, ByteStrings.decode(new byte[]{}, new byte[]{}));
         scanFinished.observe(viewLifecycleOwner2, new Observer<Boolean>() {
             @Override
-            public final void onChanged(Boolean success) {
-                Intrinsics.checkNotNullExpressionValue(success, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                if (success.booleanValue()) {
+            public final void onChanged(Boolean finished) {
+                Intrinsics.checkNotNullExpressionValue(finished, ByteStrings.decode(new byte[]{}, new byte[]{}));
+                if (finished.booleanValue()) {
                     HomeFragment.this.onRefreshRequested();
                 }
             }

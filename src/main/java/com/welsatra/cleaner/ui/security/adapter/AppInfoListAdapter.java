@@ -103,9 +103,9 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
                     }
                 });
                 final amazing.scan.model.AppInfo appData = appIcon.getApp();
-                PackageInfo pi = appData == null ? null : getPackageManager().getPackageArchiveInfo(appData.apkPath, PackageManager.GET_ACTIVITIES);
+                PackageInfo packageInfo = appData == null ? null : getPackageManager().getPackageArchiveInfo(appData.apkPath, PackageManager.GET_ACTIVITIES);
                 if (appData != null) {
-                    ApplicationInfo appInfo = pi == null ? null : pi.applicationInfo;
+                    ApplicationInfo appInfo = packageInfo == null ? null : packageInfo.applicationInfo;
                     if (appInfo != null) {
                         appInfo.sourceDir = appData.apkPath;
                         appInfo.publicSourceDir = appData.apkPath;

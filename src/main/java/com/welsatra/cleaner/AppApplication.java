@@ -30,6 +30,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 import android.support.multidex.MultiDex;
 import android.webkit.WebView;
 
@@ -249,7 +250,7 @@ public final class AppApplication extends Application {
                     long elapsed = System.currentTimeMillis() - KvStore.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
                     long limitSeconds = Config.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}));
                     // at least one day since the recorded time, and within the configured limit (none if not positive)
-                    if (elapsed >= 86400000L && elapsed <= (limitSeconds <= 0L ? Long.MAX_VALUE : limitSeconds * 1000L)) {
+                    if (elapsed >= DateUtils.DAY_IN_MILLIS && elapsed <= (limitSeconds <= 0L ? Long.MAX_VALUE : limitSeconds * 1000L)) {
                         Adjust.trackEvent(new AdjustEvent(ByteStrings.decode(new byte[]{}, new byte[]{})));
                         AnalyticHelperKt.reportEvent(ByteStrings.decode(new byte[]{}, new byte[]{}));
                         KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), true);

@@ -1,5 +1,7 @@
 package amazing.config;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import java.util.Map;
 
 import kotlin.Unit;
@@ -11,17 +13,17 @@ public final class Config {
     }
 
     public static void initialize() {
-        amazing.va.a.a(amazing.oa.a.a);
+        FirebaseRemoteConfig.getInstance();
     }
 
     /** Sets the defaults that every reader gets; onFetched runs on the main thread once the fetch has completed. */
     public static void apply(Map<String, Object> defaults, Function0<Unit> onFetched) {
-        amazing.va.a.a(amazing.oa.a.a).setDefaults(defaults);
-        amazing.va.a.a(amazing.oa.a.a).fetchAndActivate(onFetched::invoke);
+        FirebaseRemoteConfig.getInstance().setDefaults(defaults);
+        FirebaseRemoteConfig.getInstance().fetchAndActivate(onFetched::invoke);
     }
 
     public static boolean getBoolean(String key) {
-        return amazing.va.a.a(amazing.oa.a.a).j(key);
+        return FirebaseRemoteConfig.getInstance().getBoolean(key);
     }
 
     public static boolean isEnabled(String key) {
@@ -29,10 +31,10 @@ public final class Config {
     }
 
     public static long getLong(String key) {
-        return amazing.va.a.a(amazing.oa.a.a).getLong(key);
+        return FirebaseRemoteConfig.getInstance().getLong(key);
     }
 
     public static String getString(String key) {
-        return amazing.va.a.a(amazing.oa.a.a).n(key);
+        return FirebaseRemoteConfig.getInstance().getString(key);
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Reads and fetches by the names that the app calls: j = getBoolean, n = getString. */
 public final class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
 
@@ -33,14 +32,14 @@ public final class FirebaseRemoteConfig {
         new Handler(Looper.getMainLooper()).post(onComplete);
     }
 
-    /** getBoolean: "true" or "1" (any case) is true; a missing key is false. */
-    public synchronized boolean j(String key) {
+    /** "true" or "1" (any case) is true; a missing key is false. */
+    public synchronized boolean getBoolean(String key) {
         String value = values.get(key);
         return value != null && (value.equalsIgnoreCase("true") || value.equals("1"));
     }
 
-    /** getString: "" for a missing key. */
-    public synchronized String n(String key) {
+    /** "" for a missing key. */
+    public synchronized String getString(String key) {
         String value = values.get(key);
         return value == null ? "" : value;
     }
@@ -48,7 +47,7 @@ public final class FirebaseRemoteConfig {
     /** 0 for a missing key or a value that is not a whole number. */
     public synchronized long getLong(String key) {
         try {
-            return Long.parseLong(n(key));
+            return Long.parseLong(getString(key));
         } catch (NumberFormatException e) {
             return 0L;
         }

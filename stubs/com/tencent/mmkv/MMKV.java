@@ -13,8 +13,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Members under the names that the app calls: m = defaultMMKV; b, d = decodeBool; c = containsKey; e = decodeFloat;
- * f, g = decodeInt; h, i = decodeLong; j = decodeString; q, r, s, t, v = encode float, int, long, String, boolean.
  * Every write is saved at once; a value read as another type than it was written gives the default.
  */
 public final class MMKV {
@@ -36,71 +34,71 @@ public final class MMKV {
         return dir.getAbsolutePath();
     }
 
-    public static synchronized MMKV m() {
+    public static synchronized MMKV defaultMMKV() {
         if (defaultInstance == null) {
             throw new IllegalStateException("You should call MMKV.initialize() first.");
         }
         return defaultInstance;
     }
 
-    public boolean b(String key) {
-        return d(key, false);
+    public boolean decodeBool(String key) {
+        return decodeBool(key, false);
     }
 
-    public synchronized boolean c(String key) {
+    public synchronized boolean containsKey(String key) {
         return values.containsKey(key);
     }
 
-    public synchronized boolean d(String key, boolean defaultValue) {
+    public synchronized boolean decodeBool(String key, boolean defaultValue) {
         Object value = values.get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
-    public synchronized float e(String key) {
+    public synchronized float decodeFloat(String key) {
         Object value = values.get(key);
         return value instanceof Float ? (Float) value : 0f;
     }
 
-    public int f(String key) {
-        return g(key, 0);
+    public int decodeInt(String key) {
+        return decodeInt(key, 0);
     }
 
-    public synchronized int g(String key, int defaultValue) {
+    public synchronized int decodeInt(String key, int defaultValue) {
         Object value = values.get(key);
         return value instanceof Integer ? (Integer) value : defaultValue;
     }
 
-    public long h(String key) {
-        return i(key, 0L);
+    public long decodeLong(String key) {
+        return decodeLong(key, 0L);
     }
 
-    public synchronized long i(String key, long defaultValue) {
+    public synchronized long decodeLong(String key, long defaultValue) {
         Object value = values.get(key);
         return value instanceof Long ? (Long) value : defaultValue;
     }
 
-    public synchronized String j(String key) {
+    public synchronized String decodeString(String key) {
         Object value = values.get(key);
         return value instanceof String ? (String) value : null;
     }
 
-    public boolean q(String key, float value) {
+    public boolean encode(String key, float value) {
         return put(key, value);
     }
 
-    public boolean r(String key, int value) {
+    public boolean encode(String key, int value) {
         return put(key, value);
     }
 
-    public boolean s(String key, long value) {
+    public boolean encode(String key, long value) {
         return put(key, value);
     }
 
-    public boolean t(String key, String value) {
+    public boolean encode(String key, String value) {
         return put(key, value);
     }
 
-    public boolean v(String key, boolean value) {
+    public boolean encode(String key, boolean value) {
         return put(key, value);
     }
 

@@ -481,7 +481,7 @@ public final class NotificationScheduler {
         try {
             Intrinsics.checkNotNullParameter(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
             EventRegistry.register(this);
-            com.pl.packagelistener.SdkInitializer.init(context).setConfig(new ReminderListener()).validate();
+            com.pl.packagelistener.SdkInitializer.init(context).setCallback(new ReminderListener()).validate();
             ServiceHub.getInstance().init(context);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

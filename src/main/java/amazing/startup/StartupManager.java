@@ -15,7 +15,7 @@ import com.pl.packagelistener.SdkInitializer;
 
 /**
  * start() registers, once, for packages added, removed and replaced; each change goes to
- * {@code SdkInitializer.getConfig()} as onAttach / onDetach / onUpdate with the package name as the event's payload.
+ * {@code SdkInitializer.getCallback()} as onAttach / onDetach / onUpdate with the package name as the event's payload.
  */
 public final class StartupManager {
     private static final StartupManager instance = new StartupManager();
@@ -50,7 +50,7 @@ public final class StartupManager {
     }
 
     private static void dispatch(Intent intent) {
-        Callback callback = SdkInitializer.getConfig();
+        Callback callback = SdkInitializer.getCallback();
         Uri data = intent.getData();
         if (callback == null || data == null) {
             return;

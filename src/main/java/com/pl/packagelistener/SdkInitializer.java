@@ -23,12 +23,12 @@ public class SdkInitializer {
         return builder;
     }
 
-   public static Callback getConfig(){
-        return getInstance().config;
+   public static Callback getCallback(){
+        return getInstance().callback;
     }
 
     private static void verifyInitialized() throws Exception {
-        if (builder == null || getInstance().config == null) {
+        if (builder == null || getInstance().callback == null) {
             String msg = ByteStrings.decode(new byte[]{}, new byte[]{});
             throw new Exception(msg);
         }
@@ -49,13 +49,13 @@ public class SdkInitializer {
     }
 
    public static class Builder {
-        Callback config;
+        Callback callback;
         public Builder validate() throws Exception {
             checkInitialized();
             return this;
         }
-        public Builder setConfig(Callback config) {
-            this.config = config;
+        public Builder setCallback(Callback callback) {
+            this.callback = callback;
             return this;
         }
 

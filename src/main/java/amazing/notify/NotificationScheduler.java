@@ -225,7 +225,7 @@ public final class NotificationScheduler {
         Intrinsics.checkNotNullExpressionValue(intent, ByteStrings.decode(new byte[]{}, new byte[]{}));
         intent.setPackage(com.blankj.utilcode.util.AppUtils.getAppPackageName());
         NotificationIntentReceiver.Companion companion = NotificationIntentReceiver.Companion;
-        intent.setAction(companion.getReplyAction());
+        intent.setAction(companion.getCancelAction());
         PendingIntent broadcast = PendingIntent.getBroadcast(com.blankj.utilcode.util.Utils.getApp(), id, intent, PendingIntentUtils.getPendingIntentFlags());
         RemoteViews remoteViews;
         RemoteViews remoteViews2;
@@ -255,7 +255,7 @@ public final class NotificationScheduler {
         IntentFactory.addChannel(manager, channel, baseNotification.getTargetName());
         Intent dismissIntent = new Intent(com.blankj.utilcode.util.Utils.getApp(), NotificationIntentReceiver.class);
         dismissIntent.setPackage(com.blankj.utilcode.util.AppUtils.getAppPackageName());
-        dismissIntent.setAction(companion.getClearAction());
+        dismissIntent.setAction(companion.getDismissAction());
         PendingIntent clearIntent = PendingIntent.getBroadcast(com.blankj.utilcode.util.Utils.getApp(), id + 2, dismissIntent, PendingIntentUtils.getPendingIntentFlags());
         Bitmap bitmap = baseNotification.loadLargeIcon();
         CharSequence title = baseNotification.getTitle();

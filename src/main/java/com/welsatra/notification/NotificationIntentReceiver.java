@@ -14,16 +14,16 @@ import com.blankj.utilcode.util.AppUtils;
 
 public final class NotificationIntentReceiver extends BroadcastReceiver {
     public static final Companion Companion;
-    private static String clearAction;
-    private static String clearAction2;
+    private static String cancelAction;
+    private static String dismissAction;
     private static String defaultAction;
 
-    public static final String getReplyAction() {
-        return clearAction;
+    public static final String getCancelAction() {
+        return cancelAction;
     }
 
-    public static final String getClearAction() {
-        return clearAction2;
+    public static final String getDismissAction() {
+        return dismissAction;
     }
 
     public static final String getDefaultAction() {
@@ -34,18 +34,18 @@ public final class NotificationIntentReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, final Intent intent) {
         Intrinsics.checkNotNullParameter(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(intent, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        if (!TextUtils.equals(intent.getAction(), clearAction) && !TextUtils.equals(intent.getAction(), clearAction2)
+        if (!TextUtils.equals(intent.getAction(), cancelAction) && !TextUtils.equals(intent.getAction(), dismissAction)
                 && !TextUtils.equals(intent.getAction(), defaultAction)) {
             return;
         }
         final String stringExtra = intent.getStringExtra(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        if (TextUtils.isEmpty((CharSequence) stringExtra) && TextUtils.equals(intent.getAction(), clearAction)) {
+        if (TextUtils.isEmpty(stringExtra) && TextUtils.equals(intent.getAction(), cancelAction)) {
             return;
         }
         final String action = intent.getAction();
-        if (Intrinsics.areEqual(action, clearAction2)) {
+        if (Intrinsics.areEqual(action, dismissAction)) {
             NotificationScheduler.INSTANCE.setCurrentKey("");
-        } else if (Intrinsics.areEqual(action, clearAction)) {
+        } else if (Intrinsics.areEqual(action, cancelAction)) {
             Intrinsics.checkNotNull(stringExtra);
             NotificationScheduler.INSTANCE.cancelNotification(stringExtra);
         } else {
@@ -57,8 +57,8 @@ public final class NotificationIntentReceiver extends BroadcastReceiver {
     static {
         ByteStrings.decode(new byte[]{}, new byte[]{});
         Companion = new Companion(null);
-        clearAction = Intrinsics.stringPlus(AppUtils.getAppPackageName(), ByteStrings.decode(new byte[]{}, new byte[]{}));
-        clearAction2 = Intrinsics.stringPlus(AppUtils.getAppPackageName(), ByteStrings.decode(new byte[]{}, new byte[]{}));
+        cancelAction = Intrinsics.stringPlus(AppUtils.getAppPackageName(), ByteStrings.decode(new byte[]{}, new byte[]{}));
+        dismissAction = Intrinsics.stringPlus(AppUtils.getAppPackageName(), ByteStrings.decode(new byte[]{}, new byte[]{}));
         defaultAction = Intrinsics.stringPlus(AppUtils.getAppPackageName(), ByteStrings.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -66,12 +66,12 @@ public final class NotificationIntentReceiver extends BroadcastReceiver {
         private Companion() {
         }
 
-        public final String getReplyAction() {
-            return NotificationIntentReceiver.getReplyAction();
+        public final String getCancelAction() {
+            return NotificationIntentReceiver.getCancelAction();
         }
 
-        public final String getClearAction() {
-            return NotificationIntentReceiver.getClearAction();
+        public final String getDismissAction() {
+            return NotificationIntentReceiver.getDismissAction();
         }
 
         public final String getDefaultAction() {

@@ -145,7 +145,7 @@ public final class TabMainActivity extends BaseActivity {
         Fragment fragment = getCurrentFragment();
         if (fragment instanceof BaseFragment) {
             BaseFragment current = (BaseFragment) fragment;
-            if (current.isResumed() && current.isTrackingEnabled()) {
+            if (current.isResumed() && current.consumesBackPress()) {
                 return;
             }
         }

@@ -10,7 +10,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /** Whether the fragment keeps the Back press from its screen; none does. */
-    public boolean isTrackingEnabled() {
+    public boolean consumesBackPress() {
         return false;
     }
 }

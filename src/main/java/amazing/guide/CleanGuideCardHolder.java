@@ -13,7 +13,7 @@ import com.welsatra.security.R;
 import android.view.View;
 
 import com.welsatra.cleaner.databinding.HomeFunctionGuideCleanBinding;
-import com.welsatra.lib.view.a;
+import com.welsatra.lib.view.GuidePopup;
 import com.bytedance.applog.tracker.Tracker;
 
 public final class CleanGuideCardHolder implements GuideCard<HomeFunctionGuideCleanBinding> {
@@ -24,7 +24,7 @@ public final class CleanGuideCardHolder implements GuideCard<HomeFunctionGuideCl
     private final Function1<Prompt, Unit> onShown;
     private final Function1<Prompt, Unit> onAction;
     private final Function0<Unit> onDismiss;
-    private final a popup;
+    private final GuidePopup popup;
 
     public CleanGuideCardHolder(Context context, HomeFunctionGuideCleanBinding binding, View anchor, Prompt item, Function1<? super Prompt, Unit> onShown, Function1<? super Prompt, Unit> onAction, Function0<Unit> onDismiss) {
         Intrinsics.checkNotNullParameter(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public final class CleanGuideCardHolder implements GuideCard<HomeFunctionGuideCl
         this.onShown = (Function1<Prompt, Unit>) onShown;
         this.onAction = (Function1<Prompt, Unit>) onAction;
         this.onDismiss = onDismiss;
-        a popup = a.c.b(getContext()).i(getAnchor()).h(a.e.b).d(getBinding().getRoot()).e(a.d.e_3).f(100, 0).c(getContext().getColor(R.color.guide_mask)).a();
+        GuidePopup popup = GuidePopup.Builder.with(getContext()).setAnchor(getAnchor()).setPosition(GuidePopup.Position.b).setContent(getBinding().getRoot()).setShape(GuidePopup.Shape.e_3).setOffset(100, 0).setMaskColor(getContext().getColor(R.color.guide_mask)).build();
         Intrinsics.checkNotNullExpressionValue(popup, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.popup = popup;
         bindViews();
@@ -54,7 +54,7 @@ public final class CleanGuideCardHolder implements GuideCard<HomeFunctionGuideCl
     @Override // amazing.guide.GuideCard
     public void hide() {
         if (!getItem().shouldShow()) {
-            getPopup().h();
+            getPopup().dismiss();
         }
     }
 
@@ -62,7 +62,7 @@ public final class CleanGuideCardHolder implements GuideCard<HomeFunctionGuideCl
         return this.item;
     }
 
-    public a getPopup() {
+    public GuidePopup getPopup() {
         return this.popup;
     }
 
@@ -98,7 +98,7 @@ public final class CleanGuideCardHolder implements GuideCard<HomeFunctionGuideCl
         }
 
         public final void runAction() {
-            CleanGuideCardHolder.this.getPopup().h();
+            CleanGuideCardHolder.this.getPopup().dismiss();
             CleanGuideCardHolder.this.getOnAction().invoke(CleanGuideCardHolder.this.getItem());
         }
     }
@@ -112,7 +112,7 @@ public final class CleanGuideCardHolder implements GuideCard<HomeFunctionGuideCl
     private static final void onActionClick(CleanGuideCardHolder cleanGuideCardHolder, View view) {
         Tracker.onClick(view);
         Intrinsics.checkNotNullParameter(cleanGuideCardHolder, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        cleanGuideCardHolder.getPopup().h();
+        cleanGuideCardHolder.getPopup().dismiss();
         cleanGuideCardHolder.getDismissAction().invoke();
     }
 
@@ -136,6 +136,6 @@ public final class CleanGuideCardHolder implements GuideCard<HomeFunctionGuideCl
         Function1<Prompt, Unit> onShown = getOnShown();
         Prompt item = getItem();
         onShown.invoke(item);
-        getPopup().l();
+        getPopup().show();
     }
 }

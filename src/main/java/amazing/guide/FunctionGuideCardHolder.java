@@ -13,7 +13,7 @@ import com.welsatra.security.R;
 import android.view.View;
 
 import com.welsatra.cleaner.databinding.HomeFunctionGuideCardItemBinding;
-import com.welsatra.lib.view.a;
+import com.welsatra.lib.view.GuidePopup;
 import com.bytedance.applog.tracker.Tracker;
 
 public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuideCardItemBinding> {
@@ -24,7 +24,7 @@ public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuid
     private final Function1<Prompt, Unit> onShown;
     private final Function1<Prompt, Unit> onAction;
     private final Function0<Unit> onDismiss;
-    private final a popup;
+    private final GuidePopup popup;
 
     public FunctionGuideCardHolder(Context context, HomeFunctionGuideCardItemBinding binding, View anchor, Prompt item, Function1<? super Prompt, Unit> onShown, Function1<? super Prompt, Unit> onAction, Function0<Unit> onDismiss) {
         Intrinsics.checkNotNullParameter(context, ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuid
         this.onShown = (Function1<Prompt, Unit>) onShown;
         this.onAction = (Function1<Prompt, Unit>) onAction;
         this.onDismiss = onDismiss;
-        a popup = a.c.b(getContext()).i(getAnchor()).h(a.e.d).d(getBinding().getRoot()).e(a.d.c).g(10).f(0, 0).c(getContext().getColor(R.color.guide_mask)).a();
+        GuidePopup popup = GuidePopup.Builder.with(getContext()).setAnchor(getAnchor()).setPosition(GuidePopup.Position.d).setContent(getBinding().getRoot()).setShape(GuidePopup.Shape.c).setRadius(10).setOffset(0, 0).setMaskColor(getContext().getColor(R.color.guide_mask)).build();
         Intrinsics.checkNotNullExpressionValue(popup, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.popup = popup;
         bindViews();
@@ -54,7 +54,7 @@ public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuid
     @Override // amazing.guide.GuideCard
     public void hide() {
         if (!getItem().shouldShow()) {
-            getPopup().h();
+            getPopup().dismiss();
         }
     }
 
@@ -62,7 +62,7 @@ public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuid
         return this.item;
     }
 
-    public a getPopup() {
+    public GuidePopup getPopup() {
         return this.popup;
     }
 
@@ -98,7 +98,7 @@ public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuid
         }
 
         public final void runAction() {
-            FunctionGuideCardHolder.this.getPopup().h();
+            FunctionGuideCardHolder.this.getPopup().dismiss();
             FunctionGuideCardHolder.this.getOnAction().invoke(FunctionGuideCardHolder.this.getItem());
         }
     }
@@ -112,7 +112,7 @@ public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuid
     private static final void onActionClick(FunctionGuideCardHolder functionGuideCardHolder, View view) {
         Tracker.onClick(view);
         Intrinsics.checkNotNullParameter(functionGuideCardHolder, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        functionGuideCardHolder.getPopup().h();
+        functionGuideCardHolder.getPopup().dismiss();
         functionGuideCardHolder.getDismissAction().invoke();
     }
 
@@ -136,6 +136,6 @@ public final class FunctionGuideCardHolder implements GuideCard<HomeFunctionGuid
         Function1<Prompt, Unit> onShown = getOnShown();
         Prompt item = getItem();
         onShown.invoke(item);
-        getPopup().l();
+        getPopup().show();
     }
 }

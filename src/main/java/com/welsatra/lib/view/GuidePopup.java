@@ -15,88 +15,88 @@ import android.widget.FrameLayout;
 
 /**
  * Guide popup: a mask over the activity with a highlighted hole around the anchor view and the given
- * content view placed beside it. Built with {@link c}; {@link #l()} shows it, {@link #h()} hides it.
+ * content view placed beside it. Built with {@link Builder}; {@link #show()} shows it, {@link #dismiss()} hides it.
  */
-public final class a extends FrameLayout {
+public final class GuidePopup extends FrameLayout {
 
     /** Where the content goes relative to the anchor. */
-    public enum e { a /* above */, b /* below */, c /* left */, d /* right */ }
+    public enum Position { a /* above */, b /* below */, c /* left */, d /* right */ }
 
     /** Shape of the highlighted hole. */
-    public enum d { a /* rectangle */, c /* rounded rectangle, radius from g(int) */, e_3 /* circle */ }
+    public enum Shape { a /* rectangle */, c /* rounded rectangle, radius from setRadius(int) */, e_3 /* circle */ }
 
     /** Called when the highlighted anchor is tapped. */
     public interface OnHighLightListener {
         void onHighLight();
     }
 
-    public static final class c {
+    public static final class Builder {
         private final Context context;
         private View anchor;
-        private e position = e.b;
+        private Position position = Position.b;
         private View content;
-        private d shape = d.a;
+        private Shape shape = Shape.a;
         private int radius;
         private int offsetX;
         private int offsetY;
         private int maskColor;
 
-        private c(Context context) {
+        private Builder(Context context) {
             this.context = context;
         }
 
-        public static c b(Context context) {
-            return new c(context);
+        public static Builder with(Context context) {
+            return new Builder(context);
         }
 
-        public c i(View anchor) {
+        public Builder setAnchor(View anchor) {
             this.anchor = anchor;
             return this;
         }
 
-        public c h(e position) {
+        public Builder setPosition(Position position) {
             this.position = position;
             return this;
         }
 
-        public c d(View content) {
+        public Builder setContent(View content) {
             this.content = content;
             return this;
         }
 
-        public c e(d shape) {
+        public Builder setShape(Shape shape) {
             this.shape = shape;
             return this;
         }
 
-        public c g(int radius) {
+        public Builder setRadius(int radius) {
             this.radius = radius;
             return this;
         }
 
-        public c f(int offsetX, int offsetY) {
+        public Builder setOffset(int offsetX, int offsetY) {
             this.offsetX = offsetX;
             this.offsetY = offsetY;
             return this;
         }
 
-        public c c(int maskColor) {
+        public Builder setMaskColor(int maskColor) {
             this.maskColor = maskColor;
             return this;
         }
 
-        public a a() {
-            return new a(this);
+        public GuidePopup build() {
+            return new GuidePopup(this);
         }
     }
 
-    private final c config;
+    private final Builder config;
     private final RectF hole = new RectF();
     private final Paint maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint clearPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnHighLightListener listener;
 
-    private a(c config) {
+    private GuidePopup(Builder config) {
         super(config.context);
         this.config = config;
         maskPaint.setColor(config.maskColor);
@@ -111,7 +111,7 @@ public final class a extends FrameLayout {
     }
 
     /** Shows the popup over the anchor's activity. */
-    public void l() {
+    public void show() {
         Activity activity = activityOf(config.anchor.getContext());
         if (activity == null || getParent() != null) {
             return;
@@ -121,7 +121,7 @@ public final class a extends FrameLayout {
     }
 
     /** Hides the popup. */
-    public void h() {
+    public void dismiss() {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
@@ -163,10 +163,10 @@ public final class a extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         canvas.drawRect(0, 0, getWidth(), getHeight(), maskPaint);
-        if (config.shape == d.e_3) {
+        if (config.shape == Shape.e_3) {
             canvas.drawCircle(hole.centerX(), hole.centerY(), Math.max(hole.width(), hole.height()) / 2, clearPaint);
         } else {
-            float r = config.shape == d.c ? config.radius : 0;
+            float r = config.shape == Shape.c ? config.radius : 0;
             canvas.drawRoundRect(hole, r, r, clearPaint);
         }
         super.dispatchDraw(canvas);

@@ -35,7 +35,7 @@ import com.bytedance.applog.tracker.Tracker;
 @Route(path = "/JunkUI/Activity/BatterySaver")
 public class FuncBatteryActivity extends PbActivity implements AnimatorBase.ViewFinder {
 
-    private TopLottieAnimator batteryPresenter;
+    private TopLottieAnimator batteryAnimator;
     private DialogBuilder exitDialog;
     Toolbar toolbar;
     private ActivityBatterySaverBinding binding;
@@ -56,7 +56,7 @@ public class FuncBatteryActivity extends PbActivity implements AnimatorBase.View
     }
 
     private void startExitAnimation() {
-        batteryPresenter.addAnimatorListener(new AnimatorListenerAdapter() {
+        batteryAnimator.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -68,13 +68,12 @@ public class FuncBatteryActivity extends PbActivity implements AnimatorBase.View
                 FuncBatteryActivity.this.finish();
             }
         });
-        FuncBatteryActivity activity = this;
-        new Handler().postDelayed(() -> activity.finishIfAlive(), getRemainingSplashTime());
+        new Handler().postDelayed(() -> finishIfAlive(), getRemainingSplashTime());
     }
 
     private void finishIfAlive() {
         if (isFinishing()) return;
-        batteryPresenter.markStarted();
+        batteryAnimator.markStarted();
     }
 
     private void showExitDialog() {
@@ -100,13 +99,13 @@ public class FuncBatteryActivity extends PbActivity implements AnimatorBase.View
     }
     @Override
     protected void initView() {
-        TextView textView = (TextView) findViewById(R.id.u0);
+        TextView textView = findViewById(R.id.u0);
         AppCompatImageView stop = findViewById(R.id.H);
         RelativeLayout animRoot = findViewById(R.id.i0);
         RelativeLayout bottomRoot = findViewById(R.id.j0);
 
         this.toolbar = findViewById(R.id.p0);
-        this.batteryPresenter = new TopLottieAnimator(this);
+        this.batteryAnimator = new TopLottieAnimator(this);
     }
 
     @Override
@@ -137,7 +136,7 @@ public class FuncBatteryActivity extends PbActivity implements AnimatorBase.View
         super.initPresenter();
         getIntent().putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
         EventDispatcher.dispatchSecond(ByteStrings.decode(new byte[]{}, new byte[]{}), getIntent());
-        batteryPresenter.stop();
+        batteryAnimator.stop();
         ActionRunner.run(this, () -> {
             return null;
         });
@@ -157,7 +156,7 @@ public class FuncBatteryActivity extends PbActivity implements AnimatorBase.View
 
     @Override
     protected void onDestroy() {
-        batteryPresenter.start();
+        batteryAnimator.start();
         super.onDestroy();
     }
 

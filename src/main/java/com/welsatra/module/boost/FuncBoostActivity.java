@@ -36,8 +36,8 @@ import com.bytedance.applog.tracker.Tracker;
 @Route(path = "/JunkUI/Activity/PhoneBoost")
 public class FuncBoostActivity extends PbActivity implements AnimatedLong.ValueListener, AnimatorBase.ViewFinder {
 
-    private AnimatedLong boostPresenter;
-    private ProgressLottieAnimator scanPresenter;
+    private AnimatedLong percentCounter;
+    private ProgressLottieAnimator scanAnimator;
     private DialogBuilder exitDialog;
     private TextView percentText;
     private ActivityPhoneBoostBinding binding;
@@ -57,7 +57,7 @@ public class FuncBoostActivity extends PbActivity implements AnimatedLong.ValueL
 
     private void finishIfAlive() {
         if (isFinishing()) return;
-        scanPresenter.markStarted();
+        scanAnimator.markStarted();
     }
 
     private void showExitDialog() {
@@ -90,9 +90,9 @@ public class FuncBoostActivity extends PbActivity implements AnimatedLong.ValueL
 
     @Override
     protected void initView() {
-        this.toolbar = (Toolbar) findViewById(R.id.p0);
-        RelativeLayout parent = (RelativeLayout) findViewById(R.id.c0);
-        this.percentText = (TextView) findViewById(R.id.C0);
+        this.toolbar = findViewById(R.id.p0);
+        RelativeLayout parent = findViewById(R.id.c0);
+        this.percentText = findViewById(R.id.C0);
     }
 
     @Override
@@ -110,8 +110,8 @@ public class FuncBoostActivity extends PbActivity implements AnimatedLong.ValueL
     protected void initObservers() {
         super.initObservers();
         setupToolbar();
-        this.boostPresenter = new AnimatedLong();
-        boostPresenter.setListener(this);
+        this.percentCounter = new AnimatedLong();
+        percentCounter.setListener(this);
         InterstitialManager.INSTANCE.showAd(this, ByteStrings.decode(new byte[]{}, new byte[]{}));
         AdRequestManager.INSTANCE.load(ByteStrings.decode(new byte[]{}, new byte[]{}));
         getIntent().putExtra(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -123,14 +123,13 @@ public class FuncBoostActivity extends PbActivity implements AnimatedLong.ValueL
         super.initPresenter();
         ProgressNotification.INSTANCE.reset();
         NotificationScheduler.Companion.cancelNotification(ByteStrings.decode(new byte[]{}, new byte[]{}));
-        this.scanPresenter = new ProgressLottieAnimator(this);
-        scanPresenter.stop();
-        FuncBoostActivity activity = this;
-        new Handler().postDelayed(() -> activity.finishIfAlive(), 1L);
-        scanPresenter.addAnimatorListener(new Animator.AnimatorListener() {
+        this.scanAnimator = new ProgressLottieAnimator(this);
+        scanAnimator.stop();
+        new Handler().postDelayed(() -> finishIfAlive(), 1L);
+        scanAnimator.addAnimatorListener(new Animator.AnimatorListener() {
 
             private void onValueUpdate(ValueAnimator animation) {
-                boostPresenter.animateTo(Integer.parseInt(animation.getAnimatedValue().toString()));
+                percentCounter.animateTo(Integer.parseInt(animation.getAnimatedValue().toString()));
             }
 
             @Override
@@ -156,7 +155,7 @@ public class FuncBoostActivity extends PbActivity implements AnimatedLong.ValueL
                 FuncBoostActivity.this.findViewById(R.id.Q).setVisibility(View.VISIBLE);
                 // Counts the displayed percentage up to 100 while the scan animation runs.
                 ValueAnimator animator = ValueAnimator.ofInt(new int[]{0, 100});
-                animator.setDuration(FuncBoostActivity.this.scanPresenter.getDuration() - 1000);
+                animator.setDuration(FuncBoostActivity.this.scanAnimator.getDuration() - 1000);
                 animator.addUpdateListener(valueAnimator -> {
                     this.onValueUpdate(valueAnimator);
                 });
@@ -182,9 +181,9 @@ public class FuncBoostActivity extends PbActivity implements AnimatedLong.ValueL
     }
     @Override
     protected void onDestroy() {
-        scanPresenter.start();
-        if (this.boostPresenter != null) {
-            boostPresenter.cancelAnimation();
+        scanAnimator.start();
+        if (this.percentCounter != null) {
+            percentCounter.cancelAnimation();
         }
         super.onDestroy();
     }

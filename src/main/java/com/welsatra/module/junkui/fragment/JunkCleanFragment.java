@@ -90,9 +90,9 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
     private AnimatedLong progressTracker;
     private JunkCleaner cleanTask;
     private View headerView;
-    private FadeLottieAnimator junkScanner;
-    private BottomLottieAnimator junkLoader;
-    private CacheScanner junkManager;
+    private FadeLottieAnimator scanLottieAnimator;
+    private BottomLottieAnimator cleanLottieAnimator;
+    private CacheScanner cacheScanner;
     private JunkCacheAdapter junkAdapter;
     private List<Selectable> junkItems;
 
@@ -134,8 +134,8 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
         junkAdapter = new JunkCacheAdapter(getActivity());
         junkList.setAdapter(junkAdapter);
         junkAdapter.setSizeListener(this);
-        junkScanner = new FadeLottieAnimator(this);
-        junkLoader = new BottomLottieAnimator(this);
+        scanLottieAnimator = new FadeLottieAnimator(this);
+        cleanLottieAnimator = new BottomLottieAnimator(this);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
         setupToolbar();
         cleanButton.setOnClickListener(this);
         junkItems = new ArrayList<>();
-        junkManager = CacheScanner.newBuilder(getActivity())
+        cacheScanner = CacheScanner.newBuilder(getActivity())
                 .setListener(new ScanListener() {
                     long accumulated = 0L;
 
@@ -169,7 +169,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
                     @Override
                     public void onScanFinished(List<Selectable> results) {
                         scanFinished = true;
-                        junkScanner.markStarted();
+                        scanLottieAnimator.markStarted();
                         Cooldown.recordNow(0);
                         if (isActivityAlive()) {
                             if (accumulated == 0L) {
@@ -221,7 +221,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
             } else {
                 RecyclerView.LayoutManager manager = new LinearLayoutManager(getActivity());
                 junkList.setLayoutManager(manager);
-                if (junkManager.hasCache()) {
+                if (cacheScanner.hasCache()) {
                     if (StorageStats.getInstance().getTotalSize() == 0L) {
                         showNoJunk(ByteStrings.decode(new byte[]{}, new byte[]{}));
                     } else {
@@ -295,7 +295,6 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
         Tracker.onClick(view);
         if (view.getId() == R.id.k) {
             if (cleanButton.isSelected()) {
-                long timestamp = System.currentTimeMillis();
                 startClean(ByteStrings.decode(new byte[]{}, new byte[]{}));
                 if (getActivity() != null) {
                     Intent result = new Intent();
@@ -319,14 +318,14 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
                 resultView.setVisibility(View.VISIBLE);
-                junkLoader.stop();
+                cleanLottieAnimator.stop();
                 colorAnimator.reverse();
                 toolbarColorAnimator.reverse();
             }
         });
         String formattedSize = FileSizeFormatter.formatFileSize(getActivity(), totalSize);
         totalSizeText.setText(formattedSize);
-        junkLoader.addAnimatorListener(new AnimatorListenerAdapter() {
+        cleanLottieAnimator.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -369,7 +368,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         super.onAnimationEnd(animation);
-                        junkLoader.markStarted();
+                        cleanLottieAnimator.markStarted();
                         UsageTracker.recordUsage(totalSize);
                     }
                 });
@@ -480,7 +479,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
         if (hideSize) {
             totalSizeText.setVisibility(View.GONE);
         }
-        junkLoader.stop();
+        cleanLottieAnimator.stop();
         scheduleDone();
         new Handler().postDelayed(() -> tryFinish(), 3000L);
 
@@ -498,13 +497,12 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
 
     private void startScan() {
         sendScanEvent();
-        junkScanner.stop();
+        scanLottieAnimator.stop();
         scanLayout.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
         colorAnimator.start();
         toolbarColorAnimator.start();
-        junkManager.startScan();
-        long ts = System.currentTimeMillis();
+        cacheScanner.startScan();
     }
 
     private boolean isActivityAlive() {
@@ -544,11 +542,11 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
         if (loadingView != null) {
             loadingView.stop();
         }
-        if (junkScanner != null) {
-            junkScanner.start();
+        if (scanLottieAnimator != null) {
+            scanLottieAnimator.start();
         }
-        if (junkLoader != null) {
-            junkLoader.start();
+        if (cleanLottieAnimator != null) {
+            cleanLottieAnimator.start();
         }
         super.onDestroy();
     }

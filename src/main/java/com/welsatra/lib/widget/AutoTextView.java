@@ -20,8 +20,8 @@ public class AutoTextView extends androidx.appcompat.widget.AppCompatTextView {
      */
     private float maxTextSize;
 
-    static public float pxToSp(Context context, float sp) {
-        return (sp / context.getResources().getDisplayMetrics().scaledDensity);
+    static public float pxToSp(Context context, float px) {
+        return (px / context.getResources().getDisplayMetrics().scaledDensity);
     }
 
     /**

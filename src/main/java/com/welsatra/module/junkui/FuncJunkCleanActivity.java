@@ -46,7 +46,7 @@ public class FuncJunkCleanActivity extends PbActivity implements PermissionFragm
                 this::onActivityResult);
     }
 
-    private void ensureFragmentAdded() {
+    private void ensurePermissionFragmentAdded() {
         final FragmentManager fragmentManager = getSupportFragmentManager();
 
         Fragment fragment = fragmentManager.findFragmentByTag(PermissionFragment.class.getSimpleName());
@@ -70,13 +70,13 @@ public class FuncJunkCleanActivity extends PbActivity implements PermissionFragm
         }
     }
 
-    private boolean ensureJunkCleanFragmentAdd = false;
+    private boolean junkCleanFragmentAdded = false;
 
-    private void ensureFragmentAdd(Bundle args) {
-        if (ensureJunkCleanFragmentAdd) {
+    private void ensureJunkCleanFragmentAdded(Bundle args) {
+        if (junkCleanFragmentAdded) {
             return;
         }
-        ensureJunkCleanFragmentAdd = true;
+        junkCleanFragmentAdded = true;
 
         final FragmentManager fragmentManager = getSupportFragmentManager();
         final Fragment fragment = fragmentManager.findFragmentByTag(JunkCleanFragment.class.getSimpleName());
@@ -157,7 +157,7 @@ public class FuncJunkCleanActivity extends PbActivity implements PermissionFragm
                 final Bundle args = new Bundle();
                 args.putBoolean(JunkCleanFragment.ARG_AUTO_CLEAN, true);
 
-                ensureFragmentAdd(args);
+                ensureJunkCleanFragmentAdded(args);
                 handlePermission = true;
             }
         }
@@ -183,10 +183,10 @@ public class FuncJunkCleanActivity extends PbActivity implements PermissionFragm
         }
 
         if (SafUtils.hasStoragePermission()) {
-            ensureFragmentAdd(null);
+            ensureJunkCleanFragmentAdded(null);
             handlePermission = true;
         } else {
-            ensureFragmentAdded();
+            ensurePermissionFragmentAdded();
         }
 
         ProgressNotification.updater.update(1);

@@ -65,8 +65,8 @@ public class PermissionFragment extends PbFragment implements View.OnClickListen
     super.onAttach(context);
   }
 
-  private void onPermissionsResult(boolean b, List strings, List strings1) {
-    if (b) {
+  private void onPermissionsResult(boolean allGranted, List grantedList, List deniedList) {
+    if (allGranted) {
       EventDispatcher.dispatchWithFlag(ByteStrings.decode(new byte[]{}, new byte[]{}), getActivity().getIntent());
     }
   }

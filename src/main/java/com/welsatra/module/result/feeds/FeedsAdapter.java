@@ -23,10 +23,10 @@ public class FeedsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private Context context;
     private NativeAdBase adRenderer;
 
-    public FeedsAdapter(Context context, List<Integer> itemTypes, long duration, String time, NativeAdBase node) {
+    public FeedsAdapter(Context context, List<Integer> itemTypes, long resultValue, String resultText, NativeAdBase nativeAd) {
         this.itemTypes = itemTypes;
         this.context = context;
-        this.adRenderer = node;
+        this.adRenderer = nativeAd;
     }
 
     @Override

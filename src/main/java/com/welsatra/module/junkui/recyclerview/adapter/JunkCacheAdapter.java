@@ -108,11 +108,11 @@ public class JunkCacheAdapter extends BaseWithAdAdapter<BaseViewHolder> {
 
     private void bindAppCacheHolder(BaseJunkViewHolder holder, int position) {
         final AppCacheViewHolder cacheHolder = (AppCacheViewHolder) holder;
-        final Folder toggle = (Folder) items.get(position);
+        final Folder folder = (Folder) items.get(position);
 
-        cacheHolder.itemView.setOnClickListener(view -> toggleGroup(toggle, holder, position, view));
+        cacheHolder.itemView.setOnClickListener(view -> toggleGroup(folder, holder, position, view));
 
-        cacheHolder.checkBox.setOnClickListener(view -> onGroupCheckChanged(toggle, cacheHolder, view));
+        cacheHolder.checkBox.setOnClickListener(view -> onGroupCheckChanged(folder, cacheHolder, view));
     }
 
     private void bindCacheDetailHolder(BaseJunkViewHolder holder, int position) {
@@ -121,22 +121,22 @@ public class JunkCacheAdapter extends BaseWithAdAdapter<BaseViewHolder> {
     }
 
     private void bindJunkTitleHolder(BaseJunkViewHolder holder, int position) {
-        final JunkTitleViewHolder newHolder = (JunkTitleViewHolder) holder;
+        final JunkTitleViewHolder titleHolder = (JunkTitleViewHolder) holder;
         Section title = (Section) items.get(position);
 
-        newHolder.itemView.setOnClickListener(view -> onTitleClicked(holder, title, view));
+        titleHolder.itemView.setOnClickListener(view -> onTitleClicked(holder, title, view));
 
-        newHolder.checkBox.setOnClickListener(new View.OnClickListener() {
+        titleHolder.checkBox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Tracker.onClick(v);
                 for (int i = 0; i < title.getItems().size(); i++) {
-                    Folder toggle = (Folder) title.getItems().get(i);
-                    toggle.setSelected(newHolder.checkBox.isChecked());
-                    if (toggle.getChildren() != null) {
-                        for (int j = 0; j < toggle.getChildren().size(); j++) {
-                            TagGroup detail = (TagGroup) toggle.getChildren().get(j);
-                            detail.setSelected(newHolder.checkBox.isChecked());
+                    Folder folder = (Folder) title.getItems().get(i);
+                    folder.setSelected(titleHolder.checkBox.isChecked());
+                    if (folder.getChildren() != null) {
+                        for (int j = 0; j < folder.getChildren().size(); j++) {
+                            TagGroup detail = (TagGroup) folder.getChildren().get(j);
+                            detail.setSelected(titleHolder.checkBox.isChecked());
                         }
                     }
                     notifyTotalSize();
@@ -200,16 +200,16 @@ public class JunkCacheAdapter extends BaseWithAdAdapter<BaseViewHolder> {
 
     private void collapseGroup(int position) {
         Iterator<Selectable> iterator = items.iterator();
-        int gap = 0;
+        int index = 0;
         while (iterator.hasNext()) {
             Selectable next = iterator.next();
-            if (gap > position) {
+            if (index > position) {
                 if (!(next instanceof TagGroup)) {
                     return;
                 }
                 iterator.remove();
             }
-            gap++;
+            index++;
         }
     }
 
@@ -262,17 +262,17 @@ public class JunkCacheAdapter extends BaseWithAdAdapter<BaseViewHolder> {
     private int collapseTitle(int position) {
         int count = 0;
         Iterator<Selectable> iterator = items.iterator();
-        int gap = 0;
+        int index = 0;
         while (iterator.hasNext()) {
             Selectable next = iterator.next();
-            if (gap > position) {
+            if (index > position) {
                 if (next instanceof Section) {
                     return count;
                 }
                 count++;
                 iterator.remove();
             }
-            gap++;
+            index++;
         }
         return count;
     }

@@ -24,10 +24,10 @@ public class AppCacheViewHolder extends BaseJunkViewHolder<Folder> {
     }
 
     private void bindViews() {
-        icon = (ImageView) itemView.findViewById(R.id.icon);
-        title = (TextView) itemView.findViewById(R.id.title);
-        size = (TextView) itemView.findViewById(R.id.size);
-        checkBox = (CheckBox) itemView.findViewById(R.id.check_box);
+        icon = itemView.findViewById(R.id.icon);
+        title = itemView.findViewById(R.id.title);
+        size = itemView.findViewById(R.id.size);
+        checkBox = itemView.findViewById(R.id.check_box);
     }
 
     @Override

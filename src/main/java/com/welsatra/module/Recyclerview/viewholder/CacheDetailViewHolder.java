@@ -23,10 +23,10 @@ public class CacheDetailViewHolder extends BaseJunkViewHolder<TagGroup> {
     }
 
     private void bindViews() {
-        ImageView icon = (ImageView) itemView.findViewById(R.id.icon);
-        title = (TextView) itemView.findViewById(R.id.title);
-        size = (TextView) itemView.findViewById(R.id.size);
-        checkBox = (CheckBox) itemView.findViewById(R.id.check_box);
+        ImageView icon = itemView.findViewById(R.id.icon);
+        title = itemView.findViewById(R.id.title);
+        size = itemView.findViewById(R.id.size);
+        checkBox = itemView.findViewById(R.id.check_box);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class JunkHeaderViewHolder extends BaseJunkViewHolder<TimedItem> {
     }
 
     private void bindViews() {
-        headerText = (AppCompatTextView) itemView.findViewById(R.id.header_size);
+        headerText = itemView.findViewById(R.id.header_size);
     }
 
 

@@ -24,10 +24,10 @@ public class JunkTitleViewHolder extends BaseJunkViewHolder<Section> {
     }
 
     private void bindViews() {
-        title = (TextView) itemView.findViewById(R.id.section_title);
-        icon = (ImageView) itemView.findViewById(R.id.expand_icon);
-        size = (TextView) itemView.findViewById(R.id.size);
-        checkBox = (CheckBox) itemView.findViewById(R.id.check_box);
+        title = itemView.findViewById(R.id.section_title);
+        icon = itemView.findViewById(R.id.expand_icon);
+        size = itemView.findViewById(R.id.size);
+        checkBox = itemView.findViewById(R.id.check_box);
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class PbActivity extends AppCompatActivity {
 
     protected void initPresenter() {}
 
-    protected long getRemainingSplashTime() {
+    protected long getRemainingShowTime() {
         final long remainingTime = 4000L -
                 (System.currentTimeMillis() - startTime);
         if (remainingTime < 0)

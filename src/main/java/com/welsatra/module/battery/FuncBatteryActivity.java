@@ -68,7 +68,7 @@ public class FuncBatteryActivity extends PbActivity implements AnimatorBase.View
                 FuncBatteryActivity.this.finish();
             }
         });
-        new Handler().postDelayed(() -> finishIfAlive(), getRemainingSplashTime());
+        new Handler().postDelayed(() -> finishIfAlive(), getRemainingShowTime());
     }
 
     private void finishIfAlive() {

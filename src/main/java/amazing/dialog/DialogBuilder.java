@@ -9,10 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 /** A confirm dialog with a title, a message and an action run on confirm. */
 public class DialogBuilder extends AlertDialog {
-    /** Whether the exit dialog was shown in this process; one flag under the names its callers use. */
-    public static final State stateHolder = new State();
-    public static final Guard GUARD = stateHolder;
-    public static final Guard Companion = stateHolder;
+    /** Whether the exit dialog was shown in this process. */
+    public static final Guard GUARD = new Guard();
     /** The dialog shown last. */
     public static final Current current = new Current();
 
@@ -42,57 +40,22 @@ public class DialogBuilder extends AlertDialog {
         return this;
     }
 
-    public DialogBuilder withTitle(String title) {
-        return setTitle(title);
-    }
-
-    public DialogBuilder withMessage(String message) {
-        return setMessage(message);
-    }
-
-    public DialogBuilder withConfirmAction(Function0<?> action) {
-        return setOnConfirm(action);
-    }
-
     @Override
     public void show() {
         super.show();
         current.dialog = this;
     }
 
-    public static class Guard {
+    public static final class Guard {
         private boolean shown;
-
-        public boolean isShown() {
-            return shown;
-        }
-
-        public boolean wasShown() {
-            return shown;
-        }
-
-        public boolean isShownOnce() {
-            return shown;
-        }
 
         public boolean isExitDialogShown() {
             return shown;
         }
 
-        public void setShown(boolean value) {
-            shown = value;
-        }
-
-        public void markShown(boolean value) {
-            shown = value;
-        }
-
         public void setExitDialogShown(boolean value) {
             shown = value;
         }
-    }
-
-    public static final class State extends Guard {
     }
 
     public static final class Current {

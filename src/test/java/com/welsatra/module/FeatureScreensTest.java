@@ -103,7 +103,7 @@ public class FeatureScreensTest {
 
     @Test
     public void firstBackShowsTheExitDialogAndItsConfirmCloses() throws Exception {
-        DialogBuilder.GUARD.setShown(false);
+        DialogBuilder.GUARD.setExitDialogShown(false);
         Activity activity = start(FuncBoostActivity.class, R.id.e);
         activity.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -40,9 +40,8 @@ public final class AboutUsActivity extends BaseActivity {
     private static final void onPolicyClicked(AboutUsActivity activity, View view) {
         Tracker.onClick(view);
         Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        // 2040 marks the trailing arguments that take their default values
-        WebViewActivity.Companion.start$default(WebViewActivity.companion, activity, ByteStrings.decode(new byte[]{}, new byte[]{}),
-            activity.getString(R.string.jt), 0, null, false, null, 0, 0, null, false, 2040, null);
+        WebViewActivity.start(activity, ByteStrings.decode(new byte[]{}, new byte[]{}),
+            activity.getString(R.string.jt));
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {

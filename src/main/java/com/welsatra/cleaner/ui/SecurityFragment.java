@@ -187,7 +187,7 @@ public final class SecurityFragment extends BaseFragment {
       Intrinsics.checkNotNullParameter(fragment, ByteStrings.decode(new byte[]{}, new byte[]{}));
       Context context = fragment.getContext();
       if (context != null) {
-         WebViewActivity.Launcher.startDefaults(WebViewActivity.companion, context, ByteStrings.decode(new byte[]{}, new byte[]{}), fragment.getString(com.welsatra.security.R.string.jt), 0, null, false, null, 0, 0, null, false, 1016, null);
+         WebViewActivity.start(context, ByteStrings.decode(new byte[]{}, new byte[]{}), fragment.getString(com.welsatra.security.R.string.jt));
       }
    }
 

@@ -69,7 +69,7 @@ public final class SettingActivity extends BaseActivity {
 
     private static final void onPrivacyPolicyClicked(SettingActivity self, View view) {
         Tracker.onClick(view);
-        WebViewActivity.Launcher.start(WebViewActivity.companion, self, ByteStrings.decode(new byte[]{}, new byte[]{}), self.getString(R.string.privacy_policy), 0, null, false, null, 0, 0, null, false, 1016, null);
+        WebViewActivity.start(self, ByteStrings.decode(new byte[]{}, new byte[]{}), self.getString(R.string.privacy_policy));
     }
 
     private static final void onRateClicked(SettingActivity self, View view) {

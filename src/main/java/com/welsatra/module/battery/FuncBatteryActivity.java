@@ -146,9 +146,9 @@ public class FuncBatteryActivity extends PbActivity implements AnimatorBase.View
     @Override
     public void onBackPressed() {
         DialogBuilder.Guard guard = DialogBuilder.GUARD;
-        if (!guard.isShownOnce()) {
+        if (!guard.isExitDialogShown()) {
             showExitDialog();
-            guard.markShown(true);
+            guard.setExitDialogShown(true);
         } else {
             super.onBackPressed();
         }

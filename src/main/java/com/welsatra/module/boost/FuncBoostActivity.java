@@ -172,9 +172,9 @@ public class FuncBoostActivity extends PbActivity implements AnimatedLong.ValueL
     @Override
     public void onBackPressed() {
         DialogBuilder.Guard guard = DialogBuilder.GUARD;
-        if (!guard.wasShown()) {
+        if (!guard.isExitDialogShown()) {
             showExitDialog();
-            guard.setShown(true);
+            guard.setExitDialogShown(true);
             return;
         }
         super.onBackPressed();

@@ -62,9 +62,9 @@ public class FuncCpuActivity extends PbActivity  implements AnimatorBase.ViewFin
             dialogBuilder.dismiss();
         }
         dialogBuilder = new DialogBuilder(this)
-                .withTitle(getString(R.string.e))
-                .withMessage(getString(R.string.d))
-                .withConfirmAction(new Function0() {
+                .setTitle(getString(R.string.e))
+                .setMessage(getString(R.string.d))
+                .setOnConfirm(new Function0() {
 					@Override
 					public Object invoke() {
 						finish();
@@ -159,9 +159,9 @@ public class FuncCpuActivity extends PbActivity  implements AnimatorBase.ViewFin
     // The exit dialog is shown only once; later back presses leave directly.
     @Override
     public void onBackPressed() {
-        if (!DialogBuilder.Companion.isExitDialogShown()) {
+        if (!DialogBuilder.GUARD.isExitDialogShown()) {
             showExitDialog();
-            DialogBuilder.Companion.setExitDialogShown(true);
+            DialogBuilder.GUARD.setExitDialogShown(true);
         } else {
             super.onBackPressed();
         }

@@ -135,14 +135,14 @@ public class FuncJunkCleanActivity extends PbActivity implements PermissionFragm
 
     @Override
     public void onBackPressed() {
-        final DialogBuilder.State state = DialogBuilder.stateHolder;
+        final DialogBuilder.Guard state = DialogBuilder.GUARD;
 
         // The exit confirmation is shown once; the next back press leaves normally.
-        if (state.isShown()) {
+        if (state.isExitDialogShown()) {
             super.onBackPressed();
         } else {
             exitConfirmDialog();
-            state.setShown(true);
+            state.setExitDialogShown(true);
         }
     }
 

@@ -103,15 +103,9 @@ public class SettingScreensTest {
     }
 
     @Test
-    public void privacyPageShowsTitleAndLoadsAddressFromEachLauncherForm() {
+    public void privacyPageShowsTitleAndLoadsAddress() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         String url = "https://example.org/privacy";
-        WebViewActivity.Launcher.start(WebViewActivity.companion, caller, url, "a", 0, null, false, null, 0, 0, null, false, 1016, null);
-        assertPageShows(shadowOf(caller).getNextStartedActivity(), url, "a");
-        WebViewActivity.Companion.start$default(WebViewActivity.companion, caller, url, "b", 0, null, false, null, 0, 0, null, false, 2040, null);
-        assertPageShows(shadowOf(caller).getNextStartedActivity(), url, "b");
-        WebViewActivity.Launcher.startDefaults(WebViewActivity.companion, caller, url, "c", 0, null, false, null, 0, 0, null, false, 1016, null);
-        assertPageShows(shadowOf(caller).getNextStartedActivity(), url, "c");
         WebViewActivity.start(caller, url, "d");
         assertPageShows(shadowOf(caller).getNextStartedActivity(), url, "d");
     }

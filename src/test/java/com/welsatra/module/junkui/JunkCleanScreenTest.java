@@ -173,7 +173,7 @@ public class JunkCleanScreenTest {
         assertEquals(junk.getString(R.string.K), ShadowToast.getTextOfLatestToast());
         assertFalse(junk.isFinishing());
 
-        DialogBuilder.stateHolder.setShown(false); // the first back in the process asks before leaving
+        DialogBuilder.GUARD.setExitDialogShown(false); // the first back in the process asks before leaving
         junk.onBackPressed();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

@@ -77,7 +77,7 @@ public final class AdsBootstrap {
     }
 
     private static void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-        Analytics.sendEvent(ByteStrings.decode(new byte[]{},
+        Analytics.logJsonEvent(ByteStrings.decode(new byte[]{},
                 new byte[]{}), JsonAttributeSetter.INSTANCE);
     }
 

@@ -20,34 +20,10 @@ public final class Analytics {
         AppLog.onEventV3(name, params);
     }
 
-    public static void logJson(String name, Function1<JSONObject, Unit> block) {
-        logJsonEvent(name, block);
-    }
-
-    public static void sendEvent(String name, Function1<JSONObject, Unit> block) {
-        logJsonEvent(name, block);
-    }
-
-    public static void track(String name, Function1<JSONObject, Unit> block) {
-        logJsonEvent(name, block);
-    }
-
-    public static void log(String name, Function1<JSONObject, Unit> block) {
-        logJsonEvent(name, block);
-    }
-
-    public static void report(String name, Function1<JSONObject, Unit> block) {
-        logJsonEvent(name, block);
-    }
-
     public static void logBundleEvent(String name, Function1<Bundle, Unit> block) {
         Bundle params = new Bundle();
         block.invoke(params);
         AppLog.onEventV3(name, params);
-    }
-
-    public static void logBundle(String name, Function1<Bundle, Unit> block) {
-        logBundleEvent(name, block);
     }
 
     public static void put(Bundle bundle, String key, String value) {

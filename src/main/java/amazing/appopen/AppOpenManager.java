@@ -41,7 +41,7 @@ public final class AppOpenManager implements KeyedResultListener {
 
     private final void startLoad(List<PageInfo> list, Activity activity, LoadCallback loadCallback) {
         boolean isLoading = isLoading();
-        Analytics.track(ByteStrings.decode(new byte[]{}, new byte[]{}), new AvailabilityLogger(isLoading));
+        Analytics.logJsonEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new AvailabilityLogger(isLoading));
         if (isLoading) {
             if (loadCallback != null) {
                 LoadCallback earlier = (LoadCallback) AppOpenRegistry.getCallbacks().get(ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public final class AppOpenManager implements KeyedResultListener {
             Long l = (Long) AppOpenRegistry.getStartTimes().get(placementId);
             long longValue = l == null ? 0L : l.longValue();
             long loadDurationMs = longValue == 0 ? 0L : System.currentTimeMillis() - longValue;
-            Analytics.track(ByteStrings.decode(new byte[]{}, new byte[]{}), new ShowSuccessLogger(placementId, loadDurationMs, adResult));
+            Analytics.logJsonEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new ShowSuccessLogger(placementId, loadDurationMs, adResult));
         }
     }
 
@@ -100,7 +100,7 @@ public final class AppOpenManager implements KeyedResultListener {
             Long l = (Long) AppOpenRegistry.getStartTimes().get(placementId);
             long longValue = l == null ? 0L : l.longValue();
             long loadDurationMs = longValue == 0 ? 0L : System.currentTimeMillis() - longValue;
-            Analytics.track(ByteStrings.decode(new byte[]{}, new byte[]{}), new ShowFailureLogger(placementId, loadDurationMs));
+            Analytics.logJsonEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new ShowFailureLogger(placementId, loadDurationMs));
         }
     }
 

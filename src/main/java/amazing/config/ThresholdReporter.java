@@ -69,7 +69,7 @@ public final class ThresholdReporter {
                                 super(1);
                             }
                         }
-                        Analytics.logJson(ByteStrings.decode(new byte[]{}, new byte[]{}), new OverflowJson());
+                        Analytics.logJsonEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new OverflowJson());
                         return;
                     }
                     KeyValueStore.putFloat(ByteStrings.decode(new byte[]{}, new byte[]{}), sample);
@@ -98,7 +98,7 @@ public final class ThresholdReporter {
                                 super(1);
                             }
                         }
-                        Analytics.logJson(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedJson());
+                        Analytics.logJsonEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedJson());
                         final class ReachedBundle extends Lambda implements Function1 {
                             public final void write(Bundle bundle2) {
                                 Intrinsics.checkNotNullParameter(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -119,7 +119,7 @@ public final class ThresholdReporter {
                                 super(1);
                             }
                         }
-                        Analytics.logBundle(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedBundle());
+                        Analytics.logBundleEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedBundle());
                         KeyValueStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), true);
                     }
                 }
@@ -176,7 +176,7 @@ public final class ThresholdReporter {
                                 super(1);
                             }
                         }
-                        Analytics.logJson(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedJson());
+                        Analytics.logJsonEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedJson());
                         final class ReachedBundle extends Lambda implements Function1 {
                             public final void write(Bundle bundle2) {
                                 Intrinsics.checkNotNullParameter(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -198,7 +198,7 @@ public final class ThresholdReporter {
                                 super(1);
                             }
                         }
-                        Analytics.logBundle(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedBundle());
+                        Analytics.logBundleEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedBundle());
                         KeyValueStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}), true);
                     }
                 }
@@ -249,7 +249,7 @@ public final class ThresholdReporter {
                                 super(1);
                             }
                         }
-                        Analytics.logJson(ByteStrings.decode(new byte[]{}, new byte[]{}), new OverflowJson());
+                        Analytics.logJsonEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new OverflowJson());
                         return;
                     }
                     KeyValueStore.putFloat(ByteStrings.decode(new byte[]{}, new byte[]{}), sample);
@@ -279,7 +279,7 @@ public final class ThresholdReporter {
                                 super(1);
                             }
                         }
-                        Analytics.logJson(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedJson());
+                        Analytics.logJsonEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedJson());
                         final class ReachedBundle extends Lambda implements Function1 {
                             public final void write(Bundle bundle2) {
                                 Intrinsics.checkNotNullParameter(bundle2, ByteStrings.decode(new byte[]{}, new byte[]{}));
@@ -301,7 +301,7 @@ public final class ThresholdReporter {
                                 super(1);
                             }
                         }
-                        Analytics.logBundle(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedBundle());
+                        Analytics.logBundleEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new ReachedBundle());
                         // Start accumulating again and count how often the threshold was reached
                         KeyValueStore.putFloat(ByteStrings.decode(new byte[]{}, new byte[]{}), 0.0f);
                         int reached = KeyValueStore.getInt(ByteStrings.decode(new byte[]{}, new byte[]{})) + 1;

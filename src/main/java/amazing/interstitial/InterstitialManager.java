@@ -42,7 +42,7 @@ public final class InterstitialManager implements KeyedResultListener {
             }
             long loadStartTime = ((Number) obj).longValue();
             long durationMs = loadStartTime != 0 ? System.currentTimeMillis() - loadStartTime : 0L;
-            Analytics.log(ByteStrings.decode(new byte[]{}, new byte[]{}), new RevenueLogger(placementId, durationMs, ad));
+            Analytics.logJsonEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new RevenueLogger(placementId, durationMs, ad));
         }
     }
 
@@ -62,7 +62,7 @@ public final class InterstitialManager implements KeyedResultListener {
             }
             long startTime = ((Number) obj).longValue();
             long durationMs = startTime != 0 ? System.currentTimeMillis() - startTime : 0L;
-            Analytics.log(ByteStrings.decode(new byte[]{}, new byte[]{}), new FailureLogger(placementId, durationMs));
+            Analytics.logJsonEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new FailureLogger(placementId, durationMs));
         }
     }
 
@@ -81,7 +81,7 @@ public final class InterstitialManager implements KeyedResultListener {
 
     private final void startLoad(String placementId, List<PageInfo> adUnits, Activity activity, LoadCallback callback) {
         boolean isReloading = isLoading(placementId);
-        Analytics.log(ByteStrings.decode(new byte[]{}, new byte[]{}), new LoadStateLogger(placementId, isReloading));
+        Analytics.logJsonEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new LoadStateLogger(placementId, isReloading));
         if (isReloading) {
             if (callback != null) {
                 LoadCallback earlier = AdStateRegistry.getCallbacksByPlacement().get(placementId);

@@ -39,7 +39,7 @@ class InterstitialUnitLoader(
             }
         }
 
-        Analytics.report(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
+        Analytics.logJsonEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
             it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.placementId)
             it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.slot)
             it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.group)
@@ -55,7 +55,7 @@ class InterstitialUnitLoader(
                 if (state == SplashState.REQUESTING) state = SplashState.LOADED
                 adapter.adInfo.updateFrom(maxAd)
 
-                Analytics.report(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
+                Analytics.logJsonEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.placementId)
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.slot)
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.group)
@@ -72,7 +72,7 @@ class InterstitialUnitLoader(
             override fun onAdLoadFailed(unitId: String?, error: MaxError?) {
                 timeoutJob?.cancel()
 
-                Analytics.report(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
+                Analytics.logJsonEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.placementId)
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.slot)
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.group)

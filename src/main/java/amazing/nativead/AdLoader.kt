@@ -41,7 +41,7 @@ class AdLoader(
             }
         }
 
-        Analytics.report(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
+        Analytics.logJsonEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
             it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.placementId)
             it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.slot)
             it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.group)
@@ -59,7 +59,7 @@ class AdLoader(
                 if (state == SplashState.REQUESTING) state = SplashState.LOADED
                 info.updateFrom(maxAd)
 
-                Analytics.report(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
+                Analytics.logJsonEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.placementId)
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.slot)
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.group)
@@ -77,7 +77,7 @@ class AdLoader(
             override fun onNativeAdLoadFailed(unitId: String?, error: MaxError?) {
                 timeoutJob?.cancel()
 
-                Analytics.report(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
+                Analytics.logJsonEvent(ByteStrings.decode(byteArrayOf(), byteArrayOf())) {
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.placementId)
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.slot)
                     it.put(ByteStrings.decode(byteArrayOf(), byteArrayOf()), info.group)

@@ -31,7 +31,7 @@ public final class AdRequestManager implements KeyedResultListener {
                            Context context,
                            LoadCallback loadCallback) {
         boolean isLoading = isLoading(placementId);
-        Analytics.log(ByteStrings.decode(new byte[]{},
+        Analytics.logJsonEvent(ByteStrings.decode(new byte[]{},
                 new byte[]{}), new AdRequestedLog(placementId, isLoading));
         if (!isLoading) {
             AdFrequency.saveTimestampFor(AdRegistry.getAdType(), placementId);
@@ -166,7 +166,7 @@ public final class AdRequestManager implements KeyedResultListener {
             Long l = AdRegistry.getLoadTimesByPlacement().get(placementId);
             long j = (l == null ? 0L : l);
             long loadDurationMs = j != 0 ? System.currentTimeMillis() - j : 0;
-            Analytics.log(ByteStrings.decode(new byte[]{},
+            Analytics.logJsonEvent(ByteStrings.decode(new byte[]{},
                     new byte[]{}), new AdLoadedLog(placementId, loadDurationMs, adResult));
         }
     }
@@ -188,7 +188,7 @@ public final class AdRequestManager implements KeyedResultListener {
             Long registered = AdRegistry.getLoadTimesByPlacement().get(placementId);
             long requestedAt = (registered == null ? 0L : registered);
             long loadDurationMs = requestedAt != 0 ? System.currentTimeMillis() - requestedAt : 0L;
-            Analytics.log(ByteStrings.decode(new byte[]{},
+            Analytics.logJsonEvent(ByteStrings.decode(new byte[]{},
                     new byte[]{}), new AdFailedLog(placementId, loadDurationMs));
         }
 

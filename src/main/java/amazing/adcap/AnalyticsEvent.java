@@ -28,13 +28,13 @@ public abstract class AnalyticsEvent implements AdResult {
     private long shownAt;
     private long createdAt;
 
-    private final AdInfo session;
+    private final AdInfo adInfo;
     private String source;
     private String label;
 
-    public AnalyticsEvent(AdInfo session) {
-        Intrinsics.checkNotNullParameter(session, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        this.session = session;
+    public AnalyticsEvent(AdInfo adInfo) {
+        Intrinsics.checkNotNullParameter(adInfo, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        this.adInfo = adInfo;
         this.createdAt = System.currentTimeMillis();
     }
 
@@ -44,7 +44,7 @@ public abstract class AnalyticsEvent implements AdResult {
     }
 
     public String classify() {
-        String name = session.getNetworkName();
+        String name = adInfo.getNetworkName();
         name = name == null ? null : name.toLowerCase(Locale.ENGLISH);
         if (name == null) {
             return ByteStrings.decode(new byte[]{}, new byte[]{});
@@ -97,12 +97,12 @@ public abstract class AnalyticsEvent implements AdResult {
             public final void a(JSONObject it) {
                 try {
                     Intrinsics.checkNotNullParameter(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getGroup());
-                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getPlacementId());
-                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getSlot());
-                    String networkName = AnalyticsEvent.getSession(AnalyticsEvent.this).getNetworkName();
+                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getGroup());
+                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getPlacementId());
+                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getSlot());
+                    String networkName = AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getNetworkName();
                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), networkName == null ? "" : networkName);
-                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getAdUnitId());
+                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getAdUnitId());
                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis() - AnalyticsEvent.getShownAt(AnalyticsEvent.this));
                     String source = AnalyticsEvent.getSource(AnalyticsEvent.this);
                     if (source == null) {
@@ -145,12 +145,12 @@ public abstract class AnalyticsEvent implements AdResult {
 
             public final void a(Bundle it) {
                 Intrinsics.checkNotNullParameter(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getGroup());
-                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getPlacementId());
-                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getSlot());
-                String networkName = AnalyticsEvent.getSession(AnalyticsEvent.this).getNetworkName();
+                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getGroup());
+                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getPlacementId());
+                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getSlot());
+                String networkName = AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getNetworkName();
                 Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), networkName == null ? "" : networkName);
-                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getAdUnitId());
+                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getAdUnitId());
                 Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis() - AnalyticsEvent.getShownAt(AnalyticsEvent.this));
                 String source = AnalyticsEvent.getSource(AnalyticsEvent.this);
                 if (source == null) {
@@ -177,7 +177,7 @@ public abstract class AnalyticsEvent implements AdResult {
             }
         }
         Analytics.logBundleEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new StartBundleParams());
-        ImpressionTracker.onClick(this.session.getSlot(), classify());
+        ImpressionTracker.onClick(this.adInfo.getSlot(), classify());
     }
 
     public final void reportRevenue(float revenueUsd) {
@@ -185,24 +185,24 @@ public abstract class AnalyticsEvent implements AdResult {
             return;
         }
         this.revenueReported = true;
-        this.session.setEcpm(1000.0f * revenueUsd);
+        this.adInfo.setEcpm(1000.0f * revenueUsd);
 
         // Ad type codes: 2 = app open, 0 = interstitial, 1 = any other format
         if (this instanceof BaseAppOpenAd){
             ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onRevenue(2, this.session.getEcpm());
+                progressListener.onRevenue(2, this.adInfo.getEcpm());
             }
 
         }else if(this instanceof BaseInterstitialAdapter){
             ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onRevenue(0, this.session.getEcpm());
+                progressListener.onRevenue(0, this.adInfo.getEcpm());
             }
         }else{
             ProgressListener progressListener = AdsBootstrap.getProgressListener();
             if (progressListener != null) {
-                progressListener.onRevenue(1, this.session.getEcpm());
+                progressListener.onRevenue(1, this.adInfo.getEcpm());
             }
         }
         final class RevenueJsonParams extends Lambda implements Function1 {
@@ -213,13 +213,13 @@ public abstract class AnalyticsEvent implements AdResult {
             public final void a(JSONObject it) {
                 try {
                     Intrinsics.checkNotNullParameter(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getGroup());
-                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getPlacementId());
-                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getSlot());
-                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(AnalyticsEvent.getSession(AnalyticsEvent.this).getEcpm()));
-                    String networkName = AnalyticsEvent.getSession(AnalyticsEvent.this).getNetworkName();
+                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getGroup());
+                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getPlacementId());
+                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getSlot());
+                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), Float.valueOf(AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getEcpm()));
+                    String networkName = AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getNetworkName();
                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), networkName == null ? "" : networkName);
-                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getAdUnitId());
+                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getAdUnitId());
                     String source = AnalyticsEvent.getSource(AnalyticsEvent.this);
                     if (source == null) {
                         source = null;
@@ -261,13 +261,13 @@ public abstract class AnalyticsEvent implements AdResult {
 
             public final void a(Bundle it) {
                 Intrinsics.checkNotNullParameter(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getGroup());
-                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getPlacementId());
-                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getSlot());
-                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getEcpm());
-                String networkName = AnalyticsEvent.getSession(AnalyticsEvent.this).getNetworkName();
+                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getGroup());
+                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getPlacementId());
+                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getSlot());
+                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getEcpm());
+                String networkName = AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getNetworkName();
                 Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), networkName == null ? "" : networkName);
-                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getAdUnitId());
+                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getAdUnitId());
                 String source = AnalyticsEvent.getSource(AnalyticsEvent.this);
                 if (source == null) {
                     source = null;
@@ -302,14 +302,14 @@ public abstract class AnalyticsEvent implements AdResult {
             public final void a(JSONObject it) {
                 try {
                     Intrinsics.checkNotNullParameter(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getGroup());
-                    String networkName = AnalyticsEvent.getSession(AnalyticsEvent.this).getNetworkName();
+                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getGroup());
+                    String networkName = AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getNetworkName();
                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), networkName == null ? "" : networkName);
-                    String formatLabel = AnalyticsEvent.getSession(AnalyticsEvent.this).getFormatLabel();
+                    String formatLabel = AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getFormatLabel();
                     it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), formatLabel != null ? formatLabel : "");
-                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getAdUnitId());
-                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getRevenue());
-                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getTag());
+                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getAdUnitId());
+                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getRevenue());
+                    it.put(ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getTag());
                 } catch (Throwable th) {
                     throw sneakyThrow(th);
                 }
@@ -335,14 +335,14 @@ public abstract class AnalyticsEvent implements AdResult {
 
             public final void a(Bundle it) {
                 Intrinsics.checkNotNullParameter(it, ByteStrings.decode(new byte[]{}, new byte[]{}));
-                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getGroup());
-                String networkName = AnalyticsEvent.getSession(AnalyticsEvent.this).getNetworkName();
+                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getGroup());
+                String networkName = AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getNetworkName();
                 Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), networkName == null ? "" : networkName);
-                String formatLabel = AnalyticsEvent.getSession(AnalyticsEvent.this).getFormatLabel();
+                String formatLabel = AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getFormatLabel();
                 Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), formatLabel != null ? formatLabel : "");
-                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getAdUnitId());
-                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getRevenue());
-                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getSession(AnalyticsEvent.this).getTag());
+                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getAdUnitId());
+                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getRevenue());
+                Analytics.put(it, ByteStrings.decode(new byte[]{}, new byte[]{}), AnalyticsEvent.getAdInfo(AnalyticsEvent.this).getTag());
             }
 
             @Override
@@ -352,7 +352,7 @@ public abstract class AnalyticsEvent implements AdResult {
             }
         }
         Analytics.logBundleEvent(ByteStrings.decode(new byte[]{}, new byte[]{}), new RevenueDetailsBundle());
-        ThresholdReporter.onEvent(revenueUsd, this.session.getSlot(), classify());
+        ThresholdReporter.onEvent(revenueUsd, this.adInfo.getSlot(), classify());
     }
     public final void reportImpression() {
         if (this.impressionReported) {
@@ -386,11 +386,11 @@ public abstract class AnalyticsEvent implements AdResult {
             KvStore.putBoolean(ByteStrings.decode(new byte[]{}, new byte[]{}),true);
         }
         this.shownAt = System.currentTimeMillis();
-        ImpressionTracker.onImpression(this.session.getSlot(), classify());
+        ImpressionTracker.onImpression(this.adInfo.getSlot(), classify());
     }
 
-    public static final AdInfo getSession(AnalyticsEvent $this$session) {
-        return $this$session.session;
+    public static final AdInfo getAdInfo(AnalyticsEvent $this$adInfo) {
+        return $this$adInfo.adInfo;
     }
 
     public static final long getShownAt(AnalyticsEvent $this$shownAt) {

@@ -12,31 +12,31 @@ import amazing.cache2.PageInfo;
 import amazing.cache2.PageStats;
 import amazing.cache2.StatsCache;
 
-/** Reads ad identifiers, flags and per-type limits from AdStorage and the
+/** Reads remote-config JSON, flags and per-type limits from AdStorage and the
  *  page and stats caches. */
 public final class AdDataStore {
 
-    public static final String getPrimaryId() {
+    public static final String getPageIndexJson() {
         return AdStorage.getString(amazing.p0.e.a(new byte[]{}, new byte[]{}));
     }
 
-    public static final String getSecondaryId() {
+    public static final String getStatsIndexJson() {
         return AdStorage.getString(amazing.p0.e.a(new byte[]{}, new byte[]{}));
     }
 
-    public static final String getTertiaryId() {
+    public static final String getSessionConfigJson() {
         return AdStorage.getString(amazing.p0.e.a(new byte[]{}, new byte[]{}));
     }
 
-    public static final String getPrimaryKey() {
+    public static final String getPrimaryConfigJson() {
         return AdStorage.getString(amazing.p0.e.a(new byte[]{}, new byte[]{}));
     }
 
-    public static final String getSecondaryKey() {
+    public static final String getSecondaryConfigJson() {
         return AdStorage.getString(amazing.p0.e.a(new byte[]{}, new byte[]{}));
     }
 
-    public static final String getTertiaryKey() {
+    public static final String getImpressionRuleJson() {
         return AdStorage.getString(amazing.p0.e.a(new byte[]{}, new byte[]{}));
     }
 

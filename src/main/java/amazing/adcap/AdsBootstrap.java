@@ -27,8 +27,8 @@ public final class AdsBootstrap {
     private static final kotlin.Lazy observer$delegate = kotlin.LazyKt.lazy(ObserverFactory.INSTANCE);
 
     private static void initTrackers() {
-        PageCache.load(PageParser.parseIndex(AdDataStore.getPrimaryId()));
-        StatsCache.load(StatsParser.parseStatsIndex(AdDataStore.getSecondaryId()));
+        PageCache.load(PageParser.parseIndex(AdDataStore.getPageIndexJson()));
+        StatsCache.load(StatsParser.parseStatsIndex(AdDataStore.getStatsIndexJson()));
         ImpressionTracker.init();
         ThresholdReporter.init();
     }

@@ -9,9 +9,9 @@ import org.json.JSONObject;
 public final class ConfigLoader {
 
   public static final ConfigBundle loadAll() {
-    String primaryJson = AdDataStore.getPrimaryKey();
-    String secondaryJson = AdDataStore.getSecondaryKey();
-    String sessionJson = AdDataStore.getTertiaryId();
+    String primaryJson = AdDataStore.getPrimaryConfigJson();
+    String secondaryJson = AdDataStore.getSecondaryConfigJson();
+    String sessionJson = AdDataStore.getSessionConfigJson();
     if (primaryJson.length() == 0 && secondaryJson.length() == 0 && sessionJson.length() == 0) {
       return null;
     }

@@ -132,7 +132,7 @@ public final class ImpressionTracker {
     }
 
     public static final void init() {
-        String ruleJson = AdDataStore.getTertiaryKey();
+        String ruleJson = AdDataStore.getImpressionRuleJson();
         if (ruleJson.length() != 0) {
             config = RuleParser.parse(ruleJson);
             scheduleCheck();

@@ -2,21 +2,21 @@ package amazing.scan.model;
 
 public final class ItemDetail extends ScanItem {
 
-    private int size;
+    private int iconRes;
+
+    private String state;
 
     private String title;
 
-    private String description;
-
-    public final String getDescription() {
-        return this.description;
-    }
-
-    public final int getSize() {
-        return this.size;
-    }
-
     public final String getTitle() {
         return this.title;
+    }
+
+    public final int getIconRes() {
+        return this.iconRes;
+    }
+
+    public final String getState() {
+        return this.state;
     }
 }

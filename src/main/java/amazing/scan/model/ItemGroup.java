@@ -6,21 +6,21 @@ public final class ItemGroup extends ScanItem {
 
     private List<ScanItem> children;
 
-    private int count;
+    private int titleRes;
 
     public final List<ScanItem> getChildren() {
         return this.children;
     }
 
-    public final int getCount() {
-        return this.count;
+    public final int getTitleRes() {
+        return this.titleRes;
     }
 
     public final void setChildren(List<ScanItem> children) {
         this.children = children;
     }
 
-    public final void setCount(int count) {
-        this.count = count;
+    public final void setTitleRes(int titleRes) {
+        this.titleRes = titleRes;
     }
 }

@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class ScanItem implements Serializable {
 
-    private int order;
+    private int viewType;
 
-    public final int getOrder() {
-        return this.order;
+    public final int getViewType() {
+        return this.viewType;
     }
 
-    public final void setOrder(int order) {
-        this.order = order;
+    public final void setViewType(int viewType) {
+        this.viewType = viewType;
     }
 }

@@ -88,7 +88,7 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
                 ItemGroup headerItem = (ItemGroup) item;
                 Intrinsics.checkNotNullExpressionValue(holder.itemView, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 TextView textView = ViewBindings2.getBinding(holder.itemView, ItemVirusTitleBinding.class).tvTitle;
-                textView.setText(StringUtils.getString(headerItem.getCount(),
+                textView.setText(StringUtils.getString(headerItem.getTitleRes(),
                         new Object[]{headerItem.getChildren() != null ? headerItem.getChildren().size() : null}));
                 break;
 
@@ -137,9 +137,9 @@ public final class AppInfoListAdapter extends BaseDelegateMultiAdapter<ScanItem,
                 ItemDetail safeItem = (ItemDetail) item;
                 Intrinsics.checkNotNullExpressionValue(holder.itemView, ByteStrings.decode(new byte[]{}, new byte[]{}));
                 ItemVirusSafeBinding safeBinding = ViewBindings2.getBinding(holder.itemView, ItemVirusSafeBinding.class);
-                safeBinding.tvState.setText(safeItem.getTitle());
-                safeBinding.tvTitle.setText(safeItem.getDescription());
-                safeBinding.ivIcon.setImageResource(safeItem.getSize());
+                safeBinding.tvState.setText(safeItem.getState());
+                safeBinding.tvTitle.setText(safeItem.getTitle());
+                safeBinding.ivIcon.setImageResource(safeItem.getIconRes());
                 safeBinding.btnAction.setVisibility(View.GONE);
                 break;
         }

@@ -16,6 +16,6 @@ public final class ItemTypeProvider extends BaseMultiTypeDelegate<ScanItem> {
     @Override
     public int getItemType(List<? extends ScanItem> data, int position) {
         Intrinsics.checkNotNullParameter(data, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        return data.get(position).getOrder();
+        return data.get(position).getViewType();
     }
 }

@@ -197,7 +197,7 @@ public final class SecurityScanFragment extends BaseFragment implements Function
         // Score 8 and above counts as a threat, 6 and above as medium risk
         for (AppInfo app : results) {
             ItemIcon icon = new ItemIcon();
-            icon.setOrder(1);
+            icon.setViewType(1);
             icon.setApp(app);
             if (app.score >= 8) {
                 threatItems.add(icon);
@@ -224,14 +224,14 @@ public final class SecurityScanFragment extends BaseFragment implements Function
 
             if (!threatItems.isEmpty()) {
                 ItemGroup threatGroup = new ItemGroup();
-                threatGroup.setCount(R.string.l_);
+                threatGroup.setTitleRes(R.string.l_);
                 threatGroup.setChildren(threatItems);
                 allItems.add(threatGroup);
                 allItems.addAll(threatItems);
             }
             if (!mediumRiskItems.isEmpty()) {
                 ItemGroup mediumGroup = new ItemGroup();
-                mediumGroup.setCount(R.string.lc);
+                mediumGroup.setTitleRes(R.string.lc);
                 mediumGroup.setChildren(mediumRiskItems);
                 allItems.add(mediumGroup);
                 allItems.addAll(mediumRiskItems);

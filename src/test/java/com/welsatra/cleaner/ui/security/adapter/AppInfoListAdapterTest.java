@@ -49,7 +49,7 @@ public class AppInfoListAdapterTest {
         info.score = 10;
         info.isApk = isApk;
         ItemIcon icon = new ItemIcon();
-        icon.setOrder(1);
+        icon.setViewType(1);
         icon.setApp(info);
         return icon;
     }
@@ -57,7 +57,7 @@ public class AppInfoListAdapterTest {
     /** The list as SecurityScanFragment builds it: a threat group header followed by its rows. */
     private static AppInfoListAdapter adapter(ScanItem... rows) {
         ItemGroup group = new ItemGroup();
-        group.setCount(R.string.l_);
+        group.setTitleRes(R.string.l_);
         List<ScanItem> children = new ArrayList<>();
         for (ScanItem row : rows) if (row instanceof ItemIcon) children.add(row);
         group.setChildren(children);
@@ -87,7 +87,7 @@ public class AppInfoListAdapterTest {
     public void showsTheThreatRowAndTheSafeRow() throws Exception {
         ItemIcon threat = threat("bad.app", true);
         ItemDetail safe = new ItemDetail();
-        safe.setOrder(2);
+        safe.setViewType(2);
         AppInfoListAdapter adapter = adapter(threat, safe);
         Object[] clicked = new Object[2];
         adapter.setItemClickListener((position, app) -> {

@@ -6,13 +6,13 @@ public class TimedItem extends Selectable {
         return 4;
     }
 
-    private long duration;
+    private long totalSize;
 
-    public long getDuration() {
-        return duration;
+    public long getTotalSize() {
+        return totalSize;
     }
 
-    public void setDuration(long duration) {
-        this.duration = duration;
+    public void setTotalSize(long totalSize) {
+        this.totalSize = totalSize;
     }
 }

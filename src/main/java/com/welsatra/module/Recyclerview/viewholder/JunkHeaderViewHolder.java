@@ -27,6 +27,6 @@ public class JunkHeaderViewHolder extends BaseJunkViewHolder<TimedItem> {
 
     @Override
     public void bind(@NonNull BaseJunkViewHolder holder, TimedItem item, int posistion) {
-        headerText.setText(FileSizeFormatter.formatFileSize(AppContext.get(), item.getDuration()));
+        headerText.setText(FileSizeFormatter.formatFileSize(AppContext.get(), item.getTotalSize()));
     }
 }

@@ -392,7 +392,7 @@ public class JunkCleanFragment extends PbFragment implements View.OnClickListene
         if (totalSize == 0L) {
             totalSize = StorageStats.getInstance().getTotalSize();
         }
-        timedItem.setDuration(totalSize);
+        timedItem.setTotalSize(totalSize);
         cleanButton.setSelected(totalSize > 0L);
         float floatSize = 1.0f * totalSize / 1000 / 1000 / 1000;
         BigDecimal bigDecimal = new BigDecimal(floatSize);

@@ -314,7 +314,7 @@ public class JunkCacheAdapter extends BaseWithAdAdapter<BaseViewHolder> {
         }
         for (Selectable i : items) {
             if (i instanceof TimedItem) {
-                ((TimedItem) i).setDuration(totalSize);
+                ((TimedItem) i).setTotalSize(totalSize);
                 break;
             }
         }

@@ -516,7 +516,7 @@ public class CacheScanner {
                         @Override
                         public int compare(Selectable o1, Selectable o2) {
                             if (o1 instanceof Section && o2 instanceof Section) {
-                                return ((Section) o1).getCount() - ((Section) o2).getCount();
+                                return ((Section) o1).getSortOrder() - ((Section) o2).getSortOrder();
                             }
                             return 0;
                         }

@@ -9,10 +9,10 @@ public class Section<T extends Folder> extends Selectable {
     private String title;
     private List<T> items;
     private boolean expanded;
-    private int count;
+    private int sortOrder;
 
-    public Section(int count) {
-        this.count = count;
+    public Section(int sortOrder) {
+        this.sortOrder = sortOrder;
     }
 
     public Section() {
@@ -50,8 +50,8 @@ public class Section<T extends Folder> extends Selectable {
         return totalSize;
     }
 
-    public int getCount() {
-        return count;
+    public int getSortOrder() {
+        return sortOrder;
     }
 
     public boolean isExpanded() {

@@ -55,7 +55,7 @@ public final class BatteryFeature
   @Override
   public void recordShown() {
     KvStore.putLong(ByteStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-    int currentCount = getLaunchCount();
+    int currentCount = getShownCount();
     KvStore.putInt(ByteStrings.decode(new byte[]{}, new byte[]{}), currentCount + 1);
   }
 
@@ -64,14 +64,14 @@ public final class BatteryFeature
     if (Cooldown.getStoredTime(3) > 0L) {
       return false;
     }
-    if (getLaunchCount() > 2) {
+    if (getShownCount() > 2) {
       return false;
     }
     long last = KvStore.getLong(ByteStrings.decode(new byte[]{}, new byte[]{}), 0L);
     return System.currentTimeMillis() - last >= TimeUnit.DAYS.toMillis(2L);
   }
 
-  public int getLaunchCount() {
+  public int getShownCount() {
     return KvStore.getInt(ByteStrings.decode(new byte[]{}, new byte[]{}), 0);
   }
 

@@ -80,7 +80,7 @@ public final class AdFrequency {
 
     public static boolean matchesPlatform(PageInfo asset) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(asset, amazing.p0.e.a(new byte[]{}, new byte[]{}));
-        return kotlin.jvm.internal.Intrinsics.areEqual(asset.getUrl(), amazing.p0.e.a(new byte[]{}, new byte[]{}));
+        return kotlin.jvm.internal.Intrinsics.areEqual(asset.getGroup(), amazing.p0.e.a(new byte[]{}, new byte[]{}));
     }
 
     private static boolean isEnabled() {

@@ -47,7 +47,7 @@ public final class AppOpenWaterfall implements TimeoutResultListener {
         if (Intrinsics.areEqual(pageInfo.getToken(), ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             SplashRequest request = new SplashRequest(this, this.loadTimeoutMillis);
             AdFrequency.saveTimestamp(pageInfo.getName(), this.adUnitId);
-            request.requestAd(activity, pageInfo.getName(), new AdInfo(this.adUnitId, pageInfo.getUrl(), pageInfo.getToken(), pageInfo.getName(), null, 0.0f, null, 0.0d, null, 496, null));
+            request.requestAd(activity, pageInfo.getName(), new AdInfo(this.adUnitId, pageInfo.getGroup(), pageInfo.getToken(), pageInfo.getName(), null, 0.0f, null, 0.0d, null, 496, null));
             return;
         }
         loadNext();

@@ -8,7 +8,7 @@ public final class PageInfo {
     private String name = "";
     private long startDelaySeconds;
     private String token = "";
-    private String url = "";
+    private String group = "";
 
     public final String getName() {
         return this.name;
@@ -22,8 +22,8 @@ public final class PageInfo {
         return this.startDelaySeconds;
     }
 
-    public final String getUrl() {
-        return this.url;
+    public final String getGroup() {
+        return this.group;
     }
 
     public final String getToken() {
@@ -43,9 +43,9 @@ public final class PageInfo {
         this.startDelaySeconds = startDelaySeconds;
     }
 
-    public final void setUrl(String str) {
+    public final void setGroup(String str) {
         Intrinsics.checkNotNullParameter(str, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        this.url = str;
+        this.group = str;
     }
 
     public final void setToken(String str) {

@@ -62,7 +62,7 @@ public final class PageParser {
         pageInfo.setName(optString);
         String optString2 = jSONObject.optString(ByteStrings.decode(new byte[]{}, new byte[]{}), ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullExpressionValue(optString2, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        pageInfo.setUrl(optString2);
+        pageInfo.setGroup(optString2);
         String optString3 = jSONObject.optString(ByteStrings.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullExpressionValue(optString3, ByteStrings.decode(new byte[]{}, new byte[]{}));
         pageInfo.setToken(optString3);

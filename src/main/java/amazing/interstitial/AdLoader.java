@@ -89,7 +89,7 @@ public final class AdLoader implements TimeoutResultListener {
         if (Intrinsics.areEqual(page.getToken(), ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             InterstitialUnitLoader loader = new InterstitialUnitLoader(this, this.loadTimeoutMillis);
             AdFrequency.saveTimestamp(page.getName(), this.placementId);
-            loader.load(activity, page.getName(), new AdInfo(this.placementId, page.getUrl(), page.getToken(), page.getName(), null, 0.0f, null, 0.0d, null, 496, null));
+            loader.load(activity, page.getName(), new AdInfo(this.placementId, page.getGroup(), page.getToken(), page.getName(), null, 0.0f, null, 0.0d, null, 496, null));
             return;
         }
         loadNext();

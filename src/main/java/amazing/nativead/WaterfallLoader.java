@@ -49,7 +49,7 @@ public final class WaterfallLoader implements TimeoutResultListener {
         } else if (Intrinsics.areEqual(pageInfo.getToken(), ByteStrings.decode(new byte[]{}, new byte[]{}))) {
             AdLoader adLoader = new AdLoader(this, this.loadTimeoutMillis);
             AdFrequency.saveTimestamp(pageInfo.getName(), this.placementId);
-            adLoader.load(context, pageInfo.getName(), new AdInfo(this.placementId, pageInfo.getUrl(), pageInfo.getToken(), pageInfo.getName(), null, 0.0f, null, 0.0, null, 496, null));
+            adLoader.load(context, pageInfo.getName(), new AdInfo(this.placementId, pageInfo.getGroup(), pageInfo.getToken(), pageInfo.getName(), null, 0.0f, null, 0.0, null, 496, null));
         } else {
             loadNext();
         }
